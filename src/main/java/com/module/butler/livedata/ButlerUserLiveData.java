@@ -1,0 +1,20 @@
+package com.module.butler.livedata;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.module.butler.bean.ButlerUserBean;
+
+/**
+ * A LiveData of ButlerUserBean. Both overrides only delegate to the parent class unchanged.
+ */
+public class ButlerUserLiveData extends MutableLiveData<ButlerUserBean> {
+    @Override
+    public void a(ButlerUserBean value) {
+        super.a(value);
+    }
+
+    @Override
+    public void b(ButlerUserBean value) {
+        super.b(value);
+    }
+}

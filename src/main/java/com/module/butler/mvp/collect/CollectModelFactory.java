@@ -1,0 +1,42 @@
+package com.module.butler.mvp.collect;
+
+import com.base.core.base.mvp.ModelInjector;
+import com.base.core.executor.TaskExecutor;
+import com.module.butler.api.ButlerApi;
+import com.base.core.cache.UserSession;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a CollectModel and injects the api, user session and executor from their providers.
+ * create() returns an instance without those injections.
+ */
+public final class CollectModelFactory implements dagger.a.c {
+  private Provider<ButlerApi> apiProvider;
+
+  private Provider<UserSession> cacheProvider;
+
+  private Provider<TaskExecutor> threadConfigProvider;
+
+  @Override
+  public Object b() {
+    return get();
+  }
+
+  public CollectModel get() {
+    return newInstance(apiProvider, cacheProvider, threadConfigProvider);
+  }
+
+  public static CollectModel newInstance(Provider<ButlerApi> apiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> threadConfigProvider) {
+    CollectModel instance = new CollectModel();
+    ModelInjector.setApi(instance, apiProvider.b());
+    ModelInjector.setCache(instance, cacheProvider.b());
+    ModelInjector.setThreadConfig(instance, threadConfigProvider.b());
+    return instance;
+  }
+
+  public static CollectModel create() {
+    return new CollectModel();
+  }
+}

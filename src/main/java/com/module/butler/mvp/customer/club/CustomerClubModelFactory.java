@@ -1,0 +1,42 @@
+package com.module.butler.mvp.customer.club;
+
+import com.base.core.base.mvp.ModelInjector;
+import com.base.core.executor.TaskExecutor;
+import com.module.butler.api.ButlerApi;
+import com.base.core.cache.UserSession;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a CustomerClubModel and injects the api, user session and executor from their providers.
+ * create() returns an instance without those injections.
+ */
+public final class CustomerClubModelFactory implements dagger.a.c {
+  private Provider<ButlerApi> apiProvider;
+
+  private Provider<UserSession> cacheProvider;
+
+  private Provider<TaskExecutor> threadConfigProvider;
+
+  @Override
+  public Object b() {
+    return get();
+  }
+
+  public CustomerClubModel get() {
+    return newInstance(apiProvider, cacheProvider, threadConfigProvider);
+  }
+
+  public static CustomerClubModel newInstance(Provider<ButlerApi> apiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> threadConfigProvider) {
+    CustomerClubModel instance = new CustomerClubModel();
+    ModelInjector.setApi(instance, apiProvider.b());
+    ModelInjector.setCache(instance, cacheProvider.b());
+    ModelInjector.setThreadConfig(instance, threadConfigProvider.b());
+    return instance;
+  }
+
+  public static CustomerClubModel create() {
+    return new CustomerClubModel();
+  }
+}

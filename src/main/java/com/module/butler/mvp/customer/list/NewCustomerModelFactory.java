@@ -1,0 +1,44 @@
+package com.module.butler.mvp.customer.list;
+
+import com.base.core.base.mvp.ModelInjector;
+import com.base.core.executor.TaskExecutor;
+import com.base.core.cache.UserSession;
+import com.module.butler.api.ButlerApi;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a NewCustomerModel with its API, session cache and thread configuration.
+ */
+public final class NewCustomerModelFactory implements Factory<NewCustomerModel> {
+  private Provider<ButlerApi> butlerApiProvider;
+
+  private Provider<UserSession> cacheProvider;
+
+  private Provider<TaskExecutor> configProvider;
+
+  @Override
+  public NewCustomerModel get() {
+    return newInstance(butlerApiProvider, cacheProvider, configProvider);
+  }
+
+  public static NewCustomerModel newInstance(Provider<ButlerApi> butlerApiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider) {
+    // The constructor takes no arguments, so every dependency is set afterwards. Each provider is
+    // asked once per model.
+    NewCustomerModel instance = new NewCustomerModel();
+    ModelInjector.setApi(instance, butlerApiProvider.get());
+    ModelInjector.setCache(instance, cacheProvider.get());
+    ModelInjector.setThreadConfig(instance, configProvider.get());
+    return instance;
+  }
+
+  /**
+   * A bare model with nothing injected.
+   */
+  public static NewCustomerModel newModel() {
+    return new NewCustomerModel();
+  }
+}

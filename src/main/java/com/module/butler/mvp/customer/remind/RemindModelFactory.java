@@ -1,0 +1,43 @@
+package com.module.butler.mvp.customer.remind;
+
+import com.base.core.base.mvp.ModelInjector;
+import com.base.core.cache.UserSession;
+import com.base.core.executor.TaskExecutor;
+import com.module.butler.api.ButlerApi;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class RemindModelFactory implements Factory<RemindModel> {
+  private Provider<ButlerApi> modelProvider;
+
+  private Provider<UserSession> cacheProvider;
+
+  private Provider<TaskExecutor> helperProvider;
+
+  @Override
+  public RemindModel get() {
+    return newInstance(modelProvider, cacheProvider, helperProvider);
+  }
+
+  /**
+   * Sets the api, cache and thread config on a new model through ModelInjector. Each provider's
+   * get() is called once per model.
+   */
+  public static RemindModel newInstance(Provider<ButlerApi> modelProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+    RemindModel instance = new RemindModel();
+    ModelInjector.setApi(instance, modelProvider.get());
+    ModelInjector.setCache(instance, cacheProvider.get());
+    ModelInjector.setThreadConfig(instance, helperProvider.get());
+    return instance;
+  }
+
+  /**
+   * Returns a model with none of these dependencies set.
+   */
+  public static RemindModel create() {
+    return new RemindModel();
+  }
+}

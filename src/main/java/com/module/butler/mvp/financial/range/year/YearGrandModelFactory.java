@@ -1,0 +1,45 @@
+package com.module.butler.mvp.financial.range.year;
+
+import com.base.core.base.mvp.ModelInjector;
+import com.base.core.cache.UserSession;
+import com.base.core.executor.TaskExecutor;
+import com.module.butler.api.ButlerApi;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new YearGrandModel rather than reusing one.
+ */
+public final class YearGrandModelFactory implements Factory<YearGrandModel> {
+  private Provider<ButlerApi> userProvider;
+
+  private Provider<UserSession> cacheProvider;
+
+  private Provider<TaskExecutor> cityProvider;
+
+  @Override
+  public YearGrandModel get() {
+    return newInstance(userProvider, cacheProvider, cityProvider);
+  }
+
+  /**
+   * Sets api, cache and thread config through ModelInjector, in that order, before the instance is
+   * returned.
+   */
+  public static YearGrandModel newInstance(Provider<ButlerApi> userProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> cityProvider) {
+    YearGrandModel instance = new YearGrandModel();
+    ModelInjector.setApi(instance, userProvider.get());
+    ModelInjector.setCache(instance, cacheProvider.get());
+    ModelInjector.setThreadConfig(instance, cityProvider.get());
+    return instance;
+  }
+
+  /**
+   * Returns a model with no api, cache or thread config set.
+   */
+  public static YearGrandModel create() {
+    return new YearGrandModel();
+  }
+}

@@ -1,0 +1,31 @@
+package com.module.butler.mvp.msg.msg;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.module.butler.R;
+
+public class PushMsgActivity_ViewBinding implements Unbinder {
+    private PushMsgActivity target;
+
+    /**
+     * Throws if rv_msg is missing from the layout or is not an XRecyclerView.
+     */
+    public PushMsgActivity_ViewBinding(PushMsgActivity target, View source) {
+        this.target = target;
+        target.rvMsg = Utils.findRequiredViewAsType(source, R.id.rv_msg, "field 'rvMsg'", XRecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        PushMsgActivity target = this.target;
+        // unbind may run once; a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rvMsg = null;
+    }
+}

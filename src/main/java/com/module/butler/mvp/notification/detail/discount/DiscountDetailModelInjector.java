@@ -1,0 +1,11 @@
+package com.module.butler.mvp.notification.detail.discount;
+
+/**
+ * Sets the model's package-private id field from outside its constructor.
+ */
+public final class DiscountDetailModelInjector {
+
+  public static void injectId(DiscountDetailModel instance, long proxyId) {
+    instance.id = proxyId;
+  }
+}

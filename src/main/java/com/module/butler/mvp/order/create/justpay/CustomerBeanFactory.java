@@ -1,0 +1,51 @@
+package com.module.butler.mvp.order.create.justpay;
+
+import com.module.common.bean.CustomerBean;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Provides the customer passed to CreatePayOrderActivity.
+ */
+public final class CustomerBeanFactory implements Factory<CustomerBean> {
+
+  /**
+   * The activity is resolved on each get(), not at construction. Every call reads the intent
+   * again, and nothing is cached.
+   */
+  private final Provider<CreatePayOrderActivity> providerProvider;
+
+  public CustomerBeanFactory(
+      Provider<CreatePayOrderActivity> providerProvider) {
+    this.providerProvider = providerProvider;
+  }
+
+  @Override public CustomerBean get() {
+    return provideCustomerBean();
+  }
+
+  public CustomerBean provideCustomerBean() {
+    return provideCustomerBean(providerProvider);
+  }
+
+  public static CustomerBean provideCustomerBean(
+      Provider<CreatePayOrderActivity> providerProvider) {
+    return provideCustomerBean(providerProvider.get());
+  }
+
+  public static CustomerBeanFactory create(
+      Provider<CreatePayOrderActivity> providerProvider) {
+    return new CustomerBeanFactory(providerProvider);
+  }
+
+  /**
+   * Throws NullPointerException when the intent carries no "bundle_data" customer, so this
+   * activity must be started with one.
+   */
+  public static CustomerBean provideCustomerBean(CreatePayOrderActivity instance) {
+    return Preconditions.checkNotNull(CreatePayOrderExtras.getCustomerBean(instance), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

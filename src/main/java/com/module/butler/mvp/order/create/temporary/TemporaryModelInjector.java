@@ -1,0 +1,11 @@
+package com.module.butler.mvp.order.create.temporary;
+
+public final class TemporaryModelInjector {
+
+  /**
+   * Sets the package-private serviceId field for the factory, outside the constructor.
+   */
+  public static void injectServiceId(TemporaryModel instance, String serviceId) {
+    instance.serviceId = serviceId;
+  }
+}

@@ -1,0 +1,40 @@
+package com.module.butler.mvp.subtailor;
+
+import com.base.core.base.mvp.ModelInjector;
+import com.base.core.cache.UserSession;
+import com.base.core.executor.TaskExecutor;
+import com.module.butler.api.ButlerApi;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the model, then injects its api, cache and thread config.
+ */
+public final class SubTailorModel_Factory implements Factory<SubTailorModel> {
+    private Provider<ButlerApi> modelProvider;
+    private Provider<UserSession> cacheProvider;
+    private Provider<TaskExecutor> dataProvider;
+
+    @Override
+    public SubTailorModel get() {
+        return provideInstance(modelProvider, cacheProvider, dataProvider);
+    }
+
+    public static SubTailorModel provideInstance(Provider<ButlerApi> modelProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> dataProvider) {
+        // Uses the no-argument constructor; the dependencies are set afterwards.
+        SubTailorModel instance = new SubTailorModel();
+        ModelInjector.setApi(instance, modelProvider.get());
+        ModelInjector.setCache(instance, cacheProvider.get());
+        ModelInjector.setThreadConfig(instance, dataProvider.get());
+        return instance;
+    }
+
+    /**
+     * Returns a model with no api, cache or thread config set.
+     */
+    public static SubTailorModel newInstance() {
+        return new SubTailorModel();
+    }
+}

@@ -1,0 +1,7 @@
+package com.module.common.eventbus;
+
+/**
+ * Marker event with no fields; receivers act on its type alone.
+ */
+public class SimpleEvent {
+}

@@ -1,0 +1,23 @@
+package com.module.common.mvp.chat.chat;
+
+import com.base.core.db.AreaCityDao;
+
+/**
+ * Assigns ChatModel fields directly, one static setter per field, with no checks on the values.
+ */
+public final class ChatFieldSetter {
+
+    public static void setFlag(ChatModel instance, boolean isGroup) {
+        instance.isGroup = isGroup;
+    }
+
+    public static void setName(ChatModel instance, String peerId) {
+        instance.peerId = peerId;
+    }
+
+    public static void setCache(ChatModel instance, AreaCityDao areaCache) {
+        instance.areaCache = areaCache;
+    }
+
+
+}

@@ -1,0 +1,42 @@
+package com.module.common.mvp.chat.chat;
+
+import javax.inject.Provider;
+
+import com.base.core.base.mvp.PresenterInjector;
+import com.base.core.cache.UserSession;
+
+/**
+ * Creates a {@link ChatPresenter} and injects its model and cache.
+ */
+public final class ChatPresenterFactory implements com.module.common.mvp.chat.chat.Factory<ChatPresenter> {
+
+    private Provider<ChatModel> presenterProvider;
+    private Provider<UserSession> cacheProvider;
+
+    @Override
+    public ChatPresenter get() {
+        return getChatPresenter();
+    }
+
+    public ChatPresenter getChatPresenter() {
+        return ChatPresenterFactory.createChatPresenter(presenterProvider, cacheProvider);
+    }
+
+
+    /**
+     * Builds a new presenter on every call and takes model and cache from their providers each
+     * time, so any sharing is decided by the providers.
+     */
+    public static ChatPresenter createChatPresenter(Provider<ChatModel> presenterProvider, Provider<UserSession> cacheProvider) {
+        // Model and cache are set only after construction, so the ChatPresenter constructor cannot
+        // use them.
+        ChatPresenter instance = newChatPresenter();
+        PresenterInjector.setModel(instance, presenterProvider.get());
+        PresenterInjector.setCache(instance, cacheProvider.get());
+        return instance;
+    }
+
+    public static ChatPresenter newChatPresenter() {
+        return new ChatPresenter();
+    }
+}

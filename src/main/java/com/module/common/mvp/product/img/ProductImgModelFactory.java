@@ -1,0 +1,57 @@
+package com.module.common.mvp.product.img;
+
+import com.base.core.base.mvp.ModelInjector;
+import com.base.core.cache.UserSession;
+import com.base.core.executor.TaskExecutor;
+import com.module.common.api.CommonApi;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a ProductImgModel and fills its fields from the providers. Each provider's get() runs
+ * once per model.
+ */
+public final class ProductImgModelFactory implements Factory<ProductImgModel> {
+  private Provider<CommonApi> apiProvider;
+
+  private Provider<UserSession> cacheProvider;
+
+  private Provider<TaskExecutor> sessionProvider;
+
+  private Provider<Long> idProvider;
+
+  private Provider<Integer> typeProvider;
+
+  @Override
+  public ProductImgModel get() {
+    return createModel();
+  }
+
+  public ProductImgModel createModel() {
+    return newInstance(apiProvider, cacheProvider, sessionProvider, idProvider, typeProvider);
+  }
+
+  public static ProductImgModel newInstance(Provider<CommonApi> apiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> sessionProvider,
+      Provider<Long> idProvider, Provider<Integer> typeProvider) {
+    // The model is built with the plain constructor first, so every field below is set afterwards
+    // and is unset during construction.
+    ProductImgModel instance = new ProductImgModel();
+    ModelInjector.setApi(instance, apiProvider.get());
+    ModelInjector.setCache(instance, cacheProvider.get());
+    // The TaskExecutor from sessionProvider becomes the model's thread config.
+    ModelInjector.setThreadConfig(instance, sessionProvider.get());
+    ProductImgModelMembersInjector.setId(instance, idProvider.get());
+    ProductImgModelMembersInjector.setType(instance, typeProvider.get());
+    return instance;
+  }
+
+  /**
+   * Returns a model with no api, cache, executor, id or type set.
+   */
+  public static ProductImgModel create() {
+    return new ProductImgModel();
+  }
+}

@@ -1,0 +1,68 @@
+package com.module.customer.mvp.butler;
+
+import com.base.core.base.mvp.BasePresenterImpl;
+import com.base.core.helper.ToastUtils;
+import com.base.net.observer.BaseObserver;
+import com.base.net.observer.HandlerObserver;
+import com.module.customer.bean.ButlerInfoBean;
+
+import javax.inject.Inject;
+
+public class ButlerPresenter extends BasePresenterImpl<ButlerContract.View, ButlerModel> implements ButlerContract.Presenter<ButlerModel> {
+
+    @Inject
+    ButlerPresenter() {
+    }
+
+    /**
+     * Loads the butler profile as soon as the presenter is created.
+     */
+    @Override
+    public void onCreate() {
+        ((ButlerModel) model).loadInfo(HandlerObserver.observer(new BaseObserver<ButlerInfoBean>(view) {
+            @Override
+            public void onNext(ButlerInfoBean info) {
+                ((ButlerContract.View) ButlerPresenter.this.view).showButlerInfo(info);
+            }
+        }));
+    }
+
+    public void praise() {
+        ((ButlerModel) model).praise(HandlerObserver.observer(new BaseObserver<Object>(view) {
+            // The response body is ignored; success is signalled only when the stream completes.
+            @Override
+            public void onNext(Object o) {
+
+            }
+
+            @Override
+            public void onComplete() {
+                // The base completion handling runs before the toast is shown.
+                super.onComplete();
+                ToastUtils.showToastIfNotEmpty(((ButlerContract.View) ButlerPresenter.this.view).getHostActivity(), "成功表扬管家");
+            }
+        }));
+    }
+
+    /**
+     * Uses the same endpoint as praise, differing only in the type and the added comment.
+     */
+    public void complain(String reason) {
+        ((ButlerModel) model).complain(reason, HandlerObserver.observer(new BaseObserver<Object>(view) {
+            @Override
+            public void onNext(Object o) {
+
+            }
+
+            // The confirmation toast appears only on completion, not when an error ends the
+            // request.
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                ToastUtils.showToastIfNotEmpty(((ButlerContract.View) ButlerPresenter.this.view).getHostActivity(), "成功投诉管家");
+            }
+        }));
+    }
+
+
+}

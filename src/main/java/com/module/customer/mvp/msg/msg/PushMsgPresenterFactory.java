@@ -1,0 +1,35 @@
+package com.module.customer.mvp.msg.msg;
+
+import com.base.core.base.mvp.PresenterInjector;
+import com.base.core.cache.UserSession;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class PushMsgPresenterFactory implements Factory<PushMsgPresenter> {
+    private Provider<PushMsgModel> modelProvider;
+
+    private Provider<UserSession> cacheProvider;
+
+    @Override
+    public PushMsgPresenter get() {
+        return provideInstance();
+    }
+
+    public PushMsgPresenter provideInstance() {
+        return newInstance(modelProvider, cacheProvider);
+    }
+
+    public static PushMsgPresenter newInstance(Provider<PushMsgModel> modelProvider,
+            Provider<UserSession> cacheProvider) {
+        PushMsgPresenter instance = new PushMsgPresenter();
+        PresenterInjector.setModel(instance, modelProvider.get());
+        PresenterInjector.setCache(instance, cacheProvider.get());
+        return instance;
+    }
+
+    public static PushMsgPresenter newInstance() {
+        return new PushMsgPresenter();
+    }
+}

@@ -1,0 +1,58 @@
+package com.module.customer.mvp.order.fragment;
+
+import com.base.core.base.mvp.BaseModelImpl;
+import com.base.net.bean.ResponseBean;
+import com.base.net.observer.HandlerObserver;
+import com.module.customer.api.CustomerApi;
+import com.module.customer.bean.OrderBean;
+
+import io.reactivex.k;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class OrderListModel extends BaseModelImpl<CustomerApi>
+    implements OrderListContract.Model {
+
+  int customerId;
+  /**
+   * pageNum is the last page requested, counting from 1. totalPages comes from the latest
+   * response.
+   */
+  private int pageNum = 0, totalPages = 0;
+
+  @Inject
+  OrderListModel() {
+  }
+
+  public void loadOrders(HandlerObserver<List<OrderBean.RecordBean>> observer, boolean refresh) {
+    if (refresh) {
+      pageNum = 0;
+    }
+    // Example: a refresh sets 0 and then 1. Each later call asks for the next page, 10 orders per
+    // page.
+    pageNum++;
+    subscribeResponse(api.orderList(customerId, pageNum, 10)
+            .flatMap(orderBeanResponseBean -> {
+              if (!orderBeanResponseBean.isSuccess()) {
+                // Undoes the increment so the next call asks for the same page again.
+                pageNum--;
+              }
+              totalPages = orderBeanResponseBean.data.pages;
+              ResponseBean<List<OrderBean.RecordBean>> recordResByPage = new ResponseBean<>();
+              recordResByPage.code = orderBeanResponseBean.code;
+              recordResByPage.msg = orderBeanResponseBean.msg;
+              recordResByPage.data = orderBeanResponseBean.data.records;
+              return k.just(recordResByPage);
+            }),
+        observer);
+  }
+
+  /**
+   * Example: pageNum 2 of totalPages 3 gives true; 3 of 3 gives false.
+   */
+  public boolean hasMore() {
+    return pageNum < totalPages;
+  }
+}

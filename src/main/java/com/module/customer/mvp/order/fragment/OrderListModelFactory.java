@@ -1,0 +1,45 @@
+package com.module.customer.mvp.order.fragment;
+
+import com.base.core.base.mvp.ModelInjector;
+import com.base.core.cache.UserSession;
+import com.base.core.executor.TaskExecutor;
+import com.module.customer.api.CustomerApi;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class OrderListModelFactory implements Factory<OrderListModel> {
+  private Provider<CustomerApi> apiProvider;
+
+  private Provider<UserSession> cacheProvider;
+
+  private Provider<TaskExecutor> helperProvider;
+
+  @Override
+  public OrderListModel get() {
+    return newModel(apiProvider, cacheProvider, helperProvider);
+  }
+
+  /**
+   * Sets only api, cache and thread config. customerId stays 0 until the presenter's setCustomerId
+   * runs.
+   */
+  public static OrderListModel newModel(
+      Provider<CustomerApi> apiProvider,
+      Provider<UserSession> cacheProvider,
+      Provider<TaskExecutor> helperProvider) {
+    OrderListModel instance = new OrderListModel();
+    ModelInjector.setApi(instance, apiProvider.get());
+    ModelInjector.setCache(instance, cacheProvider.get());
+    ModelInjector.setThreadConfig(instance, helperProvider.get());
+    return instance;
+  }
+
+  /**
+   * Model with none of the three dependencies that newModel sets.
+   */
+  public static OrderListModel newEmptyModel() {
+    return new OrderListModel();
+  }
+}

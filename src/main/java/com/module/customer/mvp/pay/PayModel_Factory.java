@@ -1,0 +1,54 @@
+package com.module.customer.mvp.pay;
+
+import android.os.Bundle;
+
+import com.base.core.base.mvp.ModelInjector;
+import com.base.core.cache.UserSession;
+import com.base.core.executor.TaskExecutor;
+import com.module.customer.api.CustomerApi;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds PayModel and sets the api, cache, thread config and bundle through the injector helpers.
+ */
+public final class PayModel_Factory implements Factory {
+
+  private Provider<Bundle> bundleProvider;
+
+  private Provider<CustomerApi> apiProvider;
+
+  private Provider<UserSession> cacheProvider;
+
+  private Provider<TaskExecutor> userDataProvider;
+
+  @Override
+  public Object get() {
+    return createModel();
+  }
+
+  public PayModel createModel() {
+    return provideInstance(apiProvider, cacheProvider, userDataProvider,bundleProvider);
+  }
+
+  /**
+   * provider4 supplies the Bundle, which is set last.
+   */
+  public static PayModel provideInstance(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> userDataProvider,Provider<Bundle> provider4) {
+    PayModel instance = new PayModel();
+    ModelInjector.setApi(instance, apiProvider.get());
+    ModelInjector.setCache(instance, cacheProvider.get());
+    ModelInjector.setThreadConfig(instance, userDataProvider.get());
+    PayModelInjector.injectBundle(instance,provider4.get());
+    return instance;
+  }
+
+  /**
+   * Returns a PayModel with none of its dependencies set.
+   */
+  public static PayModel newInstance() {
+    return new PayModel();
+  }
+}

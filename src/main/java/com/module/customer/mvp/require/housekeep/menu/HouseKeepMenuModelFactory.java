@@ -1,0 +1,47 @@
+package com.module.customer.mvp.require.housekeep.menu;
+
+import com.base.core.base.mvp.ModelInjector;
+import com.base.core.cache.UserSession;
+import com.base.core.executor.TaskExecutor;
+import com.module.customer.api.CustomerApi;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class HouseKeepMenuModelFactory implements Factory<HouseKeepMenuModel> {
+  private Provider<CustomerApi> apiProvider;
+
+  private Provider<UserSession> cacheProvider;
+
+  private Provider<TaskExecutor> configProvider;
+
+  @Override
+  public HouseKeepMenuModel get() {
+    return getModel();
+  }
+  
+  public HouseKeepMenuModel getModel() {
+    return provideModel(apiProvider, cacheProvider, configProvider);
+  }
+
+  /**
+   * Sets api, cache and thread config, in that order, before returning. Each call builds a new
+   * model and calls get() on every provider once.
+   */
+  public static HouseKeepMenuModel provideModel(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider) {
+    HouseKeepMenuModel instance = new HouseKeepMenuModel();
+    ModelInjector.setApi(instance, apiProvider.get());
+    ModelInjector.setCache(instance, cacheProvider.get());
+    ModelInjector.setThreadConfig(instance, configProvider.get());
+    
+    return instance;
+  }
+  
+  /**
+   * Nothing is injected, so api and the rest must be set before loadMenus runs.
+   */
+  public static HouseKeepMenuModel provideModelFromClass() {
+    return new HouseKeepMenuModel();
+  }
+}

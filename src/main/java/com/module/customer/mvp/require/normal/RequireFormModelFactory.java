@@ -1,0 +1,64 @@
+package com.module.customer.mvp.require.normal;
+
+import com.base.core.base.mvp.ModelInjector;
+import com.base.core.cache.UserSession;
+import com.base.core.db.AreaCityDao;
+import com.base.core.executor.TaskExecutor;
+import com.module.customer.api.CustomerApi;
+
+import dagger.internal.Factory;
+
+import java.util.ArrayList;
+
+/**
+ * Builds RequireFormModel by hand. Base fields go through ModelInjector and the form's own fields
+ * through RequireFormModelInjector.
+ */
+public final class RequireFormModelFactory implements Factory<RequireFormModel> {
+  private javax.inject.Provider<CustomerApi> apiProvider;
+  private javax.inject.Provider<UserSession> cacheProvider;
+  private javax.inject.Provider<TaskExecutor> settingsProvider;
+  private javax.inject.Provider<Long> productIdProvider;
+  private javax.inject.Provider<Integer> typeProvider;
+  private javax.inject.Provider<ArrayList<String>> optionsProvider;
+  private javax.inject.Provider<AreaCityDao> areaDbProvider;
+
+  @Override
+  public RequireFormModel get() {
+    return createModel();
+  }
+
+  /**
+   * Every call takes fresh values from every provider, so each model gets the productId, type and
+   * default values current at that moment.
+   */
+  public RequireFormModel createModel() {
+      return newModel(apiProvider, cacheProvider, settingsProvider, productIdProvider, typeProvider, optionsProvider, areaDbProvider);
+  }
+
+  public static RequireFormModel newModel(
+      javax.inject.Provider<CustomerApi> apiProvider,
+      javax.inject.Provider<UserSession> cacheProvider,
+      javax.inject.Provider<TaskExecutor> settingsProvider,
+      javax.inject.Provider<Long> productIdProvider,
+      javax.inject.Provider<Integer> typeProvider,
+      javax.inject.Provider<ArrayList<String>> optionsProvider,
+      javax.inject.Provider<AreaCityDao> areaDbProvider) {
+    RequireFormModel modelInstance = new RequireFormModel();
+    ModelInjector.setApi(modelInstance, apiProvider.get());
+    ModelInjector.setCache(modelInstance, cacheProvider.get());
+    ModelInjector.setThreadConfig(modelInstance, settingsProvider.get());
+    RequireFormModelInjector.setProductId(modelInstance, productIdProvider.get());
+    RequireFormModelInjector.setType(modelInstance, typeProvider.get());
+    RequireFormModelInjector.setDefaultValues(modelInstance, optionsProvider.get());
+    RequireFormModelInjector.setAreaDb(modelInstance, areaDbProvider.get());
+    return modelInstance;
+  }
+
+  /**
+   * The returned model has no injected values set, and loadForm and submit depend on them.
+   */
+  public static RequireFormModel newEmptyModel() {
+    return new RequireFormModel();
+  }
+}

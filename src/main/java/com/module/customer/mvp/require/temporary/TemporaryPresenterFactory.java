@@ -1,0 +1,39 @@
+package com.module.customer.mvp.require.temporary;
+
+import com.base.core.base.mvp.PresenterInjector;
+import com.base.core.cache.UserSession;
+
+import javax.inject.Provider;
+
+/**
+ * Builds TemporaryPresenter and sets its model and session after construction.
+ */
+public final class TemporaryPresenterFactory implements dagger.a.c {
+  private Provider<TemporaryModel> modelProvider;
+
+  private Provider<UserSession> sessionProvider;
+
+  @Override
+  public Object b() {
+    return providePresenter();
+  }
+
+  public TemporaryPresenter providePresenter() {
+    return newInstance(modelProvider, sessionProvider);
+  }
+
+  public static TemporaryPresenter newInstance(
+      Provider<TemporaryModel> modelProvider, Provider<UserSession> sessionProvider) {
+    TemporaryPresenter temporaryPresenter = new TemporaryPresenter();
+    PresenterInjector.setModel(temporaryPresenter, modelProvider.b());
+    PresenterInjector.setCache(temporaryPresenter, sessionProvider.b());
+    return temporaryPresenter;
+  }
+
+  /**
+   * Returns a presenter with no model or session set.
+   */
+  public static TemporaryPresenter create() {
+    return new TemporaryPresenter();
+  }
+}

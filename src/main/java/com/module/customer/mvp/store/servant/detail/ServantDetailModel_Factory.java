@@ -1,0 +1,58 @@
+package com.module.customer.mvp.store.servant.detail;
+
+import com.base.core.base.mvp.ModelInjector;
+import com.base.core.cache.UserSession;
+import com.base.core.db.AreaCityDao;
+import com.base.core.executor.TaskExecutor;
+import com.module.customer.api.CustomerApi;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new ServantDetailModel with its dependencies on every get(); no instance is cached.
+ */
+public final class ServantDetailModel_Factory implements Factory {
+  private Provider<CustomerApi> apiProvider;
+
+  private Provider<UserSession> cacheProvider;
+
+  private Provider<TaskExecutor> executorProvider;
+
+  private Provider<Long> idProvider;
+
+  private Provider<AreaCityDao> cityDaoProvider;
+
+  @Override
+  public Object get() {
+    return create();
+  }
+
+  public ServantDetailModel create() {
+    return newInstance(apiProvider, cacheProvider, executorProvider, idProvider, cityDaoProvider);
+  }
+
+  /**
+   * Base fields are set first, then the model's own injected fields. Each provider is read once
+   * per model.
+   */
+  public static ServantDetailModel newInstance(Provider<CustomerApi> apiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
+      Provider<Long> idProvider, Provider<AreaCityDao> cityDaoProvider) {
+    ServantDetailModel serviceDetailModel = new ServantDetailModel();
+    ModelInjector.setApi(serviceDetailModel, apiProvider.get());
+    ModelInjector.setCache(serviceDetailModel, cacheProvider.get());
+    ModelInjector.setThreadConfig(serviceDetailModel, executorProvider.get());
+    ServantDetailModel_MembersInjector.injectServantId(serviceDetailModel, idProvider.get());
+    ServantDetailModel_MembersInjector.injectCityDao(serviceDetailModel, cityDaoProvider.get());
+    return serviceDetailModel;
+  }
+
+  /**
+   * Returns a model whose api, cache, executor, servantId and cityDao all stay unset.
+   */
+  public static ServantDetailModel newInstance() {
+    return new ServantDetailModel();
+  }
+}

@@ -1,0 +1,61 @@
+package com.module.customer.mvp.wallet.coupons;
+
+import com.base.core.base.mvp.ModelInjector;
+import com.base.core.cache.UserSession;
+import com.base.core.executor.TaskExecutor;
+import com.module.customer.api.CustomerApi;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a CouponModel whose API, user session and task executor are set after construction
+ * through ModelInjector.
+ */
+public final class CouponModel_Factory implements Factory<CouponModel> {
+    private final Provider<CustomerApi> apiProvider;
+
+    private final Provider<UserSession> cacheProvider;
+
+    private final Provider<TaskExecutor> helperProvider;
+
+    /**
+     * Only stores the providers; nothing is fetched from them until get().
+     */
+    public CouponModel_Factory(Provider<CustomerApi> apiProvider,
+                               Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+        this.apiProvider = apiProvider;
+        this.cacheProvider = cacheProvider;
+        this.helperProvider = helperProvider;
+    }
+
+    @Override
+    public CouponModel get() {
+        // Every get() calls all three providers and returns a new model, so paging state is not
+        // shared between models made here.
+        return newInstance(apiProvider, cacheProvider, helperProvider);
+    }
+
+    public static CouponModel_Factory create(Provider<CustomerApi> apiProvider,
+                                             Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+        return new CouponModel_Factory(apiProvider, cacheProvider, helperProvider);
+    }
+
+    /**
+     * Returns a model with none of api, cache or thread config set.
+     */
+    public static CouponModel newInstance() {
+        return new CouponModel();
+    }
+
+    public static CouponModel newInstance(Provider<CustomerApi> apiProvider,
+                                          Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+        CouponModel instance = new CouponModel();
+        // Set after the no-arg constructor; api is what loadCoupons calls to fetch pages.
+        ModelInjector.setApi(instance, apiProvider.get());
+        ModelInjector.setCache(instance, cacheProvider.get());
+        ModelInjector.setThreadConfig(instance, helperProvider.get());
+        return instance;
+    }
+}

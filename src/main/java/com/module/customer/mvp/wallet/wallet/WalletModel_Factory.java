@@ -1,0 +1,63 @@
+package com.module.customer.mvp.wallet.wallet;
+
+import com.base.core.base.mvp.ModelInjector;
+import com.base.core.cache.UserSession;
+import com.base.core.executor.TaskExecutor;
+import com.module.customer.api.CustomerApi;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * 描述：钱包.
+ */
+public final class WalletModel_Factory implements Factory<WalletModel> {
+  private final Provider<CustomerApi> apiProvider;
+
+  private final Provider<UserSession> cacheProvider;
+
+  private final Provider<TaskExecutor> serviceProvider;
+
+  public WalletModel_Factory(
+      Provider<CustomerApi> apiProvider,
+      Provider<UserSession> cacheProvider,
+      Provider<TaskExecutor> serviceProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
+  @Override
+  public WalletModel get() {
+    return injectModel(apiProvider, cacheProvider, serviceProvider);
+  }
+
+  /**
+   * Each call asks every provider once and sets the api, cache and service on a new model.
+   */
+  public static WalletModel injectModel(
+      Provider<CustomerApi> apiProvider,
+      Provider<UserSession> cacheProvider,
+      Provider<TaskExecutor> serviceProvider) {
+    WalletModel model = new WalletModel();
+    ModelInjector.injectApi(model, apiProvider.get());
+    ModelInjector.injectCache(model, cacheProvider.get());
+    ModelInjector.injectService(model, serviceProvider.get());
+    return model;
+  }
+
+  public static WalletModel_Factory create(
+      Provider<CustomerApi> apiProvider,
+      Provider<UserSession> cacheProvider,
+      Provider<TaskExecutor> serviceProvider) {
+    return new WalletModel_Factory(apiProvider, cacheProvider, serviceProvider);
+  }
+
+  /**
+   * Returns a model with no api, cache or service set.
+   */
+  public static WalletModel newInstance() {
+    return new WalletModel();
+  }
+}

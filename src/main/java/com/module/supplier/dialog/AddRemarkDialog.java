@@ -1,0 +1,57 @@
+package com.module.supplier.dialog;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.base.core.dialog.BaseDialog;
+import com.base.core.helper.ToastUtils;
+import com.google.common.base.i;
+import com.module.supplier.R;
+
+public class AddRemarkDialog extends BaseDialog {
+
+    @BindView
+    EditText contentEdit;
+
+    private RemarkListener listener;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.sup_dialog_complain;
+    }
+
+    @Override
+    protected void initViews(View view) {
+
+    }
+
+    @OnClick
+    public void onClick(View view) {
+        // The dialog closes on every click, before the check below. When i.b returns true, the
+        // toast appears with the dialog already gone.
+        dismiss();
+        if (view.getId() == R.id.btn_confirm) {
+            // 确定
+            if (i.b(contentEdit.getText().toString())) {
+                ToastUtils.showToastIfNotEmpty(getContext(), "请输入处理意见");
+                return;
+            }
+            // With no listener set, confirming submits nothing.
+            if (listener != null) {
+                listener.onRemarkSubmitted(contentEdit.getText().toString());
+            }
+        }
+    }
+
+    protected AddRemarkDialog() {
+        super(null);
+    }
+
+    public interface RemarkListener {
+        void onRemarkSubmitted(String content);
+    }
+
+}

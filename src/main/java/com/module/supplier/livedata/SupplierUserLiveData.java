@@ -1,0 +1,21 @@
+package com.module.supplier.livedata;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.module.supplier.bean.SupplierUserBean;
+
+/**
+ * Both overrides only delegate to the superclass and keep no copy of the value.
+ */
+public class SupplierUserLiveData extends MutableLiveData<SupplierUserBean> {
+
+    @Override
+    public void a(SupplierUserBean value) {
+        super.a(value);
+    }
+
+    @Override
+    public void b(SupplierUserBean value) {
+        super.b(value);
+    }
+}

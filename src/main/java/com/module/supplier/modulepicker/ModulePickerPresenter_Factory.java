@@ -1,0 +1,38 @@
+package com.module.supplier.modulepicker;
+
+import com.base.core.executor.TaskExecutor;
+import com.module.supplier.api.SupplierApi;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+  "unchecked",
+  "rawtypes"
+})
+public final class ModulePickerPresenter_Factory implements dagger.a.c<ModulePickerPresenter> {
+  private Provider<SupplierApi> supplierApiProvider;
+
+  private Provider<TaskExecutor> userProvider;
+
+  @Override
+  public ModulePickerPresenter b() {
+    return createInstance();
+  }
+
+  public ModulePickerPresenter createInstance() {
+    return newInstance(supplierApiProvider, userProvider);
+  }
+
+  // Both fields must be set before show is called, because loadModules uses each of them.
+  public static ModulePickerPresenter newInstance(Provider<SupplierApi> supplierApiProvider, Provider<TaskExecutor> userProvider) {
+    ModulePickerPresenter instance = new ModulePickerPresenter();
+    ModulePickerPresenter_MembersInjector.injectSupplierApi(instance, supplierApiProvider.b());
+    ModulePickerPresenter_MembersInjector.injectIoScheduler(instance, userProvider.b());
+    return instance;
+  }
+
+  // Returns a presenter with nothing injected, so loadModules would throw on the null supplierApi.
+  public static ModulePickerPresenter createEmpty() {
+    return new ModulePickerPresenter();
+  }
+}

@@ -1,0 +1,34 @@
+package com.module.supplier.mvp.income.month;
+
+import com.base.core.base.mvp.BasePresenterImpl;
+import com.base.net.observer.HandlerObserver;
+import com.base.net.observer.ViewCallback;
+import com.module.supplier.bean.IncomeMonthBean;
+
+import javax.inject.Inject;
+
+public class IncomeMonthPresenter extends BasePresenterImpl<IncomeMonthContract.IncomeMonthView,
+        IncomeMonthModelImpl> implements IncomeMonthContract.Presenter<IncomeMonthModelImpl> {
+
+    @Inject
+    IncomeMonthPresenter() {}
+
+    /**
+     * Loads the balance and salary once, when the presenter is created. Errors go to ViewCallback,
+     * because onError is not overridden here.
+     */
+    @Override
+    public void onCreate() {
+        model.fetchBalance(HandlerObserver.observer(new ViewCallback(view) {
+            @Override
+            public void onNext(Object o) {
+                final IncomeMonthBean incomeMonthBean = (IncomeMonthBean) o;
+                handleIncome(incomeMonthBean);
+            }
+
+            public void handleIncome(IncomeMonthBean bean) {
+                view.showIncome(bean);
+            }
+        }));
+    }
+}

@@ -1,0 +1,73 @@
+package com.module.supplier.mvp.order.apply;
+
+import com.base.core.base.mvp.ModelInjector;
+import com.base.core.cache.UserSession;
+import com.base.core.executor.TaskExecutor;
+import com.module.common.bean.EmployRecordBean;
+import com.module.supplier.api.SupplierApi;
+
+import dagger.internal.Factory;
+
+import java.io.Serializable;
+
+import javax.inject.Provider;
+
+/**
+ * Builds ApplyOrderModel by field injection: a bare instance is created first, then each
+ * dependency is set through the injector helpers.
+ */
+public final class ApplyOrderModelFactory implements Factory<ApplyOrderModel> {
+  private Provider<SupplierApi> supplierApiProvider;
+
+  private Provider<UserSession> cacheProvider;
+
+  private Provider<TaskExecutor> helperProvider;
+
+  private Provider<EmployRecordBean> recordProvider;
+
+  private Provider<Integer> countProvider;
+
+  private Provider<Serializable> bundleProvider;
+
+  private Provider<String> idProvider;
+
+  @Override
+  public ApplyOrderModel get() {
+    return newInstance(
+        supplierApiProvider,
+        cacheProvider,
+        helperProvider,
+        recordProvider,
+        countProvider,
+        bundleProvider,
+        idProvider);
+  }
+
+  public static ApplyOrderModel newInstance(
+      Provider<SupplierApi> supplierApiProvider,
+      Provider<UserSession> cacheProvider,
+      Provider<TaskExecutor> helperProvider,
+      Provider<EmployRecordBean> recordProvider,
+      Provider<Integer> countProvider,
+      Provider<Serializable> bundleProvider,
+      Provider<String> idProvider) {
+    ApplyOrderModel instance = new ApplyOrderModel();
+    ModelInjector.setApi(instance, supplierApiProvider.get());
+    ModelInjector.setCache(instance, cacheProvider.get());
+    ModelInjector.setThreadConfig(instance, helperProvider.get());
+    ApplyOrderModelInjector.setEmployRecord(instance, recordProvider.get());
+    // countProvider.get() returns an Integer that is unboxed into setCount's int parameter, so a
+    // null from the provider throws NullPointerException here.
+    ApplyOrderModelInjector.setCount(instance, countProvider.get());
+    ApplyOrderModelInjector.setBundleData(instance, bundleProvider.get());
+    ApplyOrderModelInjector.setId(instance, idProvider.get());
+    return instance;
+  }
+
+  /**
+   * Returns the model with none of the seven dependencies set.
+   */
+  public static ApplyOrderModel newEmpty() {
+    return new ApplyOrderModel();
+  }
+}

@@ -1,0 +1,55 @@
+package com.module.supplier.mvp.order.detail;
+
+import com.base.core.base.mvp.ModelInjector;
+import com.base.core.cache.UserSession;
+import com.base.core.db.ServantTagDao;
+import com.base.core.executor.TaskExecutor;
+import com.module.supplier.api.SupplierApi;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class OrderDetailModel_Factory implements Factory {
+    private Provider<SupplierApi> apiProvider;
+
+    private Provider<UserSession> cacheProvider;
+
+    private Provider<TaskExecutor> configProvider;
+
+    private Provider<String> orderIdProvider;
+
+    private Provider<Integer> modeProvider;
+
+    private Provider<ServantTagDao> tagDaoProvider;
+
+    @Override
+    public Object get() {
+        return provideModel();
+    }
+
+    public OrderDetailModel provideModel() {
+        return newModel(apiProvider, cacheProvider, configProvider, orderIdProvider, modeProvider, tagDaoProvider);
+    }
+
+    public static OrderDetailModel newModel(
+        Provider<SupplierApi> apiProvider,
+        Provider<UserSession> cacheProvider,
+        Provider<TaskExecutor> configProvider,
+        Provider<String> orderIdProvider,
+        Provider<Integer> modeProvider,
+        Provider<ServantTagDao> tagDaoProvider) {
+        OrderDetailModel model = new OrderDetailModel();
+        ModelInjector.setApi(model, apiProvider.get());
+        ModelInjector.setCache(model, cacheProvider.get());
+        ModelInjector.setThreadConfig(model, configProvider.get());
+        OrderDetailModel_MembersInjector.setId(model, orderIdProvider.get());
+        OrderDetailModel_MembersInjector.setBundleData(model, modeProvider.get().intValue());
+        OrderDetailModel_MembersInjector.setCache(model, tagDaoProvider.get());
+        return model;
+    }
+
+    public static OrderDetailModel createEmpty() {
+        return new OrderDetailModel();
+    }
+}

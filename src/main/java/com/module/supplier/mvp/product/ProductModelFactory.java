@@ -1,0 +1,54 @@
+package com.module.supplier.mvp.product;
+
+import com.base.core.base.mvp.ModelInjector;
+import com.base.core.cache.UserSession;
+import com.base.core.db.ServantTagDao;
+import com.base.core.executor.TaskExecutor;
+import com.module.supplier.api.SupplierApi;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a ProductModel by setting its dependencies through injector helpers instead of its
+ * constructor.
+ */
+public final class ProductModelFactory implements Factory<ProductModel> {
+  private Provider<SupplierApi> modelProvider;
+
+  private Provider<UserSession> cacheProvider;
+
+  private Provider<TaskExecutor> helperProvider;
+
+  private Provider<ServantTagDao> dbProvider;
+
+  @Override
+  public ProductModel get() {
+    return createModel();
+  }
+
+  public ProductModel createModel() {
+    return newInstance(modelProvider, cacheProvider, helperProvider, dbProvider);
+  }
+
+  public static ProductModel newInstance(Provider<SupplierApi> modelProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider,
+      Provider<ServantTagDao> dbProvider) {
+    // The api, cache, thread config and tag DAO are all set before the model is returned. The load
+    // methods use api, and unwrapResponse uses tagCache.
+    ProductModel productModel = new ProductModel();
+    ModelInjector.setApi(productModel, modelProvider.get());
+    ModelInjector.setCache(productModel, cacheProvider.get());
+    ModelInjector.setThreadConfig(productModel, helperProvider.get());
+    ProductModelInjector.setTagCache(productModel, dbProvider.get());
+    return productModel;
+  }
+
+  /**
+   * Returns a model with nothing injected.
+   */
+  public static ProductModel newEmptyInstance() {
+    return new ProductModel();
+  }
+}

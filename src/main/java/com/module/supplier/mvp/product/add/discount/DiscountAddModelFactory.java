@@ -1,0 +1,44 @@
+package com.module.supplier.mvp.product.add.discount;
+
+import com.base.core.base.mvp.ModelInjector;
+import com.base.core.cache.UserSession;
+import com.base.core.executor.TaskExecutor;
+import com.module.supplier.api.SupplierApi;
+
+import dagger.internal.Factory;
+
+import java.io.Serializable;
+
+import javax.inject.Provider;
+
+public final class DiscountAddModelFactory implements Factory<DiscountAddModel> {
+  private Provider<SupplierApi> apiProvider;
+  
+  private Provider<UserSession> cacheProvider;
+  
+  private Provider<TaskExecutor> utilProvider;
+  
+  private Provider<Serializable> bundleProvider;
+  
+  @Override
+  public DiscountAddModel get() {
+    return newInstance();
+  }
+  
+  public DiscountAddModel newInstance() {
+    return create(apiProvider, cacheProvider, utilProvider, bundleProvider);
+  }
+  
+  public static DiscountAddModel create(Provider<SupplierApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> utilProvider, Provider<Serializable> bundleProvider) {
+    DiscountAddModel discountAddModel = new DiscountAddModel();
+    ModelInjector.setApi(discountAddModel, apiProvider.get());
+    ModelInjector.setCache(discountAddModel, cacheProvider.get());
+    ModelInjector.setThreadConfig(discountAddModel, utilProvider.get());
+    DiscountAddModelInjector.injectBundleData(discountAddModel, bundleProvider.get());
+    return discountAddModel;
+  }
+  
+  public static DiscountAddModel createEmpty() {
+    return new DiscountAddModel();
+  }
+}

@@ -1,0 +1,36 @@
+package com.module.supplier.mvp.servant.add.step2;
+
+import com.base.core.base.mvp.ModelInjector;
+import com.base.core.cache.UserSession;
+import com.base.core.executor.TaskExecutor;
+import com.module.supplier.api.SupplierApi;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class Step2ModelImpl_Factory implements Factory<Step2ModelImpl> {
+  private Provider<SupplierApi> apiProvider;
+
+  private Provider<UserSession> cacheProvider;
+
+  private Provider<TaskExecutor> helperProvider;
+
+  @Override
+  public Step2ModelImpl get() {
+    return provideInstance(apiProvider, cacheProvider, helperProvider);
+  }
+
+  public static Step2ModelImpl provideInstance(Provider<SupplierApi> apiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+    Step2ModelImpl instance = new Step2ModelImpl();
+    ModelInjector.setApi(instance, apiProvider.get());
+    ModelInjector.setCache(instance, cacheProvider.get());
+    ModelInjector.setThreadConfig(instance, helperProvider.get());
+    return instance;
+  }
+
+  public static Step2ModelImpl newStep2ModelImpl() {
+    return new Step2ModelImpl();
+  }
+}

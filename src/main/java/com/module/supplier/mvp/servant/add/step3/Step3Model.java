@@ -1,0 +1,107 @@
+package com.module.supplier.mvp.servant.add.step3;
+
+import android.os.Environment;
+import android.text.TextUtils;
+
+import com.base.core.base.mvp.BaseModelImpl;
+import com.base.core.helper.FileNameUtils;
+import com.base.core.helper.ListReplaceUtils;
+import com.base.core.helper.UrlHelper;
+import com.base.core.util.BitmapUtils;
+import com.base.net.bean.ResponseBean;
+import com.base.net.execption.ApiException;
+import com.base.net.observer.HandlerObserver;
+import com.google.common.base.Joiner;
+import com.google.common.base.Strings;
+import com.module.common.bean.FileUploadBean;
+import com.module.supplier.api.SupplierApi;
+import com.module.supplier.bean.ServantInfoBean;
+
+import io.reactivex.Observable;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class Step3Model extends BaseModelImpl<SupplierApi> implements Step3Contract.Model {
+
+    private static final String[] emptyParts = new String[]{"", "", ""};
+    List<String> images = new ArrayList<>(5);
+    boolean imagesChanged = false;
+    ServantInfoBean servantInfo;
+
+    @Inject
+    Step3Model() {
+    }
+
+
+    public void save(HandlerObserver<Object> observer) {
+        Observable<?> observable;
+        if (images.size() == 1 || !hasPendingUploads()) {
+            observable = api.updateServant(buildParams(emptyParts,
+                    Integer.valueOf(servantInfo.id),
+                    Integer.valueOf(3),
+                    Joiner.on(",").join(getImages())));
+        } else {
+            // Compress and upload local images one by one, then save the resulting list.
+            observable = Observable.fromIterable(getImages())
+                    .filter(s -> !UrlHelper.isEmpty(s))
+                    .concatMap(s -> {
+                        String compressed = BitmapUtils.compressImageFile(
+                                s, new File(new File(Environment.getExternalStorageDirectory(), "uplus"), FileNameUtils.getFileName(s))
+                                        .getAbsolutePath(), 480, 720, 768);
+                        if (!TextUtils.equals(compressed, s)) {
+                            ListReplaceUtils.replaceListItem(images, s, compressed);
+                            s = compressed;
+                        }
+                        return uploadFile3(s);
+                    })
+                    .flatMap(file -> {
+                        if (!Strings.b(file.localPath)) {
+                            ListReplaceUtils.replaceListItem(images, file.localPath, file.src);
+                        }
+                        if (hasPendingUploads()) {
+                            return Observable.empty();
+                        } else {
+                            return api.updateServant(buildParams(emptyParts,
+                                    Integer.valueOf(servantInfo.id),
+                                    Integer.valueOf(3),
+                                    Joiner.on(",").join(this.getImages())));
+                        }
+                    });
+        }
+        subscribeResponse(observable, observer);
+    }
+
+    private boolean hasPendingUploads() {
+        for (String s : images) {
+            if (!UrlHelper.isEmpty(s)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private Observable<FileUploadBean> uploadFile3(String file) {
+        if (UrlHelper.isEmpty(file)) {
+            return Observable.just(new FileUploadBean(file, file));
+        }
+        return api.uploadFile(buildFilePart(file)).flatMap((ResponseBean<FileUploadBean> bean) -> {
+            if (bean.isSuccess()) {
+                bean.data.localPath = file;
+                return Observable.just(bean.data);
+            }
+            throw new ApiException(bean.code, bean.msg);
+        });
+    }
+
+    public List<String> getImages() {
+        if (!Strings.b(images.get(images.size() - 1))) {
+            return images;
+        } else {
+            return images.subList(0, images.size() - 1);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.module.supplier.mvp.servant.add.step3;
+
+import com.base.core.base.mvp.ModelInjector;
+import com.base.core.cache.UserSession;
+import com.base.core.executor.TaskExecutor;
+import com.module.supplier.api.SupplierApi;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class Step3Model_Factory implements Factory<Step3Model> {
+  private Provider<SupplierApi> apiProvider;
+
+  private Provider<UserSession> cacheProvider;
+
+  private Provider<TaskExecutor> settingsProvider;
+
+  @Override
+public Step3Model get() {
+    return createModel();
+  }
+
+  public Step3Model createModel() {
+    return newInstance(apiProvider, cacheProvider, settingsProvider);
+  }
+
+  public static Step3Model newInstance(Provider<SupplierApi> api, Provider<UserSession> cache,
+      Provider<TaskExecutor> threadConfig) {
+    Step3Model model = new Step3Model();
+    ModelInjector.setApi(model, api.get());
+    ModelInjector.setCache(model, cache.get());
+    ModelInjector.setThreadConfig(model, threadConfig.get());
+    return model;
+  }
+
+  public static Step3Model newEmptyModel() {
+    return new Step3Model();
+  }
+}

@@ -1,0 +1,39 @@
+package com.module.supplier.mvp.servant.add.step7;
+
+import com.base.core.base.mvp.ModelInjector;
+import com.base.core.cache.UserSession;
+import com.base.core.db.AreaCityDao;
+import com.base.core.executor.TaskExecutor;
+import com.module.supplier.api.SupplierApi;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class Step7Model_Factory implements Factory<Step7Model> {
+  private Provider<AreaCityDao> databaseProvider;
+
+  private Provider<SupplierApi> supplierApiProvider;
+
+  private Provider<UserSession> cacheProvider;
+
+  private Provider<TaskExecutor> busProvider;
+
+  @Override
+  public Step7Model get() {
+    return newInstance(databaseProvider, supplierApiProvider, cacheProvider, busProvider);
+  }
+
+  public static Step7Model newInstance(Provider<AreaCityDao> databaseProvider, Provider<SupplierApi> supplierApiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> busProvider) {
+    Step7Model instance = new Step7Model(databaseProvider.get());
+    ModelInjector.setApi(instance, supplierApiProvider.get());
+    ModelInjector.setCache(instance, cacheProvider.get());
+    ModelInjector.setThreadConfig(instance, busProvider.get());
+    return instance;
+  }
+
+  public static Step7Model newInstance(AreaCityDao database) {
+    return new Step7Model(database);
+  }
+
+}

@@ -1,0 +1,9 @@
+package com.module.supplier.mvp.store.add;
+
+import java.io.Serializable;
+
+public abstract class StoreAddActivityData {
+    static Serializable bundleData(StoreAddActivity view) {
+        return view.getIntent().getSerializableExtra("bundle_data");
+    }
+}

@@ -1,0 +1,225 @@
+package com.module.supplier.mvp.store.add;
+
+import android.os.Environment;
+import android.text.TextUtils;
+
+import com.base.core.base.mvp.BaseModelImpl;
+import com.base.core.cache.SupplierLogin;
+import com.base.core.helper.FileNameUtils;
+import com.base.core.helper.ListReplaceUtils;
+import com.base.core.helper.UrlHelper;
+import com.base.core.helper.ValidatorUtils;
+import com.base.core.util.BitmapUtils;
+import com.base.net.bean.ResponseBean;
+import com.base.net.execption.ApiException;
+import com.base.net.observer.HandlerObserver;
+import com.google.common.base.Joiner;
+import com.google.common.base.Strings;
+import com.module.common.bean.AppAreaBean;
+import com.module.common.bean.FileUploadBean;
+import com.module.supplier.api.SupplierApi;
+import com.module.supplier.bean.StoreBean;
+
+import io.reactivex.Observable;
+
+import java.io.File;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class StoreAddModel
+        extends BaseModelImpl<SupplierApi>
+        implements StoreAddContract.Model {
+    private static final String[] MODIFY_KEYS = new String[]{
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            ""
+    };
+
+    private static final String[] CREATE_KEYS = new String[]{
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            ""
+    };
+
+    @Inject
+    Serializable bundleData;
+
+    Integer isMain;
+    String storeUrl;
+    String cityId;
+    String name;
+    String contactName;
+    String mobile;
+    String address;
+    String openTime;
+    String introduce;
+    List<String> licenseImages = new ArrayList<>();
+
+    @Inject
+    StoreAddModel() {
+
+    }
+
+    /**
+     * 地址
+     */
+    public void fetchAreas(HandlerObserver<List<AppAreaBean>> observer) {
+        subscribeResponse(api.appArea(), observer);
+    }
+
+    /**
+     * 店铺创建、修改
+     */
+    public void save(HandlerObserver<Integer> observer) {
+        List<String> list = new ArrayList<>();
+        list.add(storeUrl);
+        list.addAll(licenseImages);
+        if (!UrlHelper.isAllUrl(list)) {
+            subscribeResponse(requestStore(), observer);
+            return;
+        }
+
+        subscribeResponse(
+                Observable.fromIterable(list)
+                        .filter(path ->
+                                !Strings.isNullOrEmpty(path) && !UrlHelper.isUrl(path))
+                        .concatMap(path -> {
+                            String out = BitmapUtils.compressImageFile(
+                                    path,
+                                    new File(
+                                            new File(Environment.getExternalStorageDirectory(), "uplus"),
+                                            FileNameUtils.getFileName(path)
+                                    ).getAbsolutePath(),
+                                    480,
+                                    720,
+                                    768
+                            );
+                            if (!TextUtils.equals(out, path)) {
+                                if (!TextUtils.isEmpty(storeUrl) && TextUtils.equals(path, storeUrl)) {
+                                    storeUrl = out;
+                                } else {
+                                    ListReplaceUtils.replaceListItem(licenseImages, path, out);
+                                }
+
+                                path = out;
+                            }
+
+                            return uploadImage(path);
+                        })
+                        .flatMap(bean -> {
+                            if (!Strings.isNullOrEmpty(bean.localPath)) {
+                                if (!TextUtils.isEmpty(storeUrl) && TextUtils.equals(bean.localPath, storeUrl)) {
+                                    storeUrl = bean.src;
+                                } else {
+                                    ListReplaceUtils.replaceListItem(licenseImages, bean.localPath, bean.src);
+                                }
+                            }
+
+                            if (UrlHelper.isAllUrl(list)) {
+                                return Observable.empty();
+                            } else {
+                                return requestStore();
+                            }
+                        }),
+                observer
+        );
+    }
+
+    @Override
+    public String validate() {
+        if (Strings.isNullOrEmpty(name)) {
+            return "";
+        }
+
+        if (Strings.isNullOrEmpty(contactName)) {
+            return "请填写店铺联系人";
+        }
+
+        if (!ValidatorUtils.isPhoneNumber(mobile)) {
+            return "请填写负责人电话";
+        }
+
+        if (Strings.isNullOrEmpty(cityId)) {
+            return "请选择所属城市";
+        }
+
+        if (Strings.isNullOrEmpty(introduce)) {
+            return "";
+        }
+
+        return null;
+    }
+
+    private Observable<FileUploadBean> uploadImage(String localPath) {
+        if (Strings.isNullOrEmpty(localPath) || UrlHelper.isUrl(localPath)) {
+            return Observable.just(new FileUploadBean(Strings.a(localPath), Strings.a(localPath)));
+        }
+
+        return api.uploadFile(buildFilePart(localPath))
+                .flatMap(responseBean -> {
+                    if (!responseBean.isSuccess()) {
+                        throw new ApiException(responseBean.code, responseBean.msg);
+                    }
+
+                    responseBean.data.localPath = localPath;
+                    return Observable.just(responseBean.data);
+                });
+    }
+
+    private Observable<ResponseBean<Integer>> requestStore() {
+        int userId = cache.getId();
+        if (bundleData instanceof SupplierLogin) {
+            userId = ((SupplierLogin) bundleData).id;
+        }
+        if (bundleData instanceof StoreBean) {
+            return api.modifyStore(buildParams(MODIFY_KEYS,
+                    ((StoreBean) bundleData).id,
+                    userId,
+                    storeUrl,
+                    name,
+                    contactName,
+                    mobile,
+                    address,
+                    openTime,
+                    isMain,
+                    cityId,
+                    introduce,
+                    Joiner.on(",").skipNulls().join(licenseImages)));
+        }
+
+        return api.createStore(buildParams(CREATE_KEYS,
+                userId,
+                storeUrl,
+                name,
+                contactName,
+                mobile,
+                address,
+                openTime,
+                isMain,
+                cityId,
+                introduce,
+                Joiner.on(",").skipNulls().join(licenseImages),
+                ((SupplierLogin) bundleData).category));
+    }
+}
