@@ -2,11 +2,13 @@ package com.base.core.db;
 
 import android.database.Cursor;
 
-import androidx.d.a.f;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.b_2;
-import androidx.room.k;
-import androidx.room.l;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for the ServantTag table: one insert helper, one delete-all statement and one
@@ -16,40 +18,40 @@ import androidx.room.l;
 public final class ServantTagDaoImpl implements ServantTagDao {
   private final RoomDatabase __db;
 
-  private final b_2 __insertionAdapterOfServantTag;
+  private final EntityInsertionAdapter<ServantTag> __insertionAdapterOfServantTag;
 
-  private final l __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public ServantTagDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfServantTag = new b_2<ServantTag>(__db) {
+    this.__insertionAdapterOfServantTag = new EntityInsertionAdapter<ServantTag>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row that clashes with an existing one on a key or unique
         // constraint replaces it instead of failing.
         return "INSERT OR REPLACE INTO `servantTag`(`id`,`tagCategory`,`tagName`,`maxScore`,`createTime`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void a(f stmt, ServantTag value) {
-        stmt.a(1, value.id);
-        stmt.a(2, value.tagCategory);
+      public void bind(SupportSQLiteStatement stmt, ServantTag value) {
+        stmt.bindLong(1, value.id);
+        stmt.bindLong(2, value.tagCategory);
         if (value.tagName == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.tagName);
+          stmt.bindString(3, value.tagName);
         }
-        stmt.a(4, value.maxScore);
+        stmt.bindLong(4, value.maxScore);
         if (value.createTime == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.createTime);
+          stmt.bindString(5, value.createTime);
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new l(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // SQLite matches table names case-insensitively, so ServantTag here and servantTag in the
         // insert name the same table.
         final String _query = "DELETE FROM ServantTag";
@@ -60,32 +62,32 @@ public final class ServantTagDaoImpl implements ServantTagDao {
 
   @Override
   public void insert(ServantTag bean) {
-    __db.f();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfServantTag.a(bean);
-      // Reached only when the insert returned normally; g() sits in finally so it follows f() even
+      __insertionAdapterOfServantTag.insert(bean);
+      // Reached only when the insert returned normally; endTransaction sits in finally so it follows beginTransaction even
       // when the insert throws.
-      __db.i();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public ServantTag findByIdAndCategory(int id, int tagCategory) {
     final String _sql = "SELECT * FROM ServantTag WHERE id = ? and tagCategory = ?";
-    final k _statement = k.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.a(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     _argIndex = 2;
-    _statement.a(_argIndex, tagCategory);
-    final Cursor _cursor = androidx.room.b.b.a(__db, _statement, false);
+    _statement.bindLong(_argIndex, tagCategory);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = androidx.room.b.a.a(_cursor, "id");
-      final int _cursorIndexOfTagCategory = androidx.room.b.a.a(_cursor, "tagCategory");
-      final int _cursorIndexOfTagName = androidx.room.b.a.a(_cursor, "tagName");
-      final int _cursorIndexOfMaxScore = androidx.room.b.a.a(_cursor, "maxScore");
-      final int _cursorIndexOfCreateTime = androidx.room.b.a.a(_cursor, "createTime");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTagCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "tagCategory");
+      final int _cursorIndexOfTagName = CursorUtil.getColumnIndexOrThrow(_cursor, "tagName");
+      final int _cursorIndexOfMaxScore = CursorUtil.getColumnIndexOrThrow(_cursor, "maxScore");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime");
       final ServantTag _result;
       if(_cursor.moveToFirst()) {
         _result = new ServantTag();
@@ -101,7 +103,7 @@ public final class ServantTagDaoImpl implements ServantTagDao {
     } finally {
       // The cursor and statement are released here, including when a read throws.
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 }

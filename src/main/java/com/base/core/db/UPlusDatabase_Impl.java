@@ -126,6 +126,24 @@ public final class UPlusDatabase_Impl extends UPlusDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `servantTag`");
+            _db.execSQL("DELETE FROM `areaCity`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     public ServantTagDao getServantTagDao() {
 
         // Lazy creation with a second check under the lock; the field being volatile lets the

@@ -33,7 +33,7 @@ public abstract class BaseDialog extends Dialog {
         setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams
                 .WRAP_CONTENT));
         // Kept before initViews, which in NoticeDialog uses tvTitle and the other bound fields.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setCanceledOnTouchOutside(false);
         getWindow().setGravity(Gravity.CENTER);
         initViews(view);

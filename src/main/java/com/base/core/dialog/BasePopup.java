@@ -40,7 +40,7 @@ public abstract class BasePopup extends PopupWindow implements PopupWindow.OnDis
         setFocusable(true);
         View view = LayoutInflater.from(context).inflate(getLayoutId(), null);
         setContentView(view);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         initViews(view);
         // Calls the super version directly because the override below only stores the caller's
         // listener.

@@ -10,13 +10,13 @@ import butterknife.OnClick;
 import com.base.core.R;
 
 public class NoticeDialog extends BaseDialog {
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_content)
     TextView tvContent;
-    @BindView
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    @BindView
+    @BindView(R.id.tv_confirm)
     TextView tvConfirm;
 
     private DialogInterface.OnClickListener negativeClickListener;
@@ -44,7 +44,7 @@ public class NoticeDialog extends BaseDialog {
      * Passes 1 to the positive listener; when a listener is set it decides whether to dismiss,
      * otherwise the dialog dismisses itself.
      */
-    @OnClick
+    @OnClick(R.id.tv_confirm)
     void onPositiveClick() {
         if (positiveClickListener != null) {
             positiveClickListener.onClick(this, 1);
@@ -56,7 +56,7 @@ public class NoticeDialog extends BaseDialog {
     /**
      * Passes 0 to the negative listener, with the same dismiss rule as the positive click.
      */
-    @OnClick
+    @OnClick(R.id.tv_cancel)
     void onNegativeClick() {
         if (negativeClickListener != null) {
             negativeClickListener.onClick(this, 0);

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.base.core.R;
 
@@ -20,31 +22,31 @@ public class NoticeDialog_ViewBinding implements Unbinder {
     public NoticeDialog_ViewBinding(final NoticeDialog target, View source) {
         this.target = target;
 
-        target.tvTitle = butterknife.a.b.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvContent = butterknife.a.b.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
 
         View view;
         // tv_cancel both fills tvCancel and routes clicks to onNegativeClick; the view is kept so
         // unbind can remove its listener.
-        view = butterknife.a.b.a(source, R.id.tv_cancel, "field 'tvCancel' and method 'onNegativeClick'");
-        target.tvCancel = butterknife.a.b.b(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onNegativeClick'");
+        target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
 
         cancelView = view;
-        view.setOnClickListener(new butterknife.a.a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View doClick) {
+            public void doClick(View doClick) {
                 target.onNegativeClick();
             }
         });
 
         // Same pattern for tv_confirm, routed to onPositiveClick.
-        view = butterknife.a.b.a(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onPositiveClick'");
-        target.tvConfirm = butterknife.a.b.b(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onPositiveClick'");
+        target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
 
         confirmView = view;
-        view.setOnClickListener(new butterknife.a.a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View doClick) {
+            public void doClick(View doClick) {
                 target.onPositiveClick();
             }
         });

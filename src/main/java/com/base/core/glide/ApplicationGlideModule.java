@@ -2,19 +2,24 @@ package com.base.core.glide;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.InputStream;
 
-public class ApplicationGlideModule extends com.bumptech.glide.c.a {
+@GlideModule
+public class ApplicationGlideModule extends AppGlideModule {
 
     @Override
-    public void a(Context context, e_2 glide, Registry registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         // The parent implementation runs first; the registration below is added after it.
-        super.a(context, glide, registry);
+        super.registerComponents(context, glide, registry);
 
-        registry.b(com.bumptech.glide.load.b.g.class, InputStream.class,
-                new com.bumptech.glide.integration.okhttp3.c.a());
+        registry.replace(GlideUrl.class, InputStream.class,
+                new OkHttpUrlLoader.Factory());
     }
 }

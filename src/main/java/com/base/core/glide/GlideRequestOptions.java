@@ -4,245 +4,143 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Typed subclass of request.g: each short-named override forwards to a named method, and each
- * named method calls the superclass version and casts the result back, so chained calls keep the
- * GlideRequestOptions type.
+ * Typed subclass of RequestOptions: each method calls the superclass version and casts the result
+ * back, so chained calls keep the GlideRequestOptions type.
  */
-public final class GlideRequestOptions extends com.bumptech.glide.request.g implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
 
     @Override
-    public com.bumptech.glide.request.g b(float f) {
-        // The named methods must call super, not this; calling the short-named method on this
-        // would land back in these overrides and recurse forever.
-        return sizeMultiplier(f);
-    }
-
-    @Override
-    public com.bumptech.glide.request.g b(int i, int i1) {
-        return override(i, i1);
-    }
-
-    @Override
-    public com.bumptech.glide.request.g b(Drawable drawable) {
-        return placeholder(drawable);
-    }
-
-    @Override
-    public com.bumptech.glide.request.g b(Priority priority) {
-        return priority(priority);
-    }
-
-    @Override
-    public com.bumptech.glide.request.g b(com.bumptech.glide.load.c c) {
-        return signature(c);
-    }
-
-    @Override
-    public com.bumptech.glide.request.g b(com.bumptech.glide.load.d d1, Object o) {
-        return set(d1, o);
-    }
-
-    @Override
-    public com.bumptech.glide.request.g b(com.bumptech.glide.load.engine.h h) {
-        return diskCacheStrategy(h);
-    }
-
-    @Override
-    public com.bumptech.glide.request.g b(com.bumptech.glide.load.h h) {
-        return transform(h);
-    }
-
-    @Override
-    public com.bumptech.glide.request.g b(DownsampleStrategy strategy) {
-        return downsample(strategy);
-    }
-
-    @Override
-    public com.bumptech.glide.request.g b(com.bumptech.glide.request.g g1) {
-        return apply(g1);
-    }
-
-    @Override
-    public com.bumptech.glide.request.g b(Class c) {
-        return decode(c);
-    }
-
-    @Override
-    public com.bumptech.glide.request.g c(boolean z) {
-        return dontAnimate(z);
-    }
-
-    @Override
-    public Object clone() throws CloneNotSupportedException {
-        // clone and p() both end in copy(); CloneNotSupportedException is declared but never
-        // thrown on this path.
-        return copy();
-    }
-
-    @Override
-    public com.bumptech.glide.request.g d(int i) {
-        return timeout(i);
-    }
-
-    @Override
-    public com.bumptech.glide.request.g d(boolean z) {
-        return skipMemoryCache(z);
-    }
-
-    @Override
-    public com.bumptech.glide.request.g e(int i) {
-        return placeholderRes(i);
-    }
-
-    @Override
-    public com.bumptech.glide.request.g f(int i) {
-        return error(i);
-    }
-
-    @Override
-    public com.bumptech.glide.request.g i() {
-        return optionalCircleCrop();
-    }
-
-    @Override
-    public com.bumptech.glide.request.g j() {
-        return centerInside();
-    }
-
-    @Override
-    public com.bumptech.glide.request.g k() {
-        return optionalCenterInside();
-    }
-
-    @Override
-    public com.bumptech.glide.request.g l() {
-        return fitCenter();
-    }
-
-    @Override
-    public com.bumptech.glide.request.g m() {
-        return optionalFitCenter();
-    }
-
-    @Override
-    public com.bumptech.glide.request.g n() {
-        return centerCrop();
-    }
-
-    @Override
-    public com.bumptech.glide.request.g o() {
-        return optionalCenterCrop();
-    }
-
-    @Override
-    public com.bumptech.glide.request.g p() {
-        return copy();
-    }
-
     public final GlideRequestOptions sizeMultiplier(float f) {
-        // Every cast in these named methods throws ClassCastException if the superclass returns an
-        // instance of another type.
-        return (GlideRequestOptions) super.b(f);
+        // Every cast here holds because the superclass returns this same instance (or a clone
+        // of it).
+        return (GlideRequestOptions) super.sizeMultiplier(f);
     }
 
+    @Override
     public final GlideRequestOptions skipMemoryCache(boolean z) {
-        return (GlideRequestOptions) super.d(z);
+        return (GlideRequestOptions) super.skipMemoryCache(z);
     }
 
-    public final GlideRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.h h) {
-        return (GlideRequestOptions) super.b(h);
+    @Override
+    public final GlideRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
+    @Override
     public final GlideRequestOptions priority(Priority priority) {
-        return (GlideRequestOptions) super.b(priority);
+        return (GlideRequestOptions) super.priority(priority);
     }
 
+    @Override
     public final GlideRequestOptions placeholder(Drawable drawable) {
-        return (GlideRequestOptions) super.b(drawable);
+        return (GlideRequestOptions) super.placeholder(drawable);
     }
 
+    @Override
     public final GlideRequestOptions error(int i) {
-        return (GlideRequestOptions) super.f(i);
+        return (GlideRequestOptions) super.error(i);
     }
 
-    public final GlideRequestOptions placeholderRes(int i) {
-        return (GlideRequestOptions) super.e(i);
+    @Override
+    public final GlideRequestOptions placeholder(int i) {
+        return (GlideRequestOptions) super.placeholder(i);
     }
 
-    public final GlideRequestOptions dontAnimate(boolean z) {
-        return (GlideRequestOptions) super.c(z);
+    @Override
+    public final GlideRequestOptions dontAnimate() {
+        return (GlideRequestOptions) super.dontAnimate();
     }
 
+    @Override
     public final GlideRequestOptions override(int i, int i1) {
-        return (GlideRequestOptions) super.b(i, i1);
+        return (GlideRequestOptions) super.override(i, i1);
     }
 
+    @Override
+    public final GlideRequestOptions override(int size) {
+        return (GlideRequestOptions) super.override(size);
+    }
+
+    @Override
     public final GlideRequestOptions timeout(int i) {
-        return (GlideRequestOptions) super.d(i);
+        return (GlideRequestOptions) super.timeout(i);
     }
 
-    public final GlideRequestOptions signature(com.bumptech.glide.load.c c) {
-        return (GlideRequestOptions) super.b(c);
+    @Override
+    public final GlideRequestOptions signature(Key key) {
+        return (GlideRequestOptions) super.signature(key);
     }
 
-    public final GlideRequestOptions copy() {
-        return (GlideRequestOptions) super.p();
+    @Override
+    public final GlideRequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
     }
 
-    /**
-     * Prefer this over the raw override, so a mismatched value type fails at compile time.
-     */
-    public final <T> GlideRequestOptions set(com.bumptech.glide.load.d<T> d1, T o) {
-        return (GlideRequestOptions) super.b(d1, o);
+    @Override
+    public final <T> GlideRequestOptions set(Option<T> option, T value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
+    @Override
     public final GlideRequestOptions decode(Class<?> c) {
-        return (GlideRequestOptions) super.b(c);
+        return (GlideRequestOptions) super.decode(c);
     }
 
+    @Override
     public final GlideRequestOptions downsample(DownsampleStrategy strategy) {
-        return (GlideRequestOptions) super.b(strategy);
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
+    @Override
     public final GlideRequestOptions optionalCenterCrop() {
-        return (GlideRequestOptions) super.o();
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
+    @Override
     public final GlideRequestOptions centerCrop() {
-        return (GlideRequestOptions) super.n();
+        return (GlideRequestOptions) super.centerCrop();
     }
 
+    @Override
     public final GlideRequestOptions optionalFitCenter() {
-        return (GlideRequestOptions) super.m();
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
+    @Override
     public final GlideRequestOptions fitCenter() {
-        return (GlideRequestOptions) super.l();
+        return (GlideRequestOptions) super.fitCenter();
     }
 
+    @Override
     public final GlideRequestOptions optionalCenterInside() {
-        return (GlideRequestOptions) super.k();
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
-    /**
-     * Accepts only Bitmap transformations, while the raw override b(h) takes any h.
-     */
-    public final GlideRequestOptions transform(com.bumptech.glide.load.h<Bitmap> h) {
-        return (GlideRequestOptions) super.b(h);
+    @Override
+    public final GlideRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
-    public final GlideRequestOptions apply(com.bumptech.glide.request.g g1) {
-        return (GlideRequestOptions) super.b(g1);
+    @Override
+    public final GlideRequestOptions apply(RequestOptions options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 
+    @Override
     public final GlideRequestOptions centerInside() {
-        return (GlideRequestOptions) super.j();
+        return (GlideRequestOptions) super.centerInside();
     }
 
+    @Override
     public final GlideRequestOptions optionalCircleCrop() {
-        return (GlideRequestOptions) super.i();
+        return (GlideRequestOptions) super.optionalCircleCrop();
     }
 }

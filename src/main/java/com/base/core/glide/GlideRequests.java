@@ -5,9 +5,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.i;
-import com.bumptech.glide.manager.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
@@ -15,106 +18,69 @@ import java.io.File;
  * Request manager whose builder methods return GlideRequestBuilder; the load overloads give
  * Drawable builders.
  */
-public class GlideRequests extends i {
+public class GlideRequests extends RequestManager {
 
-    @Override
-    public com.bumptech.glide.h b(Uri uri) {
-        return load(uri);
-    }
-
-    @Override
-    public com.bumptech.glide.h b(File file) {
-        return load(file);
-    }
-
-    @Override
-    public com.bumptech.glide.h b(Class resourceType) {
-        return as(resourceType);
-    }
-
-    @Override
-    public com.bumptech.glide.h b(Integer resourceId) {
-        return load(resourceId);
-    }
-
-    @Override
-    public com.bumptech.glide.h b(String string) {
-        return load(string);
-    }
-
-    @Override
-    public com.bumptech.glide.h e() {
-        return asFile();
-    }
-
-    @Override
-    public com.bumptech.glide.h f() {
-        return asDrawable();
-    }
-
-    @Override
-    public com.bumptech.glide.h g() {
-        return asGif();
-    }
-
-    @Override
-    public com.bumptech.glide.h h() {
-        return asBitmap();
-    }
-
-    public GlideRequests(e_2 glide, com.bumptech.glide.manager.h lifecycle, l treeNode, Context context) {
+    public GlideRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
+    @Override
     public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceType) {
         // The only place here that constructs a GlideRequestBuilder directly; the other builder
-        // methods cast whatever the superclass returns and throw ClassCastException if it is
-        // another type.
-        return new GlideRequestBuilder<>(a, this, resourceType, b);
+        // methods reach it through the superclass, which calls as.
+        return new GlideRequestBuilder<>(glide, this, resourceType, context);
     }
 
+    @Override
     public GlideRequestBuilder<Bitmap> asBitmap() {
-        return (GlideRequestBuilder<Bitmap>) super.h();
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
-    public GlideRequestBuilder<com.bumptech.glide.load.resource.d.c> asGif() {
-        return (GlideRequestBuilder<com.bumptech.glide.load.resource.d.c>) super.g();
+    @Override
+    public GlideRequestBuilder<GifDrawable> asGif() {
+        return (GlideRequestBuilder<GifDrawable>) super.asGif();
     }
 
+    @Override
     public GlideRequestBuilder<Drawable> asDrawable() {
-        return (GlideRequestBuilder<Drawable>) super.f();
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
+    @Override
     public GlideRequestBuilder<Drawable> load(String string) {
-        return (GlideRequestBuilder<Drawable>) super.b(string);
+        return (GlideRequestBuilder<Drawable>) super.load(string);
     }
 
+    @Override
     public GlideRequestBuilder<Drawable> load(Uri uri) {
-        return (GlideRequestBuilder<Drawable>) super.b(uri);
+        return (GlideRequestBuilder<Drawable>) super.load(uri);
     }
 
+    @Override
     public GlideRequestBuilder<Drawable> load(File file) {
-        return (GlideRequestBuilder<Drawable>) super.b(file);
+        return (GlideRequestBuilder<Drawable>) super.load(file);
     }
 
+    @Override
     public GlideRequestBuilder<Drawable> load(Integer resourceId) {
-        return (GlideRequestBuilder<Drawable>) super.b(resourceId);
+        return (GlideRequestBuilder<Drawable>) super.load(resourceId);
     }
 
+    @Override
     public GlideRequestBuilder<File> asFile() {
-        return (GlideRequestBuilder<File>) super.e();
+        return (GlideRequestBuilder<File>) super.asFile();
     }
 
     /**
-     * super.a only ever receives a GlideRequestOptions: other option objects are first applied
-     * onto a fresh GlideRequestOptions.
+     * super.setRequestOptions only ever receives a GlideRequestOptions: other option objects are
+     * first applied onto a fresh GlideRequestOptions.
      */
     @Override
-    protected void a(com.bumptech.glide.request.g requestOptions) {
+    protected void setRequestOptions(RequestOptions requestOptions) {
         if (requestOptions instanceof GlideRequestOptions) {
-            super.a(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.a(new GlideRequestOptions().apply(requestOptions));
+            super.setRequestOptions(new GlideRequestOptions().apply(requestOptions));
         }
     }
 }

@@ -3,7 +3,9 @@ package com.base.core.glide;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-public abstract class ImageViewTarget<T> extends com.bumptech.glide.request.a.c<ImageView, T> {
+import com.bumptech.glide.request.target.ViewTarget;
+
+public abstract class ImageViewTarget<T> extends ViewTarget<ImageView, T> {
 
     protected ImageViewTarget(ImageView view) {
         super(view);
@@ -14,14 +16,14 @@ public abstract class ImageViewTarget<T> extends com.bumptech.glide.request.a.c<
      * clearing it.
      */
     @Override
-    protected void a_(Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
         if (errorDrawable != null)
-            ((ImageView) a).setImageDrawable(errorDrawable);
+            view.setImageDrawable(errorDrawable);
     }
 
     @Override
-    public void b(Drawable placeholder) {
+    public void onLoadStarted(Drawable placeholder) {
         if (placeholder != null)
-            ((ImageView) a).setImageDrawable(placeholder);
+            view.setImageDrawable(placeholder);
     }
 }

@@ -9,13 +9,16 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import java.security.MessageDigest;
 
 /**
  * Draws the bitmap inside a rounded rectangle, first rescaling it to a fixed width and height when
  * both are set.
  */
-public class RoundedCornersTransformation extends com.bumptech.glide.load.resource.bitmap.e {
+public class RoundedCornersTransformation extends BitmapTransformation {
 
     private float radius = 0f; // 圆角半径
     private float width = 0f; // 绘制图片宽度
@@ -44,7 +47,7 @@ public class RoundedCornersTransformation extends com.bumptech.glide.load.resour
     }
 
     @Override
-    protected Bitmap a(com.bumptech.glide.load.engine.a.e pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
 
         // A null input gives a null result without touching the pool.
         if (toTransform == null)
@@ -64,7 +67,7 @@ public class RoundedCornersTransformation extends com.bumptech.glide.load.resour
         }
 
         // The output size follows the possibly rescaled bitmap, not outWidth and outHeight.
-        Bitmap roundedBitmap = pool.a(toTransform.getWidth(),
+        Bitmap roundedBitmap = pool.get(toTransform.getWidth(),
                 toTransform.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(roundedBitmap);
         Paint paint = new Paint();
@@ -81,7 +84,7 @@ public class RoundedCornersTransformation extends com.bumptech.glide.load.resour
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
 
         // radius, width and height all enter the key, so instances differing in any of them hash
         // differently.

@@ -2,56 +2,60 @@ package com.base.core.helper;
 
 import androidx.annotation.IdRes;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.common.base.Preconditions;
 
 public class FragmentTransactionUtils {
     /**
      * 显示fragment到页面上，未添加时先添加
      */
-    public static void showFragment(androidx.fragment.app.d activity, Fragment fragment, @IdRes int frameLayoutId) {
-        com.google.common.base.g.a(activity);
-        com.google.common.base.g.a(fragment);
-        androidx.fragment.app.i transaction = activity.a();
+    public static void showFragment(FragmentManager activity, Fragment fragment, @IdRes int frameLayoutId) {
+        Preconditions.checkNotNull(activity);
+        Preconditions.checkNotNull(fragment);
+        FragmentTransaction transaction = activity.beginTransaction();
         // Only a fragment not yet added is given the container id; an added one keeps its existing
         // container.
         if (fragment.isAdded()) {
-            transaction.c(fragment);
+            transaction.show(fragment);
         } else {
-            transaction.a(frameLayoutId, fragment);
+            transaction.add(frameLayoutId, fragment);
         }
-        transaction.d();
+        transaction.commit();
     }
 
     /**
      * 替换fragment
      */
-    public static void replaceFragment(androidx.fragment.app.d activity, Fragment fragment, @IdRes int resId) {
-        com.google.common.base.g.a(activity);
-        com.google.common.base.g.a(fragment);
-        androidx.fragment.app.i transaction = activity.a();
-        transaction.b(resId, fragment);
-        transaction.d();
+    public static void replaceFragment(FragmentManager activity, Fragment fragment, @IdRes int resId) {
+        Preconditions.checkNotNull(activity);
+        Preconditions.checkNotNull(fragment);
+        FragmentTransaction transaction = activity.beginTransaction();
+        transaction.replace(resId, fragment);
+        transaction.commit();
     }
 
     /**
      * 切换fragment
      */
-    public static void switchFragment(androidx.fragment.app.d activity, Fragment fragmentTo, Fragment fragmentFrom, @IdRes int resId) {
-        com.google.common.base.g.a(activity);
-        com.google.common.base.g.a(fragmentFrom);
-        com.google.common.base.g.a(fragmentTo);
+    public static void switchFragment(FragmentManager activity, Fragment fragmentTo, Fragment fragmentFrom, @IdRes int resId) {
+        Preconditions.checkNotNull(activity);
+        Preconditions.checkNotNull(fragmentFrom);
+        Preconditions.checkNotNull(fragmentTo);
 
-        androidx.fragment.app.i transaction = activity.a();
+        FragmentTransaction transaction = activity.beginTransaction();
 
         // fragmentFrom gets a step only while visible, so a fragment that is already hidden adds
         // nothing to the transaction.
         if (fragmentFrom.isVisible()) {
-            transaction.b(fragmentFrom);
+            transaction.hide(fragmentFrom);
         }
         if (fragmentTo.isAdded()) {
-            transaction.c(fragmentTo);
+            transaction.show(fragmentTo);
         } else {
-            transaction.a(resId, fragmentTo);
+            transaction.add(resId, fragmentTo);
         }
-        transaction.d();
+        transaction.commit();
     }
 }

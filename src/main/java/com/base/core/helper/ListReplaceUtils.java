@@ -1,5 +1,7 @@
 package com.base.core.helper;
 
+import com.google.common.base.Preconditions;
+
 import java.util.List;
 import java.util.ListIterator;
 
@@ -13,9 +15,9 @@ public class ListReplaceUtils {
             return;
         }
 
-        com.google.common.base.g.a(list);
-        com.google.common.base.g.a(oldItem);
-        com.google.common.base.g.a(newItem);
+        Preconditions.checkNotNull(list);
+        Preconditions.checkNotNull(oldItem);
+        Preconditions.checkNotNull(newItem);
 
         ListIterator<T> iterator = list.listIterator();
 

@@ -34,7 +34,7 @@ import com.module.common.bean.MsgBean;
 import com.module.common.bean.PlatformNotifyBean;
 import com.module.common.bean.SendProductCardBean;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -59,33 +59,33 @@ public interface ButlerApi {
 
     @FormUrlEncoded
     @POST("tailor/user/set-online")
-    k<ResponseBean<Object>> setOnline(@Field("status") int status);
+    Observable<ResponseBean<Object>> setOnline(@Field("status") int status);
 
     @GET("tailor/user/do-online")
-    k<ResponseBean<Object>> doOnline();
+    Observable<ResponseBean<Object>> doOnline();
 
     @POST("tailor/user/register")
-    k<ResponseBean<ButlerUserBean>> register(@Body JsonObject param);
+    Observable<ResponseBean<ButlerUserBean>> register(@Body JsonObject param);
 
     @GET("tailor/user/my-info")
-    k<ResponseBean<ButlerUserBean>> myInfo();
+    Observable<ResponseBean<ButlerUserBean>> myInfo();
 
     /**
      * Uses the same path and body type as modify(), so a change to this endpoint affects both
      * methods.
      */
     @POST("tailor/user/set-baseinfo")
-    k<ResponseBean<Object>> setBaseInfo(@Body JsonObject param);
+    Observable<ResponseBean<Object>> setBaseInfo(@Body JsonObject param);
 
     @GET("tailor/module/list-menu")
-    k<ResponseBean<ModuleBean>> listMenu();
+    Observable<ResponseBean<ModuleBean>> listMenu();
 
     /**
      * Customer-side menu. It returns the same response type as listMenu but uses a different path
      * prefix.
      */
     @GET("customer/module/list-menu")
-    k<ResponseBean<ModuleBean>> listCustomerModule();
+    Observable<ResponseBean<ModuleBean>> listCustomerModule();
 
     /**
      * 获取管家订单列表
@@ -95,53 +95,53 @@ public interface ButlerApi {
      * @param pageSize    页大小
      */
     @GET("tailor/order/list")
-    k<ResponseBean<OrderBean>> listOrder(@Query("status") int status, @Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
+    Observable<ResponseBean<OrderBean>> listOrder(@Query("status") int status, @Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
 
     /**
      * The paging arguments are ints, so both are always sent. Retrofit drops only null object
      * values.
      */
     @GET("tailor/customer/list-new")
-    k<ResponseBean<NewCustomerBean>> listNewCustomer(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
+    Observable<ResponseBean<NewCustomerBean>> listNewCustomer(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
 
     @POST("tailor/order/save-require-order")
-    k<ResponseBean<OrderResultBean>> saveRequireOrder(@Body JsonObject param);
+    Observable<ResponseBean<OrderResultBean>> saveRequireOrder(@Body JsonObject param);
 
     /**
      * 管家下单
      */
     @POST("tailor/order/proxy-save")
-    k<ResponseBean<OrderResultBean>> proxySave(@Body JsonObject param);
+    Observable<ResponseBean<OrderResultBean>> proxySave(@Body JsonObject param);
 
     /**
      * If orderId is null, Retrofit leaves it out of the query instead of sending the text "null".
      */
     @GET("tailor/order/order-detail")
-    k<ResponseBean<OrderDetailBean>> orderDetail(@Query("orderId") String orderId);
+    Observable<ResponseBean<OrderDetailBean>> orderDetail(@Query("orderId") String orderId);
 
     /**
      * A null key leaves the parameter out entirely.
      */
     @GET("customer/area/query-city")
-    k<ResponseBean<AppAreaBean>> queryCity(@Query("key") String key);
+    Observable<ResponseBean<AppAreaBean>> queryCity(@Query("key") String key);
 
     @GET("customer/order/query-form")
-    k<ResponseBean<RequireFormBean>> queryForm(@Query("productId") long productId, @Query("type") int type);
+    Observable<ResponseBean<RequireFormBean>> queryForm(@Query("productId") long productId, @Query("type") int type);
 
     @GET("tailor/order/query-order-content")
-    k<ResponseBean<OrderContentBean>> queryOrderContent(@Query("orderId") String orderId);
+    Observable<ResponseBean<OrderContentBean>> queryOrderContent(@Query("orderId") String orderId);
 
     @GET("tailor/order/query-order-price")
-    k<ResponseBean<OrderPriceBean>> queryOrderPrice(@Query("orderId") String orderId, @Query("productType") int productType);
+    Observable<ResponseBean<OrderPriceBean>> queryOrderPrice(@Query("orderId") String orderId, @Query("productType") int productType);
 
     @POST("tailor/order/update-order-content")
-    k<ResponseBean<Object>> updateOrderContent(@Body JsonObject param);
+    Observable<ResponseBean<Object>> updateOrderContent(@Body JsonObject param);
 
     @POST("tailor/order/update-order-price")
-    k<ResponseBean<Object>> updateOrderPrice(@Body JsonObject param);
+    Observable<ResponseBean<Object>> updateOrderPrice(@Body JsonObject param);
 
     @POST("tailor/order/delete-employee-product")
-    k<ResponseBean<Object>> deleteEmployeeProduct(@Body JsonObject param);
+    Observable<ResponseBean<Object>> deleteEmployeeProduct(@Body JsonObject param);
 
     /**
      * 管家下单
@@ -149,45 +149,45 @@ public interface ButlerApi {
      * @param param 申请参数
      */
     @POST("tailor/order/proxy-submit")
-    k<ResponseBean<OrderResultBean>> proxySubmit(@Body JsonObject param);
+    Observable<ResponseBean<OrderResultBean>> proxySubmit(@Body JsonObject param);
 
     /**
      * These temporary variants take the same body and return the same result type as proxySave and
      * proxySubmit.
      */
     @POST("tailor/order/proxy-save-temporary")
-    k<ResponseBean<OrderResultBean>> proxySaveTemporary(@Body JsonObject param);
+    Observable<ResponseBean<OrderResultBean>> proxySaveTemporary(@Body JsonObject param);
 
     @POST("tailor/order/proxy-submit-temporary")
-    k<ResponseBean<OrderResultBean>> proxySubmitTemporary(@Body JsonObject param);
+    Observable<ResponseBean<OrderResultBean>> proxySubmitTemporary(@Body JsonObject param);
 
     @POST("tailor/order/create-pay-order")
-    k<ResponseBean<OrderResultBean>> createPayOrder(@Body JsonObject param);
+    Observable<ResponseBean<OrderResultBean>> createPayOrder(@Body JsonObject param);
 
     @POST("tailor/order/create-unconfirm-order")
-    k<ResponseBean<OrderResultBean>> createUnConfirmOrder(@Body JsonObject param);
+    Observable<ResponseBean<OrderResultBean>> createUnConfirmOrder(@Body JsonObject param);
 
     @POST("tailor/order/append-remark")
-    k<ResponseBean<Object>> appendRemark(@Body JsonObject param);
+    Observable<ResponseBean<Object>> appendRemark(@Body JsonObject param);
 
     @POST("tailor/order/remind-order")
-    k<ResponseBean<Object>> remindOrder(@Body JsonObject param);
+    Observable<ResponseBean<Object>> remindOrder(@Body JsonObject param);
 
     @POST("tailor/order/do-cancel")
-    k<ResponseBean<Object>> doCancel(@Body JsonObject param);
+    Observable<ResponseBean<Object>> doCancel(@Body JsonObject param);
 
     @POST("tailor/order/do-remind")
-    k<ResponseBean<Object>> doRemind(@Body JsonObject param);
+    Observable<ResponseBean<Object>> doRemind(@Body JsonObject param);
 
     @Multipart
     @POST("tailor/oss/uploadFile")
-    k<ResponseBean<FileUploadBean>> uploadFile(@Part MultipartBody.Part file);
+    Observable<ResponseBean<FileUploadBean>> uploadFile(@Part MultipartBody.Part file);
 
     /**
      * Here type is a String, while the message list endpoints below take an int type.
      */
     @GET("tailor/user/list-push-msg")
-    k<ResponseBean<MsgBean>> listPushMsg(@Query("type") String type, @Query("currentPage") int current, @Query("pageSize") int size);
+    Observable<ResponseBean<MsgBean>> listPushMsg(@Query("type") String type, @Query("currentPage") int current, @Query("pageSize") int size);
 
     /**
      * 平台通知
@@ -197,7 +197,7 @@ public interface ButlerApi {
      * @param size    页大小
      */
     @GET("tailor/message/list-message")
-    k<ResponseBean<PlatformNotifyBean>> listMsgNotification(@Query("type") int type, @Query("currentPage") int current, @Query("pageSize") int size);
+    Observable<ResponseBean<PlatformNotifyBean>> listMsgNotification(@Query("type") int type, @Query("currentPage") int current, @Query("pageSize") int size);
 
     /**
      * 商品通知
@@ -207,13 +207,13 @@ public interface ButlerApi {
      * @param size    页大小
      */
     @GET("tailor/message/list-new-product")
-    k<ResponseBean<ProNotificationBean>> listProNotification(@Query("type") int type, @Query("currentPage") int current, @Query("pageSize") int size);
+    Observable<ResponseBean<ProNotificationBean>> listProNotification(@Query("type") int type, @Query("currentPage") int current, @Query("pageSize") int size);
 
     /**
      * 全部商品通知
      */
     @GET("tailor/message/all-new-product")
-    k<ResponseBean<ProNotificationBean>> allProNotification(@Query("currentPage") int current, @Query("pageSize") int size);
+    Observable<ResponseBean<ProNotificationBean>> allProNotification(@Query("currentPage") int current, @Query("pageSize") int size);
 
     /**
      * 产品折扣通知详情
@@ -221,7 +221,7 @@ public interface ButlerApi {
      * @param msgId 消息id
      */
     @GET("tailor/product/query-product-detail?type=3")
-    k<ResponseBean<DiscountDetailBean>> discountDetail(@Query("msgId") long msgId);
+    Observable<ResponseBean<DiscountDetailBean>> discountDetail(@Query("msgId") long msgId);
 
     /**
      * 服务包通知详情
@@ -230,19 +230,19 @@ public interface ButlerApi {
      * @param msgId 消息id
      */
     @GET("tailor/product/query-product-detail")
-    k<ResponseBean<ServiceDetailBean>> serviceDetail(@Query("type") int type, @Query("msgId") long msgId);
+    Observable<ResponseBean<ServiceDetailBean>> serviceDetail(@Query("type") int type, @Query("msgId") long msgId);
 
     /**
      * This is a GET with a boolean, so Retrofit sends focusFlag as the text "true" or "false".
      */
     @GET("tailor/product/set-focus")
-    k<ResponseBean<Object>> setCollect(@Query("productId") long productId, @Query("focusFlag") boolean focus);
+    Observable<ResponseBean<Object>> setCollect(@Query("productId") long productId, @Query("focusFlag") boolean focus);
 
     /**
      * Returns the same bean type as the product notification lists.
      */
     @GET("tailor/product/list-focus")
-    k<ResponseBean<ProNotificationBean>> listCollect(@Query("currentPage") int current, @Query("pageSize") int size);
+    Observable<ResponseBean<ProNotificationBean>> listCollect(@Query("currentPage") int current, @Query("pageSize") int size);
 
     /**
      * 产品资源
@@ -252,96 +252,96 @@ public interface ButlerApi {
      * @param size     页大小
      */
     @GET("tailor/product/platform-resource")
-    k<ResponseBean<ProNotificationBean>> platformResource(@Query("category") int category, @Query("currentPage") int current, @Query("pageSize") int size);
+    Observable<ResponseBean<ProNotificationBean>> platformResource(@Query("category") int category, @Query("currentPage") int current, @Query("pageSize") int size);
 
     /**
      * Returns a bare list. A null key leaves the filter parameter out.
      */
     @GET("tailor/user/list-customer")
-    k<ResponseBean<List<CustomerBean>>> listCustomer(@Query("key") String key);
+    Observable<ResponseBean<List<CustomerBean>>> listCustomer(@Query("key") String key);
 
     /**
      * 发送产品
      */
     @POST("tailor/order/send-product")
-    k<ResponseBean<SendProductCardBean>> sendProduct(@Body JsonObject param);
+    Observable<ResponseBean<SendProductCardBean>> sendProduct(@Body JsonObject param);
 
     @GET("tailor/user/get-subtailors")
-    k<ResponseBean<List<SubTailorBean>>> listSubTailor();
+    Observable<ResponseBean<List<SubTailorBean>>> listSubTailor();
 
     @POST("tailor/user/cancel-subtailor")
-    k<ResponseBean<Object>> delSubTailor(@Body JsonObject param);
+    Observable<ResponseBean<Object>> delSubTailor(@Body JsonObject param);
 
     @POST("tailor/user/pushkey")
-    k<ResponseBean<Object>> tailorPushKey(@Body JsonObject param);
+    Observable<ResponseBean<Object>> tailorPushKey(@Body JsonObject param);
 
     @GET("tailor/user/list-receipts-record")
-    k<ResponseBean<IncomeDetailBean>> listReceiptsRecord(@Query("currentPage") int current, @Query("pageSize") int size);
+    Observable<ResponseBean<IncomeDetailBean>> listReceiptsRecord(@Query("currentPage") int current, @Query("pageSize") int size);
 
     @GET("tailor/user/get-balance-salary")
-    k<ResponseBean<IncomeMonthBean>> getBalanceSalary();
+    Observable<ResponseBean<IncomeMonthBean>> getBalanceSalary();
 
     @GET("tailor/customer/list-remind")
-    k<ResponseBean<RemindBean>> listRemind(@Query("currentPage") int current, @Query("pageSize") int size);
+    Observable<ResponseBean<RemindBean>> listRemind(@Query("currentPage") int current, @Query("pageSize") int size);
 
     /**
      * 管家发放提醒
      */
     @POST("tailor/customer/save-remind")
-    k<ResponseBean<RemindBean.RecordBean>> saveRemind(@Body JsonObject param);
+    Observable<ResponseBean<RemindBean.RecordBean>> saveRemind(@Body JsonObject param);
 
     @POST("tailor/customer/set-remind")
-    k<ResponseBean<Object>> setRemind(@Body JsonObject param);
+    Observable<ResponseBean<Object>> setRemind(@Body JsonObject param);
 
     @GET("customer/area/app-area")
-    k<ResponseBean<List<AppAreaBean>>> appArea();
+    Observable<ResponseBean<List<AppAreaBean>>> appArea();
 
     @GET("customer/area/enable-city")
-    k<ResponseBean<List<EnableCityBean>>> enableCities();
+    Observable<ResponseBean<List<EnableCityBean>>> enableCities();
 
     @GET("customer/housekeep/list-housekeep-service")
-    k<ResponseBean<List<HouseKeepServiceBean>>> listHouseKeepService();
+    Observable<ResponseBean<List<HouseKeepServiceBean>>> listHouseKeepService();
 
     @GET("customer/housekeep/list-housekeep-menu")
-    k<ResponseBean<List<HouseKeepMenuBean>>> listHouseKeepMenu();
+    Observable<ResponseBean<List<HouseKeepMenuBean>>> listHouseKeepMenu();
 
     /**
      * Same path and body type as setBaseInfo.
      */
     @POST("tailor/user/set-baseinfo")
-    k<ResponseBean<Object>> modify(@Body JsonObject param);
+    Observable<ResponseBean<Object>> modify(@Body JsonObject param);
 
     /**
      * The query name is "id", even though the argument is serverId.
      */
     @GET("customer/servant/get-tag")
-    k<ResponseBean<List<ServantTag>>> servantTag(@Query("id") int serverId);
+    Observable<ResponseBean<List<ServantTag>>> servantTag(@Query("id") int serverId);
 
     @GET("tailor/customer/list-sms")
-    k<ResponseBean<InviteHistoryBean>> listInviteHistory(@Query("currentPage") int current, @Query("pageSize") int size);
+    Observable<ResponseBean<InviteHistoryBean>> listInviteHistory(@Query("currentPage") int current, @Query("pageSize") int size);
 
     @POST("tailor/customer/invite-customer")
-    k<ResponseBean<Object>> inviteCustomer(@Body JsonObject param);
+    Observable<ResponseBean<Object>> inviteCustomer(@Body JsonObject param);
 
     @GET("customer/area/query-area")
-    k<ResponseBean<List<AreaCityBean>>> queryArea();
+    Observable<ResponseBean<List<AreaCityBean>>> queryArea();
 
     /**
      * 申请退款
      */
     @POST("tailor/order/apply-refund")
-    k<ResponseBean<Object>> applyRefund(@Body JsonObject param);
+    Observable<ResponseBean<Object>> applyRefund(@Body JsonObject param);
 
     /**
      * A null orderId or supplierId drops that parameter, but type is always sent.
      */
     @GET("tailor/order/check-employ-record")
-    k<ResponseBean<EmployRecordBean>> checkEmployRecord(@Query("orderId") String orderId, @Query("type") int type, @Query("supplierId") String supplierId);
+    Observable<ResponseBean<EmployRecordBean>> checkEmployRecord(@Query("orderId") String orderId, @Query("type") int type, @Query("supplierId") String supplierId);
 
     /**
      * The query name is lowercase "custid", unlike the camelCase names elsewhere. It must match
      * the server's key exactly.
      */
     @GET("tailor/customer/get-remind-mobile")
-    k<ResponseBean<String>> getRemindMobile(@Query("custid") long custId);
+    Observable<ResponseBean<String>> getRemindMobile(@Query("custid") long custId);
 }

@@ -9,12 +9,12 @@ import com.module.butler.bean.ButlerUserBean;
  */
 public class ButlerUserLiveData extends MutableLiveData<ButlerUserBean> {
     @Override
-    public void a(ButlerUserBean value) {
-        super.a(value);
+    public void postValue(ButlerUserBean value) {
+        super.postValue(value);
     }
 
     @Override
-    public void b(ButlerUserBean value) {
-        super.b(value);
+    public void setValue(ButlerUserBean value) {
+        super.setValue(value);
     }
 }

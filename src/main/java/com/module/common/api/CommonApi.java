@@ -8,7 +8,7 @@ import com.module.common.bean.CustomerBean;
 import com.module.common.bean.CustomerInfoBean;
 import com.module.common.bean.QuestionBean;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,39 +25,39 @@ import retrofit2.http.Query;
 public interface CommonApi {
 
     @GET("tailor/user/list-customer")
-    k<ResponseBean<List<CustomerBean>>> listCustomer(@Query("key") String key);
+    Observable<ResponseBean<List<CustomerBean>>> listCustomer(@Query("key") String key);
 
     /**
      * These three show-detail calls take the same pid and productType and differ only by path
      * prefix. Each returns its body as a String.
      */
     @GET("supplier/production/show-detail")
-    k<ResponseBean<String>> supShowDetail(@Query("pid") long pid, @Query("productType") int productType);
+    Observable<ResponseBean<String>> supShowDetail(@Query("pid") long pid, @Query("productType") int productType);
 
     @GET("tailor/product/show-detail")
-    k<ResponseBean<String>> butShowDetail(@Query("pid") long pid, @Query("productType") int productType);
+    Observable<ResponseBean<String>> butShowDetail(@Query("pid") long pid, @Query("productType") int productType);
 
     @GET("customer/product/show-detail")
-    k<ResponseBean<String>> cusShowDetail(@Query("pid") long pid, @Query("productType") int productType);
+    Observable<ResponseBean<String>> cusShowDetail(@Query("pid") long pid, @Query("productType") int productType);
 
     @GET("tailor/user/list-common-state")
-    k<ResponseBean<List<ChatStrBean>>> listChatStr();
+    Observable<ResponseBean<List<ChatStrBean>>> listChatStr();
 
     @GET("tailor/user/custom-info")
-    k<ResponseBean<CustomerInfoBean>> queryCustomerInfo(@Query("custId") String custId);
+    Observable<ResponseBean<CustomerInfoBean>> queryCustomerInfo(@Query("custId") String custId);
 
     /**
      * The fields go in a form-encoded POST body, not in the query string.
      */
     @FormUrlEncoded
     @POST("tailor/user/update-cust-remark")
-    k<ResponseBean<Object>> updateCusRemark(@Field("custId") String custId,@Field("remark") String remark);
+    Observable<ResponseBean<Object>> updateCusRemark(@Field("custId") String custId,@Field("remark") String remark);
 
     /**
      * Paged: currentPage and pageSize pick the page, filtered by type and name.
      */
     @GET("public/frequentlyAskedQuestions/query-FAQ")
-    k<ResponseBean<QuestionBean>> frequentlyQuestions(@Query("type") int type,
+    Observable<ResponseBean<QuestionBean>> frequentlyQuestions(@Query("type") int type,
                                                       @Query("name") String name,
                                                       @Query("currentPage") int cp,
                                                       @Query("pageSize") int size);

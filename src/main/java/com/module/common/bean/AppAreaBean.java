@@ -1,6 +1,6 @@
 package com.module.common.bean;
 
-import com.google.common.base.i;
+import com.google.common.base.Strings;
 import com.tencent.qcloud.uikit.common.component.datepicker.interfaces.IPickerViewData;
 import com.view.sidebar.util.PinyinUtil;
 
@@ -35,8 +35,8 @@ public class AppAreaBean implements IPickerViewData,Serializable{
         //取首字母并排序
         List<AppAreaBean> letters = new ArrayList<>(list.size());
         for (AppAreaBean bean : list){
-            // Names for which i.b holds get '#'.
-            if(i.b(bean.areaName)){
+            // Names for which Strings.isNullOrEmpty holds get '#'.
+            if(Strings.isNullOrEmpty(bean.areaName)){
                 bean.sortLetter = "#";
             }else {
                 // Takes the first pinyin letter in upper case, so a name with pinyin "beijing"

@@ -30,9 +30,10 @@ public class OrderStatusText {
     }
 
     /**
-     * An unknown code makes get return null, and that null is passed straight to i.a.
+     * An unknown code makes get return null, and that null is passed straight to
+     * Strings.nullToEmpty.
      */
     public static String getStatusText(int status){
-        return com.google.common.base.i.a(statusNames.get(status));
+        return com.google.common.base.Strings.nullToEmpty(statusNames.get(status));
     }
 }

@@ -2,7 +2,7 @@ package com.module.common.enums;
 
 import android.util.SparseArray;
 
-import com.google.common.base.i;
+import com.google.common.base.Strings;
 
 public class EducationLevel {
 
@@ -24,7 +24,7 @@ public class EducationLevel {
     }
 
     public static String getLevelName(int level) {
-        return i.a(levelMap.get(level));
+        return Strings.nullToEmpty(levelMap.get(level));
     }
 
 }

@@ -1,6 +1,6 @@
 package com.module.common.enums;
 
-import com.google.common.base.i;
+import com.google.common.base.Strings;
 import com.tencent.qcloud.uikit.common.component.datepicker.interfaces.IPickerViewData;
 
 import java.io.Serializable;
@@ -20,11 +20,11 @@ public class Gender {
     }
 
     /**
-     * Any name equal to neither option returns 3. So does any name for which i.b is true, before
-     * the list is searched.
+     * Any name equal to neither option returns 3. So does any name for which Strings.isNullOrEmpty
+     * is true, before the list is searched.
      */
     public static int getGenderCode(String name) {
-        if (i.b(name)) {
+        if (Strings.isNullOrEmpty(name)) {
             return 3;
         }
         for (GenderBean bean: genders) {

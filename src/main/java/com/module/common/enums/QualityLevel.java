@@ -2,12 +2,12 @@ package com.module.common.enums;
 
 import android.util.SparseArray;
 
-import com.google.common.base.i;
+import com.google.common.base.Strings;
 
 public class QualityLevel {
 
     /**
-     * Codes 1 to 3 only. Any other level passes the map's null to i.a.
+     * Codes 1 to 3 only. Any other level passes the map's null to Strings.nullToEmpty.
      */
     private static SparseArray<String> qualityMap = new SparseArray<>(3);
 
@@ -18,7 +18,7 @@ public class QualityLevel {
     }
 
     public static String getQualityName(int level) {
-        return i.a(qualityMap.get(level));
+        return Strings.nullToEmpty(qualityMap.get(level));
     }
 
 }

@@ -37,7 +37,7 @@ import com.module.customer.bean.ServiceDetailBean;
 import com.module.customer.bean.StoreBean;
 import com.module.customer.bean.VipCouponBean;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public interface CustomerApi {
      * in the query string.
      */
     @GET("customer/list-store")
-    k<ResponseBean<StoreBean>> listStore(@Header("longitude") double longitude,
+    Observable<ResponseBean<StoreBean>> listStore(@Header("longitude") double longitude,
                                          @Header("latitude") double latitude,
                                          @Header("city") String city,
                                          @Query("type") long type,
@@ -70,13 +70,13 @@ public interface CustomerApi {
                                          @Query("pageSize") int pageSize);
 
     @GET("customer/servant/list-servant")
-    k<ResponseBean<ServantBean>> listServants(@Query("storeId") long storeId,
+    Observable<ResponseBean<ServantBean>> listServants(@Query("storeId") long storeId,
                                               @Query("tag") long tag,
                                               @Query("currentPage") int currentPage,
                                               @Query("pageSize") int pageSize);
 
     @GET("customer/servant/list-servant-by-name")
-    k<ResponseBean<ServantBean>> listServantByName(@Query("name") String name,
+    Observable<ResponseBean<ServantBean>> listServantByName(@Query("name") String name,
                                                    @Query("currentPage") int currentPage,
                                                    @Query("pageSize") int pageSize);
 
@@ -84,7 +84,7 @@ public interface CustomerApi {
      * type=5 is fixed in the path, so callers pass only paging.
      */
     @GET("customer/message/list-message?type=5")
-    k<ResponseBean<PlatformNotifyBean>> listPlatformNotify(@Query("currentPage") int currentPage,
+    Observable<ResponseBean<PlatformNotifyBean>> listPlatformNotify(@Query("currentPage") int currentPage,
                                                            @Query("pageSize") int pageSize);
 
     /**
@@ -92,39 +92,39 @@ public interface CustomerApi {
      * 3 there) and in the bean the response is parsed into.
      */
     @GET("customer/product/list-all-prodution?type=1")
-    k<ResponseBean<ServiceBean>> searchProduction(@Query("search") String search,
+    Observable<ResponseBean<ServiceBean>> searchProduction(@Query("search") String search,
                                                   @Query("currentPage") int currentPage,
                                                   @Query("pageSize") int pageSize);
 
     @GET("customer/product/get-service")
-    k<ResponseBean<ServiceDetailBean>> serviceDetail(@Query("id") long id);
+    Observable<ResponseBean<ServiceDetailBean>> serviceDetail(@Query("id") long id);
 
     /**
      * Uses the supplier path with productType=0 fixed. The id argument is sent as pid.
      */
     @GET("supplier/production/detail-product?productType=0")
-    k<ResponseBean<ServantDetailBean>> supplierServantDetail(@Query("pid") long id);
+    Observable<ResponseBean<ServantDetailBean>> supplierServantDetail(@Query("pid") long id);
 
     @GET("customer/servant/get-tag")
-    k<ResponseBean<List<ServantTag>>> servantTag(@Query("id") int id);
+    Observable<ResponseBean<List<ServantTag>>> servantTag(@Query("id") int id);
 
     @GET("customer/servant/get-detail")
-    k<ResponseBean<ServantDetailBean>> servantDetail(@Query("id") long id);
+    Observable<ResponseBean<ServantDetailBean>> servantDetail(@Query("id") long id);
 
     /**
      * Overloaded with the POST servantComment below: this GET reads a page of comments, the POST
      * submits one.
      */
     @GET("customer/servant/get-comment")
-    k<ResponseBean<ServantCommentBean>> servantComment(@Query("id") long id,
+    Observable<ResponseBean<ServantCommentBean>> servantComment(@Query("id") long id,
                                                        @Query("currentPage") int currentPage,
                                                        @Query("pageSize") int pageSize);
 
     @POST("customer/servant/comment")
-    k<ResponseBean<Object>> servantComment(@Body JsonObject body);
+    Observable<ResponseBean<Object>> servantComment(@Body JsonObject body);
 
     @GET("customer/area/enable-city")
-    k<ResponseBean<List<EnableCityBean>>> enableCities();
+    Observable<ResponseBean<List<EnableCityBean>>> enableCities();
 
     /**
      * Sends a single multipart part. The caller builds it, including its form name and content
@@ -132,49 +132,49 @@ public interface CustomerApi {
      */
     @Multipart
     @POST("customer/oss/uploadFile")
-    k<ResponseBean<FileUploadBean>> uploadFile(@Part MultipartBody.Part body);
+    Observable<ResponseBean<FileUploadBean>> uploadFile(@Part MultipartBody.Part body);
 
     @GET("customer/user/my-info")
-    k<ResponseBean<CustomerUserBean>> personalInfo();
+    Observable<ResponseBean<CustomerUserBean>> personalInfo();
 
     @GET("customer/module/list-menu")
-    k<ResponseBean<ModuleBean>> listModule();
+    Observable<ResponseBean<ModuleBean>> listModule();
 
     @GET("customer/module/list-product")
-    k<ResponseBean<ServiceBean>> listService(@Query("id") long id,
+    Observable<ResponseBean<ServiceBean>> listService(@Query("id") long id,
                                              @Query("currentPage") int currentPage,
                                              @Query("pageSize") int pageSize);
 
     @GET("customer/module/list-brand-discount")
-    k<ResponseBean<DiscountBean>> listBrandDiscount(@Query("brandCategory") long brandCategory,
+    Observable<ResponseBean<DiscountBean>> listBrandDiscount(@Query("brandCategory") long brandCategory,
                                                     @Query("currentPage") int currentPage,
                                                     @Query("pageSize") int pageSize);
 
     @GET("customer/module/list-topic-module")
-    k<ResponseBean<List<ModuleItemBean>>> listTopicModule();
+    Observable<ResponseBean<List<ModuleItemBean>>> listTopicModule();
 
     @GET("customer/housekeep/list-housekeep-menu")
-    k<ResponseBean<List<HouseKeepMenuBean>>> listHouseKeepMenu();
+    Observable<ResponseBean<List<HouseKeepMenuBean>>> listHouseKeepMenu();
 
     @GET("customer/housekeep/list-housekeep-service")
-    k<ResponseBean<List<HouseKeepServiceBean>>> listHouseKeepService();
+    Observable<ResponseBean<List<HouseKeepServiceBean>>> listHouseKeepService();
 
     @GET("customer/order/get-order-comment-form")
-    k<ResponseBean<ServantCommentFormBean>> getOrderCommentForm();
+    Observable<ResponseBean<ServantCommentFormBean>> getOrderCommentForm();
 
     @GET("customer/product/get-branddiscount")
-    k<ResponseBean<DiscountDetailBean>> brandDiscountDetail(@Query("id") long id);
+    Observable<ResponseBean<DiscountDetailBean>> brandDiscountDetail(@Query("id") long id);
 
     @GET("customer/servant/get-comment-form")
-    k<ResponseBean<ServantCommentFormBean>> getCommentForm();
+    Observable<ResponseBean<ServantCommentFormBean>> getCommentForm();
 
     @GET("customer/product/list-all-prodution?type=3")
-    k<ResponseBean<DiscountBean>> searchBrandDiscount(@Query("search") String search,
+    Observable<ResponseBean<DiscountBean>> searchBrandDiscount(@Query("search") String search,
                                                       @Query("currentPage") int currentPage,
                                                       @Query("pageSize") int pageSize);
 
     @GET("customer/user/list-push-msg")
-    k<ResponseBean<MsgBean>> listPushMsg(@Query("type") String type,
+    Observable<ResponseBean<MsgBean>> listPushMsg(@Query("type") String type,
                                          @Query("currentPage") int currentPage,
                                          @Query("pageSize") int pageSize);
 
@@ -182,93 +182,93 @@ public interface CustomerApi {
      * The path starts with custom/, as do the other coupon endpoints.
      */
     @GET("custom/coupon/list-exchange-record")
-    k<ResponseBean<CouponBean>> listCoupon(@Query("currentPage") int currentPage,
+    Observable<ResponseBean<CouponBean>> listCoupon(@Query("currentPage") int currentPage,
                                            @Query("pageSize") int pageSize);
 
     /**
      * The response data is a bare integer.
      */
     @GET("customer/user/check-online")
-    k<ResponseBean<Integer>> checkTailorOnline();
+    Observable<ResponseBean<Integer>> checkTailorOnline();
 
     @GET("customer/order/query-form")
-    k<ResponseBean<RequireFormBean>> queryForm(@Query("productId") long id,
+    Observable<ResponseBean<RequireFormBean>> queryForm(@Query("productId") long id,
                                                @Query("type") int type);
 
     @GET("customer/order/list")
-    k<ResponseBean<OrderBean>> orderList(@Query("status") int status,
+    Observable<ResponseBean<OrderBean>> orderList(@Query("status") int status,
                                          @Query("currentPage") int currentPage,
                                          @Query("pageSize") int pageSize);
 
     @POST("custom/coupon/exchange")
-    k<ResponseBean<Object>> couponExchange(@Body JsonObject body);
+    Observable<ResponseBean<Object>> couponExchange(@Body JsonObject body);
 
     @GET("customer/area/app-area")
-    k<ResponseBean<List<AppAreaBean>>> appArea();
+    Observable<ResponseBean<List<AppAreaBean>>> appArea();
 
     @GET("customer/area/query-area")
-    k<ResponseBean<List<AreaCityBean>>> queryArea();
+    Observable<ResponseBean<List<AreaCityBean>>> queryArea();
 
     @GET("customer/area/query-city")
-    k<ResponseBean<AppAreaBean>> queryCity(@Query("key") String key);
+    Observable<ResponseBean<AppAreaBean>> queryCity(@Query("key") String key);
 
     /**
      * The order id is a String here and in getPayLink, unlike the long ids elsewhere.
      */
     @GET("customer/order/order-detail")
-    k<ResponseBean<OrderDetailBean>> orderDetail(@Query("id") String id);
+    Observable<ResponseBean<OrderDetailBean>> orderDetail(@Query("id") String id);
 
     @GET("customer/user/do-online")
-    k<ResponseBean<Object>> doOnline();
+    Observable<ResponseBean<Object>> doOnline();
 
     @POST("customer/user/modify")
-    k<ResponseBean<Object>> modifyInfo(@Body JsonObject body);
+    Observable<ResponseBean<Object>> modifyInfo(@Body JsonObject body);
 
     @POST("customer/user/set-baseinfo")
-    k<ResponseBean<Object>> setBaseInfo(@Body JsonObject body);
+    Observable<ResponseBean<Object>> setBaseInfo(@Body JsonObject body);
 
     @POST("customer/user/tailor-comment")
-    k<ResponseBean<Object>> tailorComment(@Body JsonObject body);
+    Observable<ResponseBean<Object>> tailorComment(@Body JsonObject body);
 
     @GET("customer/user/tailor-info")
-    k<ResponseBean<ButlerInfoBean>> tailorInfo();
+    Observable<ResponseBean<ButlerInfoBean>> tailorInfo();
 
     @POST("customer/order/modify-require")
-    k<ResponseBean<Object>> modifyRequireOrder(@Body JsonObject body);
+    Observable<ResponseBean<Object>> modifyRequireOrder(@Body JsonObject body);
 
     @POST("customer/order/create-require")
-    k<ResponseBean<ServiceAppointBean>> createRequire(@Body JsonObject body);
+    Observable<ResponseBean<ServiceAppointBean>> createRequire(@Body JsonObject body);
 
     @POST("customer/order/create-temporary")
-    k<ResponseBean<RequirePublishBean>> createTemporary(@Body JsonObject body);
+    Observable<ResponseBean<RequirePublishBean>> createTemporary(@Body JsonObject body);
 
     @POST("customer/order/create")
-    k<ResponseBean<RequirePublishBean>> createOrder(@Body JsonObject body);
+    Observable<ResponseBean<RequirePublishBean>> createOrder(@Body JsonObject body);
 
     /**
      * Coupon lookup posts a JSON body, while scanCouponCode sends the scanned data as a query
      * parameter.
      */
     @POST("custom/coupon/query-coupon")
-    k<ResponseBean<VipCouponBean>> queryCoupon(@Body JsonObject body);
+    Observable<ResponseBean<VipCouponBean>> queryCoupon(@Body JsonObject body);
 
     @GET("custom/coupon/scan-code")
-    k<ResponseBean<VipCouponBean>> scanCouponCode(@Query("data") String data);
+    Observable<ResponseBean<VipCouponBean>> scanCouponCode(@Query("data") String data);
 
     @POST("customer/order/comment")
-    k<ResponseBean<Object>> commentOrder(@Body JsonObject body);
+    Observable<ResponseBean<Object>> commentOrder(@Body JsonObject body);
 
     @POST("tailor/order/send-product")
-    k<ResponseBean<SendProductCardBean>> sendTailorProduct(@Body JsonObject body);
+    Observable<ResponseBean<SendProductCardBean>> sendTailorProduct(@Body JsonObject body);
 
     @POST("customer/product/send-product")
-    k<ResponseBean<SendProductCardBean>> sendProduct(@Body JsonObject body);
+    Observable<ResponseBean<SendProductCardBean>> sendProduct(@Body JsonObject body);
 
     /**
      * The response data is the link itself, as a String.
      */
     @GET("pay/get-link")
-    k<ResponseBean<String>> getPayLink(@Query("payMethod") int payMethod,
+    Observable<ResponseBean<String>> getPayLink(@Query("payMethod") int payMethod,
                                        @Query("orderId") String orderId);
 
     /**
@@ -276,7 +276,7 @@ public interface CustomerApi {
      * the request.
      */
     @GET("pay/get-member-link")
-    k<ResponseBean<String>> getMemberPayLink(@Query("payMethod") int payMethod,
+    Observable<ResponseBean<String>> getMemberPayLink(@Query("payMethod") int payMethod,
                                              @Query("gradeCode") String GradeCode,
                                              @Query("modlCode") String ModlCode);
 
@@ -284,7 +284,7 @@ public interface CustomerApi {
      * action is URL-encoded into the path; e.g. "cancel" posts to customer/order/do-cancel.
      */
     @POST("customer/order/do-{action}")
-    k<ResponseBean<Object>> orderAction(@Path("action") String action,
+    Observable<ResponseBean<Object>> orderAction(@Path("action") String action,
                                         @Body JsonObject body);
 
     /**
@@ -292,11 +292,11 @@ public interface CustomerApi {
      */
     @FormUrlEncoded
     @POST("supplier/production/stick")
-    k<ResponseBean<Object>> topService(@Field("pid") long pid, @Field("type") int type);
+    Observable<ResponseBean<Object>> topService(@Field("pid") long pid, @Field("type") int type);
 
     @GET("customer/user/member-privilege")
-    k<ResponseBean<List<MemberPrivilegeBean>>> memberPrivilege();
+    Observable<ResponseBean<List<MemberPrivilegeBean>>> memberPrivilege();
 
     @GET("customer/user/member-info")
-    k<ResponseBean<MemberInfoBean>> memberInfo();
+    Observable<ResponseBean<MemberInfoBean>> memberInfo();
 }

@@ -5,16 +5,17 @@ import androidx.lifecycle.MutableLiveData;
 import com.module.customer.bean.CustomerUserBean;
 
 /**
- * Overrides a and b only to delegate to MutableLiveData; it adds no behaviour of its own.
+ * Overrides postValue and setValue only to delegate to MutableLiveData; it adds no behaviour of
+ * its own.
  */
 public class CustomerUserLiveData extends MutableLiveData<CustomerUserBean> {
     @Override
-    public void a(CustomerUserBean customerUserBean) {
-        super.a(customerUserBean);
+    public void postValue(CustomerUserBean customerUserBean) {
+        super.postValue(customerUserBean);
     }
 
     @Override
-    public void b(CustomerUserBean customerUserBean) {
-        super.b(customerUserBean);
+    public void setValue(CustomerUserBean customerUserBean) {
+        super.setValue(customerUserBean);
     }
 }

@@ -3,7 +3,7 @@ package com.module.customer.status;
 import android.graphics.Color;
 import android.util.SparseArray;
 
-import com.google.common.base.i;
+import com.google.common.base.Strings;
 
 public class OrderStatus {
 
@@ -25,10 +25,10 @@ public class OrderStatus {
     }
 
     /**
-     * Codes missing from the table, such as 103, reach i.a as null.
+     * Codes missing from the table, such as 103, reach Strings.nullToEmpty as null.
      */
     public static String getStatusText(int orderStatus) {
-        return i.a(statusNames.get(orderStatus));
+        return Strings.nullToEmpty(statusNames.get(orderStatus));
     }
 
     /**

@@ -30,7 +30,7 @@ import com.module.supplier.bean.StoreBean;
 import com.module.supplier.bean.SupplierUserBean;
 import com.module.supplier.bean.WorkTypeBean;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -57,293 +57,293 @@ public interface SupplierApi {
      * 商家模块
      */
 	@GET("supplier/module/list-menu")
-	k<ResponseBean<ModuleBean>> listMenu();
+	Observable<ResponseBean<ModuleBean>> listMenu();
 
 	/**
 	 * 个人信息
 	 */
 	@GET("supplier/user/baseinfo")
-	k<ResponseBean<SupplierUserBean>> baseInfo();
+	Observable<ResponseBean<SupplierUserBean>> baseInfo();
 
 	/**
 	 * 商家入驻
 	 */
 	@POST("supplier/user/register")
-	k<ResponseBean<SupplierUserBean>> register(@Body JsonObject jo);
+	Observable<ResponseBean<SupplierUserBean>> register(@Body JsonObject jo);
 
 	/**
 	 * 修改信息
 	 */
 	@POST("supplier/user/modify")
-	k<ResponseBean<SupplierUserBean>> modify(@Body JsonObject jo);
+	Observable<ResponseBean<SupplierUserBean>> modify(@Body JsonObject jo);
 
 	/**
 	 * Looks up a single city by the key query value.
 	 */
 	@GET("customer/area/query-city")
-	k<ResponseBean<AppAreaBean>> queryCity(@Query("key") String key);
+	Observable<ResponseBean<AppAreaBean>> queryCity(@Query("key") String key);
 
 	/**
 	 * Returns the full list of app areas with no paging.
 	 */
 	@GET("customer/area/app-area")
-	k<ResponseBean<List<AppAreaBean>>> appArea();
+	Observable<ResponseBean<List<AppAreaBean>>> appArea();
 
 	/**
 	 * Sends exactly one multipart part, and the caller builds its form name and file body.
 	 */
 	@Multipart
 	@POST("supplier/oss/uploadFile")
-	k<ResponseBean<FileUploadBean>> uploadFile(@Part MultipartBody.Part file);
+	Observable<ResponseBean<FileUploadBean>> uploadFile(@Part MultipartBody.Part file);
 
 	/**
 	 * 创建商户店铺
 	 */
 	@POST("supplier/user/create-store")
-	k<ResponseBean<Integer>> createStore(@Body JsonObject jo);
+	Observable<ResponseBean<Integer>> createStore(@Body JsonObject jo);
 
 	/**
 	 * Returns all area and city entries in one list.
 	 */
 	@GET("customer/area/query-area")
-    k<ResponseBean<List<AreaCityBean>>> queryArea();
+    Observable<ResponseBean<List<AreaCityBean>>> queryArea();
 
 	/**
 	 * Fetches the current supplier's store with no parameters.
 	 */
 	@GET("supplier/user/mystore")
-	k<ResponseBean<StoreBean>> myStore();
+	Observable<ResponseBean<StoreBean>> myStore();
 
 	/**
 	 * 获取某个分类下的产品列表
 	 */
 	@GET("supplier/production/list-category-production")
-	k<ResponseBean<ProductBean>> listCategoryProduct(@Query("category") String category, @Query("status") int status, @Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
+	Observable<ResponseBean<ProductBean>> listCategoryProduct(@Query("category") String category, @Query("status") int status, @Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
 
 	/**
 	 * 按名称搜索某个分类下的产品列表
 	 */
 	@GET("supplier/production/quey-production")
-	k<ResponseBean<ProductBean>> searchCategoryProduct(@Query("pname") String pname, @Query("category") String category, @Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
+	Observable<ResponseBean<ProductBean>> searchCategoryProduct(@Query("pname") String pname, @Query("category") String category, @Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
 
 	/**
 	 * 获取某个分类下的服务者列表
 	 */
 	@GET("supplier/production/list-category-production")
-	k<ResponseBean<ServantBean>> listCategoryServant(@Query("category") String category, @Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
+	Observable<ResponseBean<ServantBean>> listCategoryServant(@Query("category") String category, @Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
 
 	/**
 	 * 服务者创建
 	 */
 	@POST("supplier/servant/add")
-	k<ResponseBean<ServantInfoBean>> addServant(@Body JsonObject jo);
+	Observable<ResponseBean<ServantInfoBean>> addServant(@Body JsonObject jo);
 
 	/**
 	 * 修改服务者信息
 	 */
 	@POST("supplier/servant/update")
-	k<ResponseBean<Object>> updateServant(@Body JsonObject jo);
+	Observable<ResponseBean<Object>> updateServant(@Body JsonObject jo);
 
 	/**
 	 * 获取服务者标签
 	 */
 	@GET("customer/servant/get-tag")
-	k<ResponseBean<List<ServantTag>>> servantTag(@Query("id") int id);
+	Observable<ResponseBean<List<ServantTag>>> servantTag(@Query("id") int id);
 
 	/**
 	 * 获取员工服务者列表
 	 */
 	@GET("supplier/production/list-employee-prodution?type=0")
-	k<ResponseBean<ServantBean>> listEmployeeServant(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
+	Observable<ResponseBean<ServantBean>> listEmployeeServant(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
 
 	/**
 	 * 获取服务者列表
 	 */
 	@GET("supplier/servant/list-servant")
-	k<ResponseBean<ServantBean>> listServant(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
+	Observable<ResponseBean<ServantBean>> listServant(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
 
 	/**
 	 * 服务人员类型
 	 */
 	@GET("servant/tag/list-servant")
-	k<ResponseBean<List<WorkTypeBean>>> listWorkType(@Query("type") int type);
+	Observable<ResponseBean<List<WorkTypeBean>>> listWorkType(@Query("type") int type);
 
     /**
 	* 获取订单列表
 	*/
 	@GET("supplier/order/list?currentPage=1&pageSize=50")
-	k<ResponseBean<List<OrderBean.RecordBean>>> listContendOrder(@Query("type") int type);
+	Observable<ResponseBean<List<OrderBean.RecordBean>>> listContendOrder(@Query("type") int type);
 
     /**
      * Paged order list. The contend-order call above pins currentPage=1 and pageSize=50, so it
      * returns at most 50 records as a bare list.
      */
     @GET("supplier/order/list")
-	k<ResponseBean<OrderBean>> listOrder(@Query("type") int type, @Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
+	Observable<ResponseBean<OrderBean>> listOrder(@Query("type") int type, @Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
 
     /**
 	* 订单详情
 	*/
     @GET("supplier/order/order-detail")
-	k<ResponseBean<OrderDetailBean>> orderDetail(@Query("orderId") String orderId);
+	Observable<ResponseBean<OrderDetailBean>> orderDetail(@Query("orderId") String orderId);
 
 	/**
 	 * 接单
 	 */
 	@POST("supplier/order/do-grab")
-	k<ResponseBean<Object>> doGrab(@Body JsonObject jo);
+	Observable<ResponseBean<Object>> doGrab(@Body JsonObject jo);
 
 	/**
 	 * 拉取FAQ
 	 */
 	@GET("public/frequentlyAskedQuestions/query-FAQ")
-	k<ResponseBean<QuestionBean>> frequentlyQuestions(@Query("type") int type, @Query("name") String name, @Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
+	Observable<ResponseBean<QuestionBean>> frequentlyQuestions(@Query("type") int type, @Query("name") String name, @Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
 
 	/**
 	 * Service detail uses productType=1 on the shared detail-product path, and the discount detail
 	 * uses productType=3.
 	 */
 	@GET("supplier/production/detail-product?productType=1")
-	k<ResponseBean<ServiceDetailBean>> serviceDetail(@Query("pid") long pid);
+	Observable<ResponseBean<ServiceDetailBean>> serviceDetail(@Query("pid") long pid);
 
 	/**
 	 * Confirms an order with a JSON body and returns the operation result.
 	 */
 	@POST("supplier/order/do-confirm")
-	k<ResponseBean<OrderOperateBean>> doConfirm(@Body JsonObject jo);
+	Observable<ResponseBean<OrderOperateBean>> doConfirm(@Body JsonObject jo);
 
 	/**
 	 * 商家修改合同记录
 	 */
 	@POST("supplier/order/update-employ-record")
-	k<ResponseBean<Object>> supplierUpdateEmployRecord(@Body JsonObject jo);
+	Observable<ResponseBean<Object>> supplierUpdateEmployRecord(@Body JsonObject jo);
 
 	/**
 	 * 管家修改合同记录
 	 */
 	@POST("tailor/order/update-employ-record")
-	k<ResponseBean<Object>> butlerUpdateEmployRecord(@Body JsonObject jo);
+	Observable<ResponseBean<Object>> butlerUpdateEmployRecord(@Body JsonObject jo);
 
 	/**
 	 * 合同信息
 	 */
 	@GET("supplier/order/check-employ-record")
-	k<ResponseBean<EmployRecordBean>> checkEmployRecord(@Query("orderId") String orderId, @Query("type") int type, @Query("supplierId") String supplierId);
+	Observable<ResponseBean<EmployRecordBean>> checkEmployRecord(@Query("orderId") String orderId, @Query("type") int type, @Query("supplierId") String supplierId);
 
 	/**
 	 * 用户端模块列表
 	 */
 	@GET("customer/module/list-menu")
-	k<ResponseBean<ModuleBean>> listCustomerModule();
+	Observable<ResponseBean<ModuleBean>> listCustomerModule();
 
 	/**
      * 置顶
      */
     @FormUrlEncoded
     @POST("supplier/production/stick")
-	k<ResponseBean<Object>> topService(@Field("pid") long pid, @Field("type") int type);
+	Observable<ResponseBean<Object>> topService(@Field("pid") long pid, @Field("type") int type);
 
 	/**
 	 * 上下线
 	 */
 	@FormUrlEncoded
 	@POST("supplier/production/disbale-product")
-	k<ResponseBean<Object>> offline(@Field("pid") long pid, @Field("productType") int productType);
+	Observable<ResponseBean<Object>> offline(@Field("pid") long pid, @Field("productType") int productType);
 
 	/**
 	 * Creates a product from a JSON body, and the response carries an Integer.
 	 */
 	@POST("supplier/production/add-product")
-	k<ResponseBean<Integer>> addProduct(@Body JsonObject jo);
+	Observable<ResponseBean<Integer>> addProduct(@Body JsonObject jo);
 
 	/**
 	 * Updates a product from a JSON body, and the response carries an Integer.
 	 */
 	@POST("supplier/production/modify-product")
-	k<ResponseBean<Integer>> modifyProduct(@Body JsonObject jo);
+	Observable<ResponseBean<Integer>> modifyProduct(@Body JsonObject jo);
 
 	/**
 	 * 消息列表
 	 */
 	@GET("supplier/user/list-push-msg")
-	k<ResponseBean<MsgBean>> listPushMsg(@Query("type") String type, @Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
+	Observable<ResponseBean<MsgBean>> listPushMsg(@Query("type") String type, @Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
 
 	/**
 	 * Form-encoded, sending the entry's index as the only field.
 	 */
 	@FormUrlEncoded
 	@POST("supplier/order/delete-employee-product")
-	k<ResponseBean<Object>> deleteEmployeeProduct(@Field("index") long index);
+	Observable<ResponseBean<Object>> deleteEmployeeProduct(@Field("index") long index);
 
 	/**
 	 * Posts a JSON body to the invitate path.
 	 */
 	@POST("supplier/order/invitate")
-	k<ResponseBean<Object>> applyOrder(@Body JsonObject jo);
+	Observable<ResponseBean<Object>> applyOrder(@Body JsonObject jo);
 
 	/**
 	 * 上传推送key
 	 */
 	@POST("supplier/user/pushkey")
-	k<ResponseBean<Object>> supplierPushKey(@Body JsonObject jo);
+	Observable<ResponseBean<Object>> supplierPushKey(@Body JsonObject jo);
 
 	/**
 	 * 优惠活动详情
 	 */
 	@GET("supplier/production/detail-product?productType=3")
-	k<ResponseBean<DiscountDetailBean>> discountDetail(@Query("pid") long pid);
+	Observable<ResponseBean<DiscountDetailBean>> discountDetail(@Query("pid") long pid);
 
 	/**
 	 * 添加优惠活动
 	 */
 	@POST("supplier/production/add-discount")
-	k<ResponseBean<Integer>> addDiscount(@Body JsonObject jo);
+	Observable<ResponseBean<Integer>> addDiscount(@Body JsonObject jo);
 
 	/**
 	 * 修改优惠活动
 	 */
 	@POST("supplier/production/modify-discount")
-	k<ResponseBean<Integer>> modifyDiscount(@Body JsonObject jo);
+	Observable<ResponseBean<Integer>> modifyDiscount(@Body JsonObject jo);
 
 	/**
 	 * 修改店鋪
 	 */
 	@POST("supplier/user/modify-store")
-	k<ResponseBean<Integer>> modifyStore(@Body JsonObject jo);
+	Observable<ResponseBean<Integer>> modifyStore(@Body JsonObject jo);
 
 	/**
 	 * 账户余额
 	 */
 	@GET("supplier/user/get-balance-salary")
-	k<ResponseBean<IncomeMonthBean>> getBalanceSalary();
+	Observable<ResponseBean<IncomeMonthBean>> getBalanceSalary();
 
 	/**
 	 * 账目记录
 	 */
 	@GET("supplier/user/list-receipts-record")
-	k<ResponseBean<IncomeDetailBean>> listReceiptsRecord(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
+	Observable<ResponseBean<IncomeDetailBean>> listReceiptsRecord(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
 
 	/**
 	 * 获取员工产品列表
 	 */
 	@GET("supplier/production/list-employee-prodution")
-	k<ResponseBean<EmployeeProductBean>> listEmployeeProduct(@Query("type") int type, @Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
+	Observable<ResponseBean<EmployeeProductBean>> listEmployeeProduct(@Query("type") int type, @Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
 
 	/**
 	 * 获取产品表单模板
 	 */
 	@GET("supplier/moduleTemplate/list")
-	k<ResponseBean<List<ProductFormTemplateBean>>> listFormTemplate();
+	Observable<ResponseBean<List<ProductFormTemplateBean>>> listFormTemplate();
 
 	/**
 	 * 获取消息通知-平台通知列表
 	 */
 	@GET("supplier/message/list-message?type=5")
-	k<ResponseBean<PlatformNotifyBean>> listPlatformNotify(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
+	Observable<ResponseBean<PlatformNotifyBean>> listPlatformNotify(@Query("currentPage") int currentPage, @Query("pageSize") int pageSize);
 
 	/**
 	 * 获取产品体系
 	 */
 	@GET("supplier/production/list-production")
-	k<ResponseBean<ProductModuleBean>> listProduct();
+	Observable<ResponseBean<ProductModuleBean>> listProduct();
 }

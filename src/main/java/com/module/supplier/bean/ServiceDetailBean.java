@@ -12,7 +12,7 @@ public class ServiceDetailBean implements Serializable {
     public long id;
     public int subModuleId;
     public int supplierId;
-    public int type;
+    public int productType;
 
     public String templateName;
     public int templateId;

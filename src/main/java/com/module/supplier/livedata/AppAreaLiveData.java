@@ -8,20 +8,20 @@ import java.util.List;
 
 public class AppAreaLiveData extends MutableLiveData<List<AppAreaBean>> {
     /**
-     * Holds the last value passed to a or b, set after the super call. It is null before either
-     * call.
+     * Holds the last value passed to postValue or setValue, set after the super call. It is null
+     * before either call.
      */
     private List<AppAreaBean> areas;
 
     @Override
-    public void a(List<AppAreaBean> value) {
-        super.a(value);
+    public void postValue(List<AppAreaBean> value) {
+        super.postValue(value);
         this.areas = value;
     }
 
     @Override
-    public void b(List<AppAreaBean> value) {
-        super.b(value);
+    public void setValue(List<AppAreaBean> value) {
+        super.setValue(value);
         this.areas = value;
     }
 

@@ -7,20 +7,20 @@ import com.module.supplier.bean.ServantInfoBean;
 public class ServantLiveData extends MutableLiveData<ServantInfoBean> {
 
     /**
-     * Holds the last value passed to a or b, recorded after the super call. It is null before
-     * either call.
+     * Holds the last value passed to postValue or setValue, recorded after the super call. It is
+     * null before either call.
      */
     private ServantInfoBean servant;
 
     @Override
-    public void a(ServantInfoBean value) {
-        super.a(value);
+    public void postValue(ServantInfoBean value) {
+        super.postValue(value);
         this.servant = value;
     }
 
     @Override
-    public void b(ServantInfoBean value) {
-        super.b(value);
+    public void setValue(ServantInfoBean value) {
+        super.setValue(value);
         this.servant = value;
     }
 

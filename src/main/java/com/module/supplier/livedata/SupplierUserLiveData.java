@@ -10,12 +10,12 @@ import com.module.supplier.bean.SupplierUserBean;
 public class SupplierUserLiveData extends MutableLiveData<SupplierUserBean> {
 
     @Override
-    public void a(SupplierUserBean value) {
-        super.a(value);
+    public void postValue(SupplierUserBean value) {
+        super.postValue(value);
     }
 
     @Override
-    public void b(SupplierUserBean value) {
-        super.b(value);
+    public void setValue(SupplierUserBean value) {
+        super.setValue(value);
     }
 }

@@ -32,7 +32,7 @@ public class ModulePickerPresenter {
     SupplierApi supplierApi;
     @Inject
     TaskExecutor ioScheduler;
-    private io.reactivex.disposables.b subscription;
+    private io.reactivex.disposables.Disposable subscription;
     private OptionsPickerView<ModuleBean.ModuleItemBean> picker;
 
     private List<ModuleBean.ModuleItemBean> firstLevelItems = new ArrayList<>();
@@ -64,7 +64,7 @@ public class ModulePickerPresenter {
         subscription = supplierApi.listCustomerModule()
                 .flatMap(ModulePickerPresenter::buildModuleLists)
                 .subscribeOn(Schedulers.from(ioScheduler))
-                .observeOn(io.reactivex.a.b.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(HandlerObserver.observer(new SimpleObserver<SparseArray<List>>(){
 
                     @Override
@@ -98,14 +98,14 @@ public class ModulePickerPresenter {
                     }
 
                     @Override
-                    public void onError(String error) {
-                        super.onError(error);
+                    public void onFailure(String error) {
+                        super.onFailure(error);
                     }
                 }));
     }
 
     //组装三级选择数据，没有下级时用空列表代替
-    private static io.reactivex.p buildModuleLists(ResponseBean<ModuleBean> response) throws Exception
+    private static io.reactivex.ObservableSource buildModuleLists(ResponseBean<ModuleBean> response) throws Exception
     {
         // A failed response becomes an ApiException and reaches onError. A null body completes
         // without emitting, so no picker is built.
@@ -130,9 +130,9 @@ public class ModulePickerPresenter {
                 result.put(0, secondLevelItems);
                 result.put(1, thirdLevelItems);
                 result.put(2, fourthLevelItems);
-                return io.reactivex.k.just(result);
+                return io.reactivex.Observable.just(result);
             } else {
-                return io.reactivex.k.empty();
+                return io.reactivex.Observable.empty();
             }
         } else {
             throw new ApiException(response.code, response.msg);

@@ -9,13 +9,13 @@ import javax.inject.Provider;
   "unchecked",
   "rawtypes"
 })
-public final class ModulePickerPresenter_Factory implements dagger.a.c<ModulePickerPresenter> {
+public final class ModulePickerPresenter_Factory implements dagger.internal.Factory<ModulePickerPresenter> {
   private Provider<SupplierApi> supplierApiProvider;
 
   private Provider<TaskExecutor> userProvider;
 
   @Override
-  public ModulePickerPresenter b() {
+  public ModulePickerPresenter get() {
     return createInstance();
   }
 
@@ -26,8 +26,8 @@ public final class ModulePickerPresenter_Factory implements dagger.a.c<ModulePic
   // Both fields must be set before show is called, because loadModules uses each of them.
   public static ModulePickerPresenter newInstance(Provider<SupplierApi> supplierApiProvider, Provider<TaskExecutor> userProvider) {
     ModulePickerPresenter instance = new ModulePickerPresenter();
-    ModulePickerPresenter_MembersInjector.injectSupplierApi(instance, supplierApiProvider.b());
-    ModulePickerPresenter_MembersInjector.injectIoScheduler(instance, userProvider.b());
+    ModulePickerPresenter_MembersInjector.injectSupplierApi(instance, supplierApiProvider.get());
+    ModulePickerPresenter_MembersInjector.injectIoScheduler(instance, userProvider.get());
     return instance;
   }
 

@@ -177,15 +177,15 @@ public class ActivityInfoPopup extends BasePopup implements BaseListAdapter.OnIt
             // manifest.
             Matisse.from((Activity) context)
                     .choose(MimeType.ofImage())
-                    .b(1)
-                    .a(R.style.supThemeSelect)
-                    .c(4)
-                    .a(true)
+                    .maxSelectable(1)
+                    .theme(R.style.supThemeSelect)
+                    .spanCount(4)
+                    .capture(true)
                     .captureStrategy(new CaptureStrategy(true,
                             ContextUtil.getPackageName() + ".androidNFileProvider"))
                     .thumbnailScale(0.85f)
                     .imageEngine(new GlideImageEngine())
-                    .d(999);
+                    .forResult(999);
         }
     }
 

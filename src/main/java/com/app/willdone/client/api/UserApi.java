@@ -7,7 +7,7 @@ import com.base.net.bean.ResponseBean;
 import com.google.gson.JsonObject;
 import com.module.common.bean.AreaCityBean;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,43 +22,43 @@ import retrofit2.http.POST;
 public interface UserApi {
     // 发送验证码
     @POST("customer/user/identifying-code")
-    k<ResponseBean<Object>> sendIdentifyingCode(@Body JsonObject body);
+    Observable<ResponseBean<Object>> sendIdentifyingCode(@Body JsonObject body);
 
     /**
      * Unlike the other POST calls, this one sends no request body.
      */
     @POST("customer/user/check")
-    k<ResponseBean<Object>> checkUser();
+    Observable<ResponseBean<Object>> checkUser();
 
     // 客户登录
     @POST("customer/user/login")
-    k<ResponseBean<CustomerLogin>> loginCustomer(@Body JsonObject body);
+    Observable<ResponseBean<CustomerLogin>> loginCustomer(@Body JsonObject body);
 
     // 客户上传 pushKey
     @POST("customer/user/pushkey")
-    k<ResponseBean<Object>> uploadCustomerPushKey(@Body JsonObject body);
+    Observable<ResponseBean<Object>> uploadCustomerPushKey(@Body JsonObject body);
 
     // 获取所有城市
     @GET("customer/area/query-area")
-    k<ResponseBean<List<AreaCityBean>>> getAreaCities();
+    Observable<ResponseBean<List<AreaCityBean>>> getAreaCities();
 
 
     // 管家登录
     @POST("tailor/user/login")
-    k<ResponseBean<ButlerLogin>> loginButler(@Body JsonObject body);
+    Observable<ResponseBean<ButlerLogin>> loginButler(@Body JsonObject body);
 
     // 管家上传 pushKey
     @POST("tailor/user/pushkey")
-    k<ResponseBean<Object>> uploadButlerPushKey(@Body JsonObject body);
+    Observable<ResponseBean<Object>> uploadButlerPushKey(@Body JsonObject body);
 
 
     // 供应商登录
     @POST("supplier/user/login")
-    k<ResponseBean<SupplierLogin>> loginSupplier(@Body JsonObject body);
+    Observable<ResponseBean<SupplierLogin>> loginSupplier(@Body JsonObject body);
 
     // 供应商上传 pushKey
     @POST("supplier/user/pushkey")
-    k<ResponseBean<Object>> uploadSupplierPushKey(@Body JsonObject body);
+    Observable<ResponseBean<Object>> uploadSupplierPushKey(@Body JsonObject body);
 
 
 }

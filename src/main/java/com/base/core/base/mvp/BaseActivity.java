@@ -76,10 +76,10 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
             setSupportActionBar(toolbar);
             ActionBar actionBar = getSupportActionBar();
             assert actionBar != null;
-            actionBar.d(true);
-            actionBar.b(true);
-            actionBar.c(false);
-            actionBar.a(R.mipmap.nav_back_black);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setHomeAsUpIndicator(R.mipmap.nav_back_black);
             // R.id.title is optional. Without it this class shows no title text.
             titleView = toolbar.findViewById(R.id.title);
             if (titleView != null)
@@ -87,7 +87,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
                 titleView.setText(getTitle());
             }
             StatusBarUtil.setToolbarPadding(this, toolbar);
-            ToolbarUtils.setNavButtonMinWidth(toolbar, DimenUtil.dpToPx(this, 45));
+            ToolbarUtils.setNavButtonMinWidth(toolbar, DimenUtil.dp2px(this, 45));
         }
 
         unbinder = ButterKnife.bind(this);
@@ -96,7 +96,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
         // the check and again for registration.
         if (createLifecycleObserver() != null)
         {
-            getLifecycle().a(createLifecycleObserver());
+            getLifecycle().addObserver(createLifecycleObserver());
         }
         initViews();
 

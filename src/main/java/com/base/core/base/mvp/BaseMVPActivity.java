@@ -69,17 +69,17 @@ public abstract class BaseMVPActivity<V extends BaseView, M extends BaseModel, P
             setSupportActionBar(toolbar);
             ActionBar actionBar = getSupportActionBar();
             assert actionBar != null;
-            actionBar.d(true);
-            actionBar.b(true);
-            actionBar.c(false);
-            actionBar.a(R.mipmap.nav_back_black);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setHomeAsUpIndicator(R.mipmap.nav_back_black);
             titleView = toolbar.findViewById(R.id.title);
             if (titleView != null)
             {
                 titleView.setText(getTitle());
             }
             StatusBarUtil.setToolbarPadding(this, toolbar);
-            ToolbarUtils.setNavButtonMinWidth(toolbar, DimenUtil.dpToPx(this, 45));
+            ToolbarUtils.setNavButtonMinWidth(toolbar, DimenUtil.dp2px(this, 45));
         }
 
         unbinder = ButterKnife.bind(this);

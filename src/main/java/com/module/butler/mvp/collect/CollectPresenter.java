@@ -36,7 +36,7 @@ public class CollectPresenter extends BasePresenterImpl<CollectContract.View2, C
                     }
 
                     @Override
-                    public void onError(String errorString) {
+                    public void onFailure(String errorString) {
                         view.showCollects(Collections.emptyList(), isRefresh, model.hasMore());
                         ToastUtils.showToastIfNotEmpty(view.getHostActivity(), errorString);
                     }

@@ -66,7 +66,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View, HomeMode
     @Override
     public void onCreate() {
 
-        userLiveData.a((LifecycleOwner) view.getHostActivity(), this::updateUserInfo);
+        userLiveData.observe((LifecycleOwner) view.getHostActivity(), this::updateUserInfo);
 
         // A level up to 50 gives the first title and above 50 the second. For example, 50 gives
         // the first and 51 the second.
@@ -95,7 +95,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View, HomeMode
             }
 
             public void saveUser(ButlerUserBean user) {
-                userLiveData.a(user);
+                userLiveData.setValue(user);
             }
         }));
 
@@ -232,7 +232,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View, HomeMode
             public void syncProfile(TIMUserProfile profile) {
                 String nick = profile.getNickName();
                 String faceUrl = profile.getFaceUrl();
-                ButlerUserBean user = userLiveData.a();
+                ButlerUserBean user = userLiveData.getValue();
                 // Nothing is synced until a user has been set.
                 if (user == null) {
                     return;
@@ -308,7 +308,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View, HomeMode
 
     public void changeOnlineStatus(int online) {
         // No request is sent when the status already matches.
-        if (userLiveData.a().online == online) {
+        if (userLiveData.getValue().online == online) {
             return;
         }
 
@@ -326,14 +326,14 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View, HomeMode
                 } else {
                     ToastUtils.showToastIfNotEmpty(HomePresenter.this.view.getHostActivity(), "下线成功");
                 }
-                userLiveData.a(bean);
+                userLiveData.setValue(bean);
             }
 
             @Override
             public void onFailure(String msg) {
                 super.onFailure(msg);
 
-                userLiveData.a(userLiveData.a());
+                userLiveData.setValue(userLiveData.getValue());
             }
         }));
     }

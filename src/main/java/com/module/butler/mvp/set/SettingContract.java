@@ -3,6 +3,7 @@ package com.module.butler.mvp.set;
 import com.base.core.base.mvp.BaseModel;
 import com.base.core.base.mvp.BasePresenter;
 import com.base.core.base.mvp.BaseView;
+import com.base.net.observer.HandlerObserver;
 import com.module.butler.bean.ButlerUserBean;
 import com.module.common.bean.AreaCityBean;
 
@@ -12,8 +13,23 @@ import java.util.List;
  * Contract between the settings screen and its presenter.
  */
 public interface SettingContract {
-    interface SettingModel extends BaseModel {
+    interface SettingDataSource extends BaseModel {
+        /**
+         * A null user fetches the profile from the server; otherwise the given user is prepared
+         * locally.
+         */
+        void submitUserInfo(ButlerUserBean user, HandlerObserver<ButlerUserBean> observer);
 
+        void registerUser(String realName, String nickName, String certNo, String telephone, String email, String shcool, String workYears, String reason, HandlerObserver<ButlerUserBean> observer);
+
+        void updateBaseInfo(String realName, String nickName, String certNo, String email, String shcool, String workYears, String reason, HandlerObserver<ButlerUserBean> observer);
+
+        /**
+         * Returns the first failing message, or null when every check passes.
+         */
+        String validateInput(String realName, String nickName, String certNo, String telephone, String shcool, String workYears, String reason);
+
+        void uploadImage(String path, int fileType);
     }
 
     interface SettingView extends BaseView {
@@ -35,7 +51,7 @@ public interface SettingContract {
     }
 
 
-    interface Presenter<M extends SettingModel> extends BasePresenter<SettingView, M> {
+    interface Presenter<M extends SettingDataSource> extends BasePresenter<SettingView, M> {
 
     }
 }

@@ -19,7 +19,7 @@ import com.base.net.execption.ApiException;
 import com.base.net.observer.HandlerObserver;
 import com.base.net.observer.SimpleObserver;
 import com.google.common.base.Joiner;
-import com.google.common.base.i;
+import com.google.common.base.Strings;
 import com.module.butler.api.ButlerApi;
 import com.module.butler.bean.ButlerUserBean;
 import com.module.common.bean.AreaCityBean;
@@ -102,7 +102,7 @@ public class SettingModel extends BaseModelImpl<ButlerApi> implements SettingCon
         // threadConfig, so this path may use only areaDao.
         addDisposable(
                 Observable.<Map>create(it -> loadAreaCities(areaDao, it))
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::applyAreaCities)
         );
@@ -163,13 +163,13 @@ public class SettingModel extends BaseModelImpl<ButlerApi> implements SettingCon
         }
         addDisposable(Observable.just(user)
                 .flatMap(this::prepareUserInfo)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(observer));
     }
 
     private ObservableSource<ButlerUserBean> prepareUserInfo(ButlerUserBean data) throws Exception {
-        if (!i.b(data.resourceTypes)) {
+        if (!Strings.isNullOrEmpty(data.resourceTypes)) {
             // Entry 0 is the front image and entry 1 the reverse, the same order requestRegister
             // joins them in.
             String[] files = data.resourceTypes.split(",");
@@ -180,15 +180,15 @@ public class SettingModel extends BaseModelImpl<ButlerApi> implements SettingCon
             idCardReverse = files[1];
         }
 
-        if (!i.b(data.province)) {
+        if (!Strings.isNullOrEmpty(data.province)) {
             // Area codes are numeric ids; a non-numeric code makes Integer.parseInt throw and the
             // observer gets onError.
             data.provinceName = areaDao.getCityById(Integer.parseInt(data.province)).name;
         }
-        if (!i.b(data.city)) {
+        if (!Strings.isNullOrEmpty(data.city)) {
             data.cityName = areaDao.getCityById(Integer.parseInt(data.city)).name;
         }
-        if (!i.b(data.country)) {
+        if (!Strings.isNullOrEmpty(data.country)) {
             data.countryName = areaDao.getCityById(Integer.parseInt(data.country)).name;
         }
 
@@ -252,7 +252,7 @@ public class SettingModel extends BaseModelImpl<ButlerApi> implements SettingCon
         // profileFields rather than the order of this method's parameters.
         return api.register(
                 buildParams(profileFields, avatarPath, realName, nickName, birthday, telephone,
-                        sex, i.a(email), provinceCode, cityCode, countryCode,
+                        sex, Strings.nullToEmpty(email), provinceCode, cityCode, countryCode,
                         certNo, education, shcool, workYears, reason,
                         Joiner.on(",").join(Arrays.asList(idCardFront, idCardReverse)))
         )
@@ -314,7 +314,7 @@ public class SettingModel extends BaseModelImpl<ButlerApi> implements SettingCon
         idCardReverse = fileUploadBean.src;
         return api.setBaseInfo(
                 buildParams(profileFields, avatarPath, realName, nickName, birthday, cache.getMobile(),
-                        sex, i.a(email), provinceCode, cityCode, countryCode,
+                        sex, Strings.nullToEmpty(email), provinceCode, cityCode, countryCode,
                         certNo, education, shcool, workYears, reason,
                         Joiner.on(",").join(Arrays.asList(idCardFront, idCardReverse)))
         )
@@ -331,19 +331,19 @@ public class SettingModel extends BaseModelImpl<ButlerApi> implements SettingCon
     public String validateInput(String realName, String nickName, String certNo, String telephone, String shcool, String workYears, String reason) {
         // Returns the first failing message, so the check order decides which prompt is shown;
         // null means every check passed.
-        if (i.b(realName)) return "请输入真实姓名";
-        if (i.b(nickName)) return "请输入昵称";
+        if (Strings.isNullOrEmpty(realName)) return "请输入真实姓名";
+        if (Strings.isNullOrEmpty(nickName)) return "请输入昵称";
         // birthday, provinceCode, education and the ID card images come from model state, not from
         // the parameters.
-        if (i.b(birthday)) return "请选择出生日期";
+        if (Strings.isNullOrEmpty(birthday)) return "请选择出生日期";
         if (!ValidatorUtils.isPhoneNumber(telephone)) return "请输入正确的手机号";
-        if (i.b(provinceCode)) return "请选择籍贯";
+        if (Strings.isNullOrEmpty(provinceCode)) return "请选择籍贯";
         if (!IdCardHelper.isValid(certNo)) return "请输入正确的身份证号码";
         if (0 == education) return "请选择学历";
-        if (i.b(shcool)) return "请输入学校";
-        if (i.b(reason)) return "请输入从业理由";
-        if (i.b(idCardFront)) return "请上传身份证正面";
-        if (i.b(idCardReverse)) return "请上传身份证反面";
+        if (Strings.isNullOrEmpty(shcool)) return "请输入学校";
+        if (Strings.isNullOrEmpty(reason)) return "请输入从业理由";
+        if (Strings.isNullOrEmpty(idCardFront)) return "请上传身份证正面";
+        if (Strings.isNullOrEmpty(idCardReverse)) return "请上传身份证反面";
         return null;
     }
 
@@ -409,7 +409,7 @@ public class SettingModel extends BaseModelImpl<ButlerApi> implements SettingCon
         // A URL is already uploaded, so it is reused as the src and not sent again.
         if (UrlHelper.isUrl(path)) return Observable.just(new FileUploadBean(path));
         // An empty path still emits a bean with src "", so the upload chain keeps going.
-        if (i.b(path)) return Observable.just(new FileUploadBean(""));
+        if (Strings.isNullOrEmpty(path)) return Observable.just(new FileUploadBean(""));
         return Observable.just(path)
                 .flatMap(this::compressAndUpload)
                 .flatMap(SettingModel::unwrapResponse);

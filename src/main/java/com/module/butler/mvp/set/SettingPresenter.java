@@ -8,7 +8,7 @@ import com.base.core.helper.DialogUtils;
 import com.base.core.helper.ToastUtils;
 import com.base.core.util2.ActivityLauncher;
 import com.base.net.observer.HandlerObserver;
-import com.base.net.observer.ViewCallback;
+import com.base.net.observer.ViewObserver;
 import com.google.common.base.Joiner;
 import com.module.butler.bean.ButlerUserBean;
 import com.module.butler.livedata.ButlerUserLiveData;
@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-public class SettingPresenter extends BasePresenterImpl<SettingContract.SettingView, SettingModelImpl> implements SettingContract.Presenter<SettingModelImpl> {
+public class SettingPresenter extends BasePresenterImpl<SettingContract.SettingView, SettingModel> implements SettingContract.Presenter<SettingModel> {
     @Inject
     ButlerUserLiveData userLiveData;
 
@@ -36,12 +36,12 @@ public class SettingPresenter extends BasePresenterImpl<SettingContract.SettingV
     public void onCreate() {
         view.showType(model.dataType);
         if (model.dataType != 1) {
-            userLiveData.observeUser((LifecycleOwner) view.getHostActivity(), this::refreshUser);
+            userLiveData.observe((LifecycleOwner) view.getHostActivity(), this::refreshUser);
         }
         if (model.dataType == 2) {
             model.submitUserInfo(null, HandlerObserver.observer(new HandlerObserver.Callback<ButlerUserBean>() {
                 @Override
-                public void onError(String message) {
+                public void onFailure(String message) {
 
                 }
 
@@ -62,7 +62,7 @@ public class SettingPresenter extends BasePresenterImpl<SettingContract.SettingV
                     }
                     // Publishing here reaches refreshUser through the observer registered above,
                     // which then redraws the screen.
-                    userLiveData.setUser(userBean);
+                    userLiveData.setValue(userBean);
                 }
             }));
         }
@@ -73,7 +73,7 @@ public class SettingPresenter extends BasePresenterImpl<SettingContract.SettingV
         // Errors are ignored, so a failed call leaves the screen showing its previous data.
         model.submitUserInfo(updatedUser, HandlerObserver.observer(new HandlerObserver.Callback<ButlerUserBean>() {
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
 
             }
 
@@ -148,7 +148,7 @@ public class SettingPresenter extends BasePresenterImpl<SettingContract.SettingV
     public void saveProfile(String realName, String nickName, String phone, String email, String certNo, String school, String wordExp, String reason) {
         // validateInput returns a message. A non-empty message is toasted and stops the save, and
         // an empty one lets it go ahead.
-        if (ToastUtils.showToastIfNotEmpty(view.getHostActivity(), model.validateInput(realName, nickName, phone, email, wordExp, school, reason))) {
+        if (ToastUtils.showToastIfNotEmpty(view.getHostActivity(), model.validateInput(realName, nickName, certNo, phone, school, wordExp, reason))) {
             return;
         }
         int dataType = model.dataType;
@@ -156,13 +156,13 @@ public class SettingPresenter extends BasePresenterImpl<SettingContract.SettingV
             model.registerUser(
                     realName
                     , nickName
+                    , certNo
                     , phone
                     , email
-                    , certNo
-                    , wordExp
                     , school
+                    , wordExp
                     , reason
-                    , HandlerObserver.observer(new ViewCallback<ButlerUserBean>(view) {
+                    , HandlerObserver.observer(new ViewObserver<ButlerUserBean>(view) {
                         @Override
                         public void onNext(ButlerUserBean object) {
                             onRegistered(object);
@@ -179,23 +179,22 @@ public class SettingPresenter extends BasePresenterImpl<SettingContract.SettingV
                         }
                     }));
         } else {
-            // Unlike registration, the update sends no email.
             model.updateBaseInfo(
                     realName
                     , nickName
-                    , phone
                     , certNo
-                    , wordExp
+                    , email
                     , school
+                    , wordExp
                     , reason
-                    , HandlerObserver.observer(new ViewCallback<ButlerUserBean>(view) {
+                    , HandlerObserver.observer(new ViewObserver<ButlerUserBean>(view) {
                         @Override
                         public void onNext(ButlerUserBean object) {
                             onUpdated(object);
                         }
 
                         public void onUpdated(ButlerUserBean userBean) {
-                            userLiveData.setUser(userBean);
+                            userLiveData.setValue(userBean);
                             ToastUtils.showToastIfNotEmpty(SettingPresenter.this.view.getHostActivity(), "修改成功");
                             //腾讯云IM
                             HashMap<String, Object> profileMap = new HashMap<>();

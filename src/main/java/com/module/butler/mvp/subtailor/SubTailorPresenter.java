@@ -2,7 +2,7 @@ package com.module.butler.mvp.subtailor;
 
 import com.base.core.base.mvp.BasePresenterImpl;
 import com.base.core.helper.ToastUtils;
-import com.base.net.observer.BaseObserver;
+import com.base.net.observer.ViewObserver;
 import com.base.net.observer.HandlerObserver;
 import com.module.butler.bean.SubTailorBean;
 
@@ -20,7 +20,7 @@ public class SubTailorPresenter extends BasePresenterImpl<SubTailorContract.View
     public void onCreate() {
         // Loads the list once, when the presenter is created; the result is cast unchecked to a
         // list of beans.
-        model.listSubTailor2(HandlerObserver.observer(new BaseObserver(view) {
+        model.listSubTailor2(HandlerObserver.observer(new ViewObserver(view) {
             @Override
             public void onNext(Object o) {
                 showSubTailors((List<SubTailorBean>) o);
@@ -37,7 +37,7 @@ public class SubTailorPresenter extends BasePresenterImpl<SubTailorContract.View
      * succeeds.
      */
     public void changeSubTailor(long subTailorId, int position) {
-        model.deleteSubTailor(subTailorId, HandlerObserver.observer(new BaseObserver<Object>(view) {
+        model.deleteSubTailor(subTailorId, HandlerObserver.observer(new ViewObserver<Object>(view) {
             @Override
             public void onNext(Object o) {
                 // Removal and the success toast both run only in onNext, so a failed request

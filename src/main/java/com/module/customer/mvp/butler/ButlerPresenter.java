@@ -2,7 +2,7 @@ package com.module.customer.mvp.butler;
 
 import com.base.core.base.mvp.BasePresenterImpl;
 import com.base.core.helper.ToastUtils;
-import com.base.net.observer.BaseObserver;
+import com.base.net.observer.ViewObserver;
 import com.base.net.observer.HandlerObserver;
 import com.module.customer.bean.ButlerInfoBean;
 
@@ -19,7 +19,7 @@ public class ButlerPresenter extends BasePresenterImpl<ButlerContract.View, Butl
      */
     @Override
     public void onCreate() {
-        ((ButlerModel) model).loadInfo(HandlerObserver.observer(new BaseObserver<ButlerInfoBean>(view) {
+        ((ButlerModel) model).loadInfo(HandlerObserver.observer(new ViewObserver<ButlerInfoBean>(view) {
             @Override
             public void onNext(ButlerInfoBean info) {
                 ((ButlerContract.View) ButlerPresenter.this.view).showButlerInfo(info);
@@ -28,7 +28,7 @@ public class ButlerPresenter extends BasePresenterImpl<ButlerContract.View, Butl
     }
 
     public void praise() {
-        ((ButlerModel) model).praise(HandlerObserver.observer(new BaseObserver<Object>(view) {
+        ((ButlerModel) model).praise(HandlerObserver.observer(new ViewObserver<Object>(view) {
             // The response body is ignored; success is signalled only when the stream completes.
             @Override
             public void onNext(Object o) {
@@ -48,7 +48,7 @@ public class ButlerPresenter extends BasePresenterImpl<ButlerContract.View, Butl
      * Uses the same endpoint as praise, differing only in the type and the added comment.
      */
     public void complain(String reason) {
-        ((ButlerModel) model).complain(reason, HandlerObserver.observer(new BaseObserver<Object>(view) {
+        ((ButlerModel) model).complain(reason, HandlerObserver.observer(new ViewObserver<Object>(view) {
             @Override
             public void onNext(Object o) {
 

@@ -70,7 +70,7 @@ public class HomeModel
                     }
 
                     @Override
-                    public void onFailed(String msg) {
+                    public void onFailure(String msg) {
                     }
 
                     public void onTagsSynced(List<ServantTag> bizTags) {
@@ -130,7 +130,7 @@ public class HomeModel
                     }
 
                     @Override
-                    public void onFailed(String msg) {
+                    public void onFailure(String msg) {
                     }
                 });
         subscribeResponse(cityObservable, handlerObserver);

@@ -134,7 +134,7 @@ public class HomePresenter
 
             // A failed check still logs in and opens chat, with greet=true as for status 1.
             @Override
-            public void onFailed(String msg) {
+            public void onFailure(String msg) {
                 loginIm(true);
             }
         }));

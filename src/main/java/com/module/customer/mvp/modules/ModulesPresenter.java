@@ -1,7 +1,7 @@
 package com.module.customer.mvp.modules;
 
 import com.base.core.base.mvp.BasePresenterImpl;
-import com.base.net.observer.BeanObserver;
+import com.base.net.observer.ViewObserver;
 import com.base.net.observer.HandlerObserver;
 import com.module.customer.bean.ModuleBean;
 import com.module.customer.bean.ModuleItemBean;
@@ -20,9 +20,9 @@ public class ModulesPresenter extends BasePresenterImpl<ModulesContract.View, Mo
     public void onCreate() {
         // Top modules are shown before banners. showTopModules calls loadSubModules(0), which
         // needs the module list the model stored from this same response.
-        model.loadModules(HandlerObserver.observer(new BeanObserver<ModuleBean>(view) {
+        model.loadModules(HandlerObserver.observer(new ViewObserver<ModuleBean>(view) {
             @Override
-            public void handleBean(ModuleBean data) {
+            public void onNext(ModuleBean data) {
                 ModulesPresenter.this.view.showTopModules(data.menuModules);
                 ModulesPresenter.this.view.showBanners(data.banners);
             }

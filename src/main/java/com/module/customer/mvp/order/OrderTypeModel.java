@@ -7,7 +7,7 @@ import com.module.customer.R;
 import com.module.customer.api.CustomerApi;
 import com.module.customer.bean.ModuleItemBean;
 import com.module.customer.mvp.order.fragment.OrderListFragment;
-import com.module.customer.status.OrderStatusUtil;
+import com.module.customer.status.OrderStatus;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -80,49 +80,49 @@ public class OrderTypeModel extends BaseModelImpl<CustomerApi>
     }
 
     /**
-     * Each item's name comes from OrderStatusUtil for its own id. The list order sets the tab
+     * Each item's name comes from OrderStatus for its own id. The list order sets the tab
      * order.
      */
     private void createModuleItems() {
         moduleItems = new ArrayList<>();
         ModuleItemBean itemBean = new ModuleItemBean();
         itemBean.id = 0L;
-        itemBean.modName = OrderStatusUtil.getStatusName(0);
+        itemBean.modName = OrderStatus.getStatusText(0);
         itemBean.modImgId = R.mipmap.cus_tab_order0_normal;
         itemBean.modImgSelectId = R.mipmap.cus_tab_order0_select;
         moduleItems.add(itemBean);
 
         ModuleItemBean itemBean0 = new ModuleItemBean();
         itemBean0.id = 100L;
-        itemBean0.modName = OrderStatusUtil.getStatusName(100);
+        itemBean0.modName = OrderStatus.getStatusText(100);
         itemBean0.modImgId = R.mipmap.cus_tab_order1_normal;
         itemBean0.modImgSelectId = R.mipmap.cus_tab_order1_select;
         moduleItems.add(itemBean0);
 
         ModuleItemBean itemBean1 = new ModuleItemBean();
         itemBean1.id = 101L;
-        itemBean1.modName = OrderStatusUtil.getStatusName(101);
+        itemBean1.modName = OrderStatus.getStatusText(101);
         itemBean1.modImgId = R.mipmap.cus_tab_order2_normal;
         itemBean1.modImgSelectId = R.mipmap.cus_tab_order2_select;
         moduleItems.add(itemBean1);
 
         ModuleItemBean itemBean2 = new ModuleItemBean();
         itemBean2.id = 102L;
-        itemBean2.modName = OrderStatusUtil.getStatusName(102);
+        itemBean2.modName = OrderStatus.getStatusText(102);
         itemBean2.modImgId = R.mipmap.cus_tab_order3_normal;
         itemBean2.modImgSelectId = R.mipmap.cus_tab_order3_select;
         moduleItems.add(itemBean2);
 
         ModuleItemBean itemBean3 = new ModuleItemBean();
         itemBean3.id = 109L;
-        itemBean3.modName = OrderStatusUtil.getStatusName(109);
+        itemBean3.modName = OrderStatus.getStatusText(109);
         itemBean3.modImgId = R.mipmap.cus_tab_order4_normal;
         itemBean3.modImgSelectId = R.mipmap.cus_tab_order4_select;
         moduleItems.add(itemBean3);
 
         ModuleItemBean itemBean4 = new ModuleItemBean();
         itemBean4.id = 110L;
-        itemBean4.modName = OrderStatusUtil.getStatusName(110);
+        itemBean4.modName = OrderStatus.getStatusText(110);
         itemBean4.modImgId = R.mipmap.cus_tab_order5_normal;
         itemBean4.modImgSelectId = R.mipmap.cus_tab_order5_select;
         moduleItems.add(itemBean4);

@@ -13,7 +13,7 @@ import com.base.core.helper.AppHelper;
 import com.base.core.helper.DialogUtils;
 import com.base.core.util2.ActivityLauncher;
 import com.base.net.observer.HandlerObserver;
-import com.base.net.observer.ObserverCallback;
+import com.base.net.observer.ViewObserver;
 import com.google.common.base.Strings;
 import com.google.gson.Gson;
 import com.module.customer.alipay.PayResult;
@@ -83,7 +83,7 @@ public class PayPresenter extends BasePresenterImpl<PayContract.PayView, PayMode
         // An "id" extra means an order payment. Without one, the screen is a membership purchase
         // built from "bundle_data".
         if (!Strings.isNullOrEmpty(model.orderId)) {
-            model.getOrderDetail(HandlerObserver.observer(new ObserverCallback(view) {
+            model.getOrderDetail(HandlerObserver.observer(new ViewObserver(view) {
                 @Override
                 public void onNext(Object data) {
                     handleOrderDetail((OrderDetailBean) data);
@@ -111,7 +111,7 @@ public class PayPresenter extends BasePresenterImpl<PayContract.PayView, PayMode
 
     public void pay() {
         // Fetches the pay link for the current payType, then hands it to the matching SDK.
-        model.getPayLink2(HandlerObserver.observer(new ObserverCallback(view) {
+        model.getPayLink2(HandlerObserver.observer(new ViewObserver(view) {
             @Override
             public void onNext(Object data) {
                 handlePayLink((String) data);
@@ -168,7 +168,7 @@ public class PayPresenter extends BasePresenterImpl<PayContract.PayView, PayMode
         // A membership purchase refreshes the user and membership info before showing success. An
         // order payment posts OrderPayEvent at once, before the dialog.
         if (model.memberPayInfo != null) {
-            model.getUserInfo(HandlerObserver.observer(new ObserverCallback(view) {
+            model.getUserInfo(HandlerObserver.observer(new ViewObserver(view) {
                 @Override
                 public void onNext(Object data) {
                     handleUserInfo((CustomerUserBean) data);

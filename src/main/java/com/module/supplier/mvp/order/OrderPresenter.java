@@ -52,7 +52,7 @@ public class OrderPresenter extends BasePresenterImpl<OrderContract.View2, Order
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 // The list is cleared only on a refresh. Loaded pages stay after a failed
                 // load-more.
                 view.showEmptyState(refresh);

@@ -4,7 +4,7 @@ import com.base.core.base.mvp.BasePresenterImpl;
 import com.base.core.cache.SupplierLogin;
 import com.base.core.helper.ToastUtils;
 import com.base.net.observer.HandlerObserver;
-import com.base.net.observer.ViewCallback;
+import com.base.net.observer.ViewObserver;
 import com.module.supplier.bean.ProductBean;
 import com.module.supplier.bean.ProductModuleBean;
 
@@ -26,7 +26,7 @@ public class ProductListPresenter extends BasePresenterImpl<ProductListContract.
     @Override
     public void onCreate() {
         // showCategoryInfo hides each tab whose info is null.
-        model.loadProductModules(HandlerObserver.observer(new ViewCallback<ProductModuleBean>(view) {
+        model.loadProductModules(HandlerObserver.observer(new ViewObserver<ProductModuleBean>(view) {
             @Override
             public void onNext(ProductModuleBean data) {
                 view.showCategoryInfo(data.servantInfo, data.productInfo, data.discountInfo);

@@ -14,7 +14,7 @@ import com.base.core.helper.ToastUtils;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
 import com.base.core.util.LogUtils;
-import com.base.net.observer.BaseObserver;
+import com.base.net.observer.ViewObserver;
 import com.base.net.observer.HandlerObserver;
 import com.huawei.android.hms.agent.HMSAgent;
 import com.module.butler.bean.ButlerUserBean;
@@ -76,7 +76,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View2, Login
             ToastUtils.showToastIfNotEmpty(view.getHostActivity(), "请选择身份");
             return;
         }
-        model.requestVerifyCode(HandlerObserver.observer(new BaseObserver<Object>(view) {
+        model.requestVerifyCode(HandlerObserver.observer(new ViewObserver<Object>(view) {
             @Override
             public void onNext(Object data) {
                 view.startCountDown();
@@ -127,7 +127,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View2, Login
     private void loginCustomer(String phone, String code) {
         String pushKey = JPushInterface.getRegistrationID(view.getHostActivity().getApplicationContext());
 
-        model.loginCustomer(HandlerObserver.observer(new BaseObserver(view) {
+        model.loginCustomer(HandlerObserver.observer(new ViewObserver(view) {
             @Override
             public void onNext(Object data) {
                 handleCustomerLogin((CustomerLogin) data);
@@ -158,7 +158,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View2, Login
     private void loginButler(String phone, String code) {
         String id = JPushInterface.getRegistrationID(view.getHostActivity().getApplicationContext());
 
-        model.loginButler(HandlerObserver.observer(new BaseObserver(view) {
+        model.loginButler(HandlerObserver.observer(new ViewObserver(view) {
             @Override
             public void onNext(Object data) {
                 handleButlerLogin((ButlerLogin) data);
@@ -193,7 +193,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View2, Login
 
     private void loginSupplier(String phone, String code) {
         String id = JPushInterface.getRegistrationID(view.getHostActivity().getApplicationContext());
-        model.loginSupplier(HandlerObserver.observer(new BaseObserver(view) {
+        model.loginSupplier(HandlerObserver.observer(new ViewObserver(view) {
             @Override
             public void onNext(Object data) {
                 handleSupplierLogin((SupplierLogin) data);

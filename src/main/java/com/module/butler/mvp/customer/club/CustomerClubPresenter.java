@@ -31,7 +31,7 @@ public class CustomerClubPresenter extends BasePresenterImpl<CustomerClubContrac
                     }
 
                     @Override
-                    public void onError(String errorString) {
+                    public void onFailure(String errorString) {
                         view.showCustomers(Collections.emptyList(), isRefresh, model.hasMore());
                         ToastUtils.showToastIfNotEmpty(view.getHostActivity(), errorString);
                     }

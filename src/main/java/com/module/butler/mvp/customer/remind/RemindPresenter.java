@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.base.core.base.mvp.BasePresenterImpl;
 import com.base.core.helper.ToastUtils;
-import com.base.net.observer.BaseViewObserver;
+import com.base.net.observer.ViewObserver;
 import com.base.net.observer.HandlerObserver;
 import com.module.butler.bean.RemindBean;
 import com.module.butler.eventbus.RefreshRemindEvent;
@@ -44,14 +44,14 @@ public class RemindPresenter extends BasePresenterImpl<RemindContract.RemindView
 	}
 
 	public void loadList(boolean refresh) {
-		model.loadRemindList(HandlerObserver.observer(new HandlerObserver.ResultObserver() {
+		model.loadRemindList(HandlerObserver.observer(new HandlerObserver.Callback() {
 			@Override
 			public void onNext(Object o) {
 				deliverList((List<RemindBean.RecordBean>) o);
 			}
 			
 			@Override
-			public void onError(String message) {
+			public void onFailure(String message) {
 				// A failed load still delivers an empty list so the list view leaves its loading
 				// state. On a refresh this clears the shown list.
 				view.showRemindList(Collections.emptyList(), refresh, model.hasMore());
@@ -69,7 +69,7 @@ public class RemindPresenter extends BasePresenterImpl<RemindContract.RemindView
 	 * 获取提醒对应的客户电话并拨打
 	 */
 	public void dialRemindMobile(long custId) {
-		model.requestRemindMobile(custId, HandlerObserver.observer(new BaseViewObserver<String>(view) {
+		model.requestRemindMobile(custId, HandlerObserver.observer(new ViewObserver<String>(view) {
 			
 			@Override
 			public void onNext(String phone) {
@@ -96,7 +96,7 @@ public class RemindPresenter extends BasePresenterImpl<RemindContract.RemindView
 	}
 
 	public void updateRemindStatus(long id, int status, final int position) {
-		model.setRemindStatus(id, status, HandlerObserver.observer(new BaseViewObserver<Object>(view) {
+		model.setRemindStatus(id, status, HandlerObserver.observer(new ViewObserver<Object>(view) {
 
 			@Override
 			public void onNext(Object object) {

@@ -25,7 +25,7 @@ public class PushMsgPresenter extends BasePresenterImpl<PushMsgContract.View2, P
     public void loadMsgList(boolean isReset) {
         model.requestMsgList(HandlerObserver.observer(new HandlerObserver.Callback<List<MsgBean.RecordBean>>() {
             @Override
-            public void onSuccess(List<MsgBean.RecordBean> recordBeans) {
+            public void onNext(List<MsgBean.RecordBean> recordBeans) {
                 view.showMsgList(recordBeans, isReset, model.hasMore());
             }
 

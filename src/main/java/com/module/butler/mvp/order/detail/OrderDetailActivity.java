@@ -449,19 +449,19 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
         presenter.addRemark(remark);
     }
 
-    @OnClick
+    @OnClick(R2.id.btn_add_remark)
     public void addRemark() {
         new AddRemarkDialog(this, this::submitRemark).show();
     }
 
-    @OnClick
+    @OnClick(R2.id.customer_portrait_img)
     public void contactCustomer() {
-        presenter.contactServer();
+        presenter.openCustomerChat();
     }
 
-    @OnClick
+    @OnClick(R2.id.btn_modify)
     public void modify() {
-        presenter.modifyOrder();
+        presenter.fetchOrderContent();
     }
 
     @Override
@@ -500,7 +500,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                 TIMFriendshipManager.getInstance().getUsersProfile(user, true, new TIMValueCallBack() {
                     @Override
                     public void onError(int code, String desc) {
-                        presenter.contactSupplier("供应商", supplierId);
+                        presenter.openChatWithCard("供应商", supplierId);
                     }
 
                     @Override
@@ -512,14 +512,14 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                         if (!Strings.isNullOrEmpty(p.get(0).getNickName())) {
                             name = p.get(0).getNickName();
                         }
-                        presenter.contactSupplier(name, supplierId);
+                        presenter.openChatWithCard(name, supplierId);
                     }
                 });
             } else if (v.getId() == R.id.btn_delete) {
                 // This adapter is the same object as candidateAdapter, since it was attached to
                 // candidateList just above.
                 OrderDetailBean.InvitationBean invitationBean = ((CandidateAdapter) candidateList.getAdapter()).getItem(position);
-                presenter.deleteProduct(invitationBean.id);
+                presenter.deleteProductItem(invitationBean.id);
             } else if (v.getId() == R.id.btn_contact_all) {
                 String supplierId = candidateAdapter.getItem(position).supplierId;
                 List<String> user = new ArrayList<>(1);
@@ -529,13 +529,13 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                     public void onError(int code, String desc) {
                         // When the lookup fails, the name is passed as null. On success the
                         // nickname is passed on as it is, even if it is empty.
-                        presenter.contactAll(supplierId, null);
+                        presenter.openGroupChat(supplierId, null);
                     }
 
                     @Override
                     public void onSuccess(Object o) {
                         List<TIMUserProfile> p = (List<TIMUserProfile>) o;
-                        presenter.contactAll(supplierId, p.get(0).getNickName());
+                        presenter.openGroupChat(supplierId, p.get(0).getNickName());
                     }
                 });
             }
@@ -543,7 +543,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
         // A tap on the row itself, not on one of its buttons, selects that candidate.
         candidateList.setOnItemClickListener((parent, view, position, id) -> {
             OrderDetailBean.InvitationBean invitationBean = candidateAdapter.getItem(position);
-            presenter.selectCandidate(invitationBean);
+            presenter.checkInvitation(invitationBean);
         });
         candidateList.setVisibility(View.VISIBLE);
         orderProductLayout.setVisibility(View.GONE);
@@ -576,7 +576,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
     }
 
     private void submitForm(OrderContentBean content, List formData) {
-        presenter.submitForm(content, formData);
+        presenter.saveForms(content, formData);
     }
 
     @Override
@@ -603,7 +603,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
 
     private void submitModify(OrderContentBean orderContentBean, int hours, String date, String time, double price
             , String address, long recommendId) {
-        presenter.submitModify(orderContentBean, hours, date, time, price, address, recommendId);
+        presenter.saveContent(orderContentBean, hours, date, time, price, address, recommendId);
     }
 
     @Override

@@ -30,6 +30,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,7 +57,7 @@ public class OrderDetailModel extends BaseModelImpl<ButlerApi> implements OrderD
     OrderDetailModel(AreaCityDao db) {
         // 解析省市区
         addDisposable(Observable.create((ObservableEmitter<Map> emitter) -> loadAreas(db, emitter))
-                .subscribeOn(io.reactivex.e.a.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(map -> applyAreas(map)));
     }
@@ -118,7 +119,7 @@ public class OrderDetailModel extends BaseModelImpl<ButlerApi> implements OrderD
 
     @Override
     public void cancelOrder(HandlerObserver<OrderDetailBean> subscriber) {
-        subscribeResponse(api.doCancel(buildParams(idKeys, orderId)).flatMap((Function<ResponseBean, ObservableSource>) resp -> reloadAfterCancel(resp)), subscriber);
+        subscribeResponse(api.doCancel(buildParams(idKeys, orderId)).flatMap((Function<ResponseBean, ObservableSource<ResponseBean<OrderDetailBean>>>) resp -> reloadAfterCancel(resp)), subscriber);
     }
 
     private ObservableSource reloadAfterCancel(ResponseBean resp) throws Exception {
@@ -141,7 +142,7 @@ public class OrderDetailModel extends BaseModelImpl<ButlerApi> implements OrderD
             // 提交正常的订单
             submit = api.proxySubmit(buildParams(idKeys, orderId));
         }
-        subscribeResponse(submit.flatMap((Function<ResponseBean, ObservableSource>) resp -> reloadAfterSubmit(resp)), ob);
+        subscribeResponse(submit.flatMap((Function<ResponseBean, ObservableSource<ResponseBean<OrderDetailBean>>>) resp -> reloadAfterSubmit(resp)), ob);
     }
 
     private ObservableSource reloadAfterSubmit(ResponseBean resp) throws Exception {
@@ -153,7 +154,7 @@ public class OrderDetailModel extends BaseModelImpl<ButlerApi> implements OrderD
 
     @Override
     public void addRemark(String remark, HandlerObserver<OrderDetailBean> ob) {
-        subscribeResponse(api.appendRemark(buildParams(remarkKeys, orderId, remark)).flatMap((Function<ResponseBean, ObservableSource>) resp -> reloadAfterRemark(resp)), ob);
+        subscribeResponse(api.appendRemark(buildParams(remarkKeys, orderId, remark)).flatMap((Function<ResponseBean, ObservableSource<ResponseBean<OrderDetailBean>>>) resp -> reloadAfterRemark(resp)), ob);
     }
 
     private ObservableSource reloadAfterRemark(ResponseBean resp) throws Exception {
@@ -165,7 +166,7 @@ public class OrderDetailModel extends BaseModelImpl<ButlerApi> implements OrderD
 
     @Override
     public void deleteProduct(int type, HandlerObserver<OrderDetailBean> ob) {
-        subscribeResponse(api.deleteEmployeeProduct(buildParams(new String[]{}, orderId, type)).flatMap((Function<ResponseBean, ObservableSource>) resp -> reloadAfterDelete(resp)), ob);
+        subscribeResponse(api.deleteEmployeeProduct(buildParams(new String[]{"", ""}, orderId, type)).flatMap((Function<ResponseBean, ObservableSource<ResponseBean<OrderDetailBean>>>) resp -> reloadAfterDelete(resp)), ob);
     }
 
     private ObservableSource reloadAfterDelete(ResponseBean resp) throws Exception {
@@ -182,7 +183,7 @@ public class OrderDetailModel extends BaseModelImpl<ButlerApi> implements OrderD
 
     @Override
     public void updatePrice(int productStatus, double totalPrice, double serviceFee, double materialFee, double freeAmount, HandlerObserver<OrderDetailBean> ob) {
-        subscribeResponse(api.updateOrderPrice(buildParams(priceKeys, orderId, productStatus, totalPrice, serviceFee, materialFee, freeAmount)).flatMap((Function<ResponseBean, ObservableSource>) resp -> reloadAfterPrice(resp)), ob);
+        subscribeResponse(api.updateOrderPrice(buildParams(priceKeys, orderId, productStatus, totalPrice, serviceFee, materialFee, freeAmount)).flatMap((Function<ResponseBean, ObservableSource<ResponseBean<OrderDetailBean>>>) resp -> reloadAfterPrice(resp)), ob);
     }
 
     private ObservableSource reloadAfterPrice(ResponseBean resp) throws Exception {
@@ -199,9 +200,9 @@ public class OrderDetailModel extends BaseModelImpl<ButlerApi> implements OrderD
 
     @Override
     public void loadOrderContent(HandlerObserver<OrderContentBean> ob) {
-        subscribeResponse(api.queryOrderContent(orderId).flatMap(new Function<ResponseBean<OrderContentBean>, ObservableSource>() {
+        subscribeResponse(api.queryOrderContent(orderId).flatMap(new Function<ResponseBean<OrderContentBean>, ObservableSource<ResponseBean<OrderContentBean>>>() {
             @Override
-            public ObservableSource apply(ResponseBean<OrderContentBean> orderContentBean) throws Exception {
+            public ObservableSource<ResponseBean<OrderContentBean>> apply(ResponseBean<OrderContentBean> orderContentBean) throws Exception {
                 return parseContentForms(orderContentBean);
             }
         }), ob);
@@ -256,7 +257,7 @@ public class OrderDetailModel extends BaseModelImpl<ButlerApi> implements OrderD
 
     @Override
     public void updateForms(OrderContentBean orderContentBean, List<RequireFormBean.FormItemBean> formList, HandlerObserver<OrderDetailBean> ob) {
-        subscribeResponse(api.updateOrderContent(buildParams(updateContentKeys, orderContentBean.orderId, orderContentBean.custId, orderContentBean.amount, new Gson().toJson(formList), orderContentBean.productId)).flatMap((Function<ResponseBean, ObservableSource>) resp -> reloadAfterFormUpdate(resp)), ob);
+        subscribeResponse(api.updateOrderContent(buildParams(updateContentKeys, orderContentBean.orderId, orderContentBean.custId, orderContentBean.amount, new Gson().toJson(formList), orderContentBean.productId)).flatMap((Function<ResponseBean, ObservableSource<ResponseBean<OrderDetailBean>>>) resp -> reloadAfterFormUpdate(resp)), ob);
     }
 
     private ObservableSource reloadAfterFormUpdate(ResponseBean resp) throws Exception {
@@ -269,7 +270,7 @@ public class OrderDetailModel extends BaseModelImpl<ButlerApi> implements OrderD
     @Override
     public void updateContent(OrderContentBean bean, int amount, String standard, String address, double price, String remark, long serviceTime, HandlerObserver<OrderDetailBean> ob) {
         int matchType = 5;
-        subscribeResponse(api.updateOrderContent(buildParams(updateFormKeys, bean.orderId, amount, standard, address, bean.custId, price, remark, serviceTime, matchType)).flatMap((Function<ResponseBean, ObservableSource>) resp -> reloadAfterContentUpdate(resp)), ob);
+        subscribeResponse(api.updateOrderContent(buildParams(updateFormKeys, bean.orderId, amount, standard, address, bean.custId, price, remark, serviceTime, matchType)).flatMap((Function<ResponseBean, ObservableSource<ResponseBean<OrderDetailBean>>>) resp -> reloadAfterContentUpdate(resp)), ob);
     }
 
     private ObservableSource reloadAfterContentUpdate(ResponseBean resp) throws Exception {
@@ -280,7 +281,7 @@ public class OrderDetailModel extends BaseModelImpl<ButlerApi> implements OrderD
     }
 
     private Observable<ResponseBean<OrderDetailBean>> fetchOrderDetail() {
-        return api.orderDetail(orderId).flatMap((Function<ResponseBean<OrderDetailBean>, ObservableSource>) resp -> unwrapResponse(resp));
+        return api.orderDetail(orderId).flatMap((Function<ResponseBean<OrderDetailBean>, ObservableSource<ResponseBean<OrderDetailBean>>>) resp -> unwrapResponse(resp));
     }
 
     private ObservableSource unwrapResponse(ResponseBean<OrderDetailBean> resp) throws Exception {

@@ -11,8 +11,9 @@ import com.base.core.util.DateFormatUtils;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
 import com.base.net.observer.HandlerObserver;
-import com.base.net.observer.OnNextIProgress;
+import com.base.net.observer.ViewObserver;
 import com.google.common.base.Joiner;
+import com.google.common.base.Strings;
 import com.module.butler.bean.OrderContentBean;
 import com.module.butler.bean.OrderDetailBean;
 import com.module.butler.bean.OrderPriceBean;
@@ -55,7 +56,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
 
     @Override
     public void onCreate() {
-        model.loadOrderDetail(HandlerObserver.observer(new OnNextIProgress<OrderDetailBean>(view) {
+        model.loadOrderDetail(HandlerObserver.observer(new ViewObserver<OrderDetailBean>(view) {
             @Override
             public void onNext(OrderDetailBean detailBean) {
                 renderOrder(detailBean);
@@ -73,7 +74,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshOrder(SimpleEvent event) {
-        model.loadOrderDetail(HandlerObserver.observer(new OnNextIProgress<OrderDetailBean>(view) {
+        model.loadOrderDetail(HandlerObserver.observer(new ViewObserver<OrderDetailBean>(view) {
             @Override
             public void onNext(OrderDetailBean detailBean) {
                 renderOrder(detailBean);
@@ -83,9 +84,9 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
 
     @Override
     public void handleIntent(Intent intent) {
-        model.orderId = intent.getStringExtra("");
+        model.orderId = intent.getStringExtra("id");
 
-        model.loadOrderDetail(HandlerObserver.observer(new OnNextIProgress<OrderDetailBean>(view) {
+        model.loadOrderDetail(HandlerObserver.observer(new ViewObserver<OrderDetailBean>(view) {
             @Override
             public void onNext(OrderDetailBean detailBean) {
                 renderOrder(detailBean);
@@ -132,7 +133,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
         if (detailBean.utModuleInfo != null) {
             icon = detailBean.utModuleInfo.modImgSelectUrl;
             title = detailBean.utModuleInfo.modName;
-            info = com.google.common.base.i.a(detailBean.utModuleInfo.remark);
+            info = Strings.nullToEmpty(detailBean.utModuleInfo.remark);
         }
 
         String time = "" + detailBean.orderInfo.orderId + ""
@@ -339,7 +340,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
     }
 
     private void showPriceDialog() {
-        model.loadOrderPrice(HandlerObserver.observer(new OnNextIProgress<OrderPriceBean>(view) {
+        model.loadOrderPrice(HandlerObserver.observer(new ViewObserver<OrderPriceBean>(view) {
             @Override
             public void onNext(OrderPriceBean priceBean) {
                 WatchPriceDialog2 priceDialog = new WatchPriceDialog2(view.getHostActivity(),
@@ -355,7 +356,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
                                      double reportPrice,
                                      double extraFee) {
                 model.updatePrice(defaultCount, originCost, merchantCost, reportPrice, extraFee,
-                        HandlerObserver.observer(new OnNextIProgress<OrderDetailBean>(view) {
+                        HandlerObserver.observer(new ViewObserver<OrderDetailBean>(view) {
                     @Override
                     public void onNext(OrderDetailBean detailBean) {
                         renderOrder(detailBean);
@@ -367,7 +368,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
     }
 
     public void addRemark(String content) {
-        model.addRemark(content, HandlerObserver.observer(new OnNextIProgress<OrderDetailBean>(view) {
+        model.addRemark(content, HandlerObserver.observer(new ViewObserver<OrderDetailBean>(view) {
             @Override
             public void onNext(OrderDetailBean detailBean) {
                 renderOrder(detailBean);
@@ -387,7 +388,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
     private void remindOrderNotice(DialogInterface dialog, int which) {
         dialog.dismiss();
 
-        model.remindOrder2(HandlerObserver.observer(new OnNextIProgress<Object>(view) {
+        model.remindOrder2(HandlerObserver.observer(new ViewObserver<Object>(view) {
             @Override
             public void onNext(Object o) {
             }
@@ -413,7 +414,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
     private void sendRemindNotice(DialogInterface dialog, int which) {
         dialog.dismiss();
 
-        model.sendRemind(HandlerObserver.observer(new OnNextIProgress<Object>(view) {
+        model.sendRemind(HandlerObserver.observer(new ViewObserver<Object>(view) {
             @Override
             public void onNext(Object o) {
             }
@@ -439,7 +440,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
     private void cancelOrderAction(DialogInterface dialog, int which) {
         dialog.dismiss();
 
-        model.cancelOrder(HandlerObserver.observer(new OnNextIProgress<OrderDetailBean>(view) {
+        model.cancelOrder(HandlerObserver.observer(new ViewObserver<OrderDetailBean>(view) {
             @Override
             public void onNext(OrderDetailBean detailBean) {
                 ToastUtils.showToastIfNotEmpty(view.getHostActivity(), "\u53d6\u6d88\u8ba2\u5355\u6210\u529f");
@@ -457,7 +458,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
 
         ActivityLauncher.startActivityWithBundle(view.getHostActivity(),
                 CreatePayOrderActivity.class,
-                BundleBuilder.of("", "bundle_data", model.orderId, customerBean));
+                BundleBuilder.of("id", "bundle_data", model.orderId, customerBean));
     }
 
     public void confirmSubmitOrder(int orderType) {
@@ -472,7 +473,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
     private void submitOrderAction(int orderType, DialogInterface dialog, int which) {
         dialog.dismiss();
 
-        model.submitOrder(orderType, HandlerObserver.observer(new OnNextIProgress<OrderDetailBean>(view) {
+        model.submitOrder(orderType, HandlerObserver.observer(new ViewObserver<OrderDetailBean>(view) {
             @Override
             public void onNext(OrderDetailBean detailBean) {
                 ToastUtils.showToastIfNotEmpty(view.getHostActivity(), "\u63d0\u4ea4\u8ba2\u5355\u6210\u529f");
@@ -485,7 +486,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
     }
 
     public void deleteProductItem(int orderProductId) {
-        model.deleteProduct(orderProductId, HandlerObserver.observer(new OnNextIProgress<OrderDetailBean>(view) {
+        model.deleteProduct(orderProductId, HandlerObserver.observer(new ViewObserver<OrderDetailBean>(view) {
             @Override
             public void onNext(OrderDetailBean detailBean) {
                 renderOrder(detailBean);
@@ -513,7 +514,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
 
         ActivityLauncher.startActivityWithBundle(view.getHostActivity(),
                 ChatActivity.class,
-                BundleBuilder.of("", "bundle_data", "bundle_data2", targetImId, peer, false));
+                BundleBuilder.of("id", "bundle_data", "bundle_data2", targetImId, peer, false));
     }
 
     public void openGroupChat(String defaultAccount, String contact) {
@@ -521,11 +522,11 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
         List<String> idnames = new ArrayList<>(3);
 
         imids.add(new GroupMemberInfo(TIMManager.getInstance().getLoginUser()));
-        idnames.add(cache.getNickName());
+        idnames.add(cache.getNickname());
 
         if (model.orderDetail.cusomInfo != null) {
             imids.add(new GroupMemberInfo(String.valueOf(model.orderDetail.cusomInfo.custId)));
-            idnames.add(com.google.common.base.i.a(model.orderDetail.cusomInfo.nickName));
+            idnames.add(Strings.nullToEmpty(model.orderDetail.cusomInfo.nickName));
         }
 
         imids.add(new GroupMemberInfo(defaultAccount));
@@ -543,7 +544,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
                         MessageInfo msgInfo = (MessageInfo) data;
                         ActivityLauncher.startActivityWithBundle(view.getHostActivity(),
                                 ChatActivity.class,
-                                BundleBuilder.of("", "bundle_data", "bundle_data2", msgInfo.getPeer(), chatName, true));
+                                BundleBuilder.of("id", "bundle_data", "bundle_data2", msgInfo.getPeer(), chatName, true));
                     }
 
                     @Override
@@ -555,7 +556,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
     }
 
     public void fetchOrderContent() {
-        model.loadOrderContent(HandlerObserver.observer(new OnNextIProgress<OrderContentBean>(view) {
+        model.loadOrderContent(HandlerObserver.observer(new ViewObserver<OrderContentBean>(view) {
             @Override
             public void onNext(OrderContentBean contentBean) {
                 if (model.orderDetail.orderInfo.orderType == 2001) {
@@ -576,7 +577,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
     }
 
     public void saveForms(OrderContentBean contentBean, List<RequireFormBean.FormItemBean> formList) {
-        model.updateForms(contentBean, formList, HandlerObserver.observer(new OnNextIProgress<OrderDetailBean>(view) {
+        model.updateForms(contentBean, formList, HandlerObserver.observer(new ViewObserver<OrderDetailBean>(view) {
             @Override
             public void onNext(OrderDetailBean detailBean) {
                 renderOrder(detailBean);
@@ -600,7 +601,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
                 price,
                 country,
                 userBirth,
-                HandlerObserver.observer(new OnNextIProgress<OrderDetailBean>(view) {
+                HandlerObserver.observer(new ViewObserver<OrderDetailBean>(view) {
             @Override
             public void onNext(OrderDetailBean detailBean) {
                 renderOrder(detailBean);
@@ -613,7 +614,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
     public void openCustomerChat() {
         ActivityLauncher.startActivityWithBundle(view.getHostActivity(),
                 ChatActivity.class,
-                BundleBuilder.of("",
+                BundleBuilder.of("id",
                         "bundle_data",
                         "bundle_data2",
                         String.valueOf(model.orderDetail.cusomInfo.custId),
@@ -628,7 +629,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
 
         model.checkEmployRecord2(invitationBean.productType,
                 invitationBean.supplierId,
-                HandlerObserver.observer(new OnNextIProgress<EmployRecordBean>(view){
+                HandlerObserver.observer(new ViewObserver<EmployRecordBean>(view){
                     @Override
                     public void onNext(EmployRecordBean recordBean) {
                         if (invitationBean.productType == 0) {
@@ -645,7 +646,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
 
                             ActivityLauncher.startActivityByNameWithBundle(view.getHostActivity(),
                                     "com.module.supplier.mvp.order.apply.ApplyOrderActivity",
-                                    BundleBuilder.of("", "bundle_data", "bundle_data2", "bundle_data3",
+                                    BundleBuilder.of("id", "bundle_data", "bundle_data2", "bundle_data3",
                                             model.orderId, servantBean, 1, recordBean));
                         } else {
                             EmployeeProductBean.RecordBean recordBean2 = new EmployeeProductBean.RecordBean();
@@ -658,7 +659,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
 
                             ActivityLauncher.startActivityByNameWithBundle(view.getHostActivity(),
                                     "com.module.supplier.mvp.order.apply.ApplyOrderActivity",
-                                    BundleBuilder.of("",
+                                    BundleBuilder.of("id",
                                             "bundle_data",
                                             "bundle_data2",
                                             "bundle_data3",

@@ -2,7 +2,7 @@ package com.module.common.mvp.product.img;
 
 import com.base.core.base.mvp.BasePresenterImpl;
 import com.base.net.observer.HandlerObserver;
-import com.base.net.observer.ViewCallback;
+import com.base.net.observer.ViewObserver;
 import com.google.common.base.Strings;
 
 import java.util.Arrays;
@@ -22,7 +22,7 @@ public class ProductImgPresenter extends BasePresenterImpl<ProductImgContract.Pr
      */
     @Override
     public void onCreate() {
-        model.loadImages(HandlerObserver.observer(new ViewCallback<String>(view) {
+        model.loadImages(HandlerObserver.observer(new ViewObserver<String>(view) {
             @Override
             public void onNext(String result) {
                 this.handleImages(result);

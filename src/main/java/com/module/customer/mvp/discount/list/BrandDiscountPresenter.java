@@ -43,7 +43,7 @@ public class BrandDiscountPresenter
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 // A failure still reaches the view as an empty page. On a refresh this clears the
                 // old rows. hasMore reflects the rolled-back page counter.
                 view.showDiscounts(Collections.emptyList(), refresh, model.hasMore());

@@ -5,7 +5,7 @@ import com.base.core.helper.PreferenceUtils;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
 import com.base.net.observer.HandlerObserver;
-import com.base.net.observer.ViewCallback;
+import com.base.net.observer.ViewObserver;
 import com.module.common.bean.MsgGroupBean;
 import com.module.common.mvp.chat.session.ChatListActivity;
 import com.module.customer.mvp.msg.msg.PushMsgActivity;
@@ -26,7 +26,7 @@ public class MsgGroupPresenter extends BasePresenterImpl<MsgGroupContract.MsgGro
     @Override
     public void onCreate() {
         model.loadGroups(view.getHostActivity(),
-                HandlerObserver.observer(new ViewCallback<List<MsgGroupBean>>(view) {
+                HandlerObserver.observer(new ViewObserver<List<MsgGroupBean>>(view) {
                     @Override
                     public void onNext(List<MsgGroupBean> groups) {
                         showGroups(groups);

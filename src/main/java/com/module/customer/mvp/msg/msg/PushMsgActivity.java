@@ -115,15 +115,15 @@ public class PushMsgActivity extends BaseMVPActivity<PushMsgContract.PushMsgView
 
         switch (typeIndex) {
             case 0:
-                ActivityLauncher.startActivityWithBundle(this, OrderDetailActivity.class, BundleBuilder.of("", extra.content.orderId));
+                ActivityLauncher.startActivityWithBundle(this, OrderDetailActivity.class, BundleBuilder.of("id", extra.content.orderId));
                 break;
             case 1:
                 if ("product".equals(extra.content.type)) {
                     ActivityLauncher.startActivityWithBundle(this, ServiceDetailActivity.class,
-                            BundleBuilder.of("", extra.content.productId));
+                            BundleBuilder.of("id", extra.content.productId));
                 } else {
                     ActivityLauncher.startActivityWithBundle(this, DiscountDetailActivity.class,
-                            BundleBuilder.of("", extra.content.productId));
+                            BundleBuilder.of("id", extra.content.productId));
                 }
                 break;
         }

@@ -43,7 +43,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
 
         model.fetchCitiesAndDetail(HandlerObserver.observer(new ViewObserver<OrderDetailBean>(view) {
             @Override
-            public void onResult(OrderDetailBean result) {
+            public void onNext(OrderDetailBean result) {
                 showOrder(result);
             }
         }));
@@ -51,11 +51,11 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
 
     @Override
     public void handleIntent(Intent intent) {
-        model.orderId = intent.getStringExtra("");
+        model.orderId = intent.getStringExtra("id");
 
         model.fetchDetail(HandlerObserver.observer(new ViewObserver<OrderDetailBean>(view) {
             @Override
-            public void onResult(OrderDetailBean result) {
+            public void onNext(OrderDetailBean result) {
                 showOrder(result);
             }
         }));
@@ -70,7 +70,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
 
     public void toPay() {
         ActivityLauncher.startActivityWithBundle(view.getHostActivity(), PayActivity.class,
-                BundleBuilder.of("", model.orderId));
+                BundleBuilder.of("id", model.orderId));
     }
 
     public void showCancelDialog() {
@@ -82,7 +82,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
 
         model.cancelOrder(HandlerObserver.observer(new ViewObserver<OrderDetailBean>(view) {
             @Override
-            public void onResult(OrderDetailBean result) {
+            public void onNext(OrderDetailBean result) {
                 ToastUtils.showToastIfNotEmpty(view.getHostActivity(), "取消订单成功");
                 showOrder(result);
                 EventBus.getDefault().post(new OrderStatusEvent(result.orderInfo.orderId, result.orderInfo.orderStatus));
@@ -100,7 +100,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
 
         model.completeOrder(HandlerObserver.observer(new ViewObserver<OrderDetailBean>(view) {
             @Override
-            public void onResult(OrderDetailBean result) {
+            public void onNext(OrderDetailBean result) {
                 ToastUtils.showToastIfNotEmpty(view.getHostActivity(), "确认完成服务成功");
                 showOrder(result);
                 EventBus.getDefault().post(new OrderStatusEvent(result.orderInfo.orderId, result.orderInfo.orderStatus));
@@ -123,7 +123,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
 
         model.confirmOrder(HandlerObserver.observer(new ViewObserver<OrderDetailBean>(view) {
             @Override
-            public void onResult(OrderDetailBean result) {
+            public void onNext(OrderDetailBean result) {
                 ToastUtils.showToastIfNotEmpty(view.getHostActivity(), "服务选择成功");
                 showOrder(result);
                 EventBus.getDefault().post(new OrderStatusEvent(result.orderInfo.orderId, result.orderInfo.orderStatus));
@@ -134,7 +134,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
     public void submitOrder() {
         model.submitOrder(HandlerObserver.observer(new ViewObserver<OrderDetailBean>(view) {
             @Override
-            public void onResult(OrderDetailBean result) {
+            public void onNext(OrderDetailBean result) {
                 ToastUtils.showToastIfNotEmpty(view.getHostActivity(), "订单确认成功");
                 showOrder(result);
                 EventBus.getDefault().post(new OrderStatusEvent(result.orderInfo.orderId, result.orderInfo.orderStatus));
@@ -155,7 +155,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
     private void onOrderModified(long date, String region, String regionName) {
         model.modifyOrder(date, region, regionName, HandlerObserver.observer(new ViewObserver<OrderDetailBean>(view) {
             @Override
-            public void onResult(OrderDetailBean result) {
+            public void onNext(OrderDetailBean result) {
                 ToastUtils.showToastIfNotEmpty(view.getHostActivity(), "订单修改成功");
                 showOrder(result);
             }
@@ -328,7 +328,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
 
     private void onCommentClick(OrderDetailBean item, View v) {
         ActivityLauncher.startActivityWithBundle(view.getHostActivity(), OrderCommentActivity.class,
-                BundleBuilder.of("", item.orderInfo.orderId));
+                BundleBuilder.of("id", item.orderInfo.orderId));
     }
 
     private static void noOp(View v) {
@@ -339,7 +339,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
     public void refreshOrder(RefreshEvent event) {
         model.fetchDetail(HandlerObserver.observer(new ViewObserver<OrderDetailBean>(view) {
             @Override
-            public void onResult(OrderDetailBean result) {
+            public void onNext(OrderDetailBean result) {
                 showOrder(result);
                 EventBus.getDefault().post(new OrderStatusEvent(result.orderInfo.orderId, result.orderInfo.orderStatus));
             }
@@ -350,7 +350,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
     public void payOrder(OrderPayEvent event) {
         model.fetchDetail(HandlerObserver.observer(new SimpleObserver<OrderDetailBean>() {
             @Override
-            public void onResult(OrderDetailBean result) {
+            public void onNext(OrderDetailBean result) {
                 EventBus.getDefault().post(new OrderStatusEvent(result.orderInfo.orderId, result.orderInfo.orderStatus));
                 view.getHostActivity().finish();
             }

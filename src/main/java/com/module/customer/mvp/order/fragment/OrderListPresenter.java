@@ -53,7 +53,7 @@ public class OrderListPresenter extends BasePresenterImpl<OrderListContract.View
           }
 
           @Override
-          public void onError(String msg) {
+          public void onFailure(String msg) {
             view.showOrderList(Collections.emptyList(), refresh, model.hasMore());
             ToastUtils.showToastIfNotEmpty(view.getHostActivity(), msg);
           }

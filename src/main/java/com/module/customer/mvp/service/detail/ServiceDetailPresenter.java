@@ -6,7 +6,7 @@ import com.base.core.base.mvp.BasePresenterImpl;
 import com.base.core.helper.DialogUtils;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
-import com.base.net.observer.BaseObserver;
+import com.base.net.observer.ViewObserver;
 import com.base.net.observer.HandlerObserver;
 import com.module.common.bean.SendProductCardBean;
 import com.module.common.im.CardMessageHelper;
@@ -34,7 +34,7 @@ public class ServiceDetailPresenter extends BasePresenterImpl<ServiceDetailContr
     @Override
     public void onCreate() {
         // Loads the detail once when the presenter is created.
-        model.fetchDetail(HandlerObserver.observer(new BaseObserver<ServiceDetailBean>(view) {
+        model.fetchDetail(HandlerObserver.observer(new ViewObserver<ServiceDetailBean>(view) {
             @Override
             public void onNext(ServiceDetailBean result) {
                 onDetailLoaded(result);
@@ -62,7 +62,7 @@ public class ServiceDetailPresenter extends BasePresenterImpl<ServiceDetailContr
      * opens only after the send succeeds; send errors are ignored.
      */
     public void sendProductCard() {
-        model.sendProductCard(HandlerObserver.observer(new BaseObserver<SendProductCardBean>(view) {
+        model.sendProductCard(HandlerObserver.observer(new ViewObserver<SendProductCardBean>(view) {
             @Override
             public void onNext(SendProductCardBean result) {
                 sendCard(result);

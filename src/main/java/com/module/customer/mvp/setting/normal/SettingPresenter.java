@@ -5,7 +5,7 @@ import androidx.lifecycle.e;
 import com.base.core.base.mvp.BasePresenterImpl;
 import com.base.core.helper.ToastUtils;
 import com.base.net.observer.HandlerObserver;
-import com.base.net.observer.ViewCallback;
+import com.base.net.observer.ViewObserver;
 import com.google.common.base.Joiner;
 import com.module.customer.bean.CustomerUserBean;
 import com.module.customer.livedata.CustomerUserLiveData;
@@ -39,7 +39,7 @@ public class SettingPresenter extends BasePresenterImpl<SettingContract.SettingV
         if (model.user == null) {
             model.user = userBean;
             model.loadUser(HandlerObserver.observer(new HandlerObserver.Callback<CustomerUserBean>() {
-                @Override public void onError(String msg) {
+                @Override public void onFailure(String msg) {
                 }
 
                 @Override public void onNext(CustomerUserBean value) {
@@ -134,7 +134,7 @@ public class SettingPresenter extends BasePresenterImpl<SettingContract.SettingV
         // once every check passes.
         if (!ToastUtils.showToastIfNotEmpty(view.getHostActivity(), model.validateProfile())) {
 
-            model.saveProfile(HandlerObserver.observer(new ViewCallback<Object>(view) {
+            model.saveProfile(HandlerObserver.observer(new ViewObserver<Object>(view) {
                 @Override public void onComplete() {
                     super.onComplete();
                     view.resetEditState();

@@ -28,7 +28,7 @@ public class IncomeDetailPresenter extends BasePresenterImpl<IncomeDetailContrac
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 // An error still reports an empty page, so the list leaves its loading state.
                 // hasMore is taken from the model as it stands.
                 view.showRecords(Collections.emptyList(), refresh, model.hasMore(), null);

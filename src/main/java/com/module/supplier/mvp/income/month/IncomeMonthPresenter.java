@@ -2,7 +2,7 @@ package com.module.supplier.mvp.income.month;
 
 import com.base.core.base.mvp.BasePresenterImpl;
 import com.base.net.observer.HandlerObserver;
-import com.base.net.observer.ViewCallback;
+import com.base.net.observer.ViewObserver;
 import com.module.supplier.bean.IncomeMonthBean;
 
 import javax.inject.Inject;
@@ -14,12 +14,12 @@ public class IncomeMonthPresenter extends BasePresenterImpl<IncomeMonthContract.
     IncomeMonthPresenter() {}
 
     /**
-     * Loads the balance and salary once, when the presenter is created. Errors go to ViewCallback,
-     * because onError is not overridden here.
+     * Loads the balance and salary once, when the presenter is created. Errors go to ViewObserver,
+     * because onFailure is not overridden here.
      */
     @Override
     public void onCreate() {
-        model.fetchBalance(HandlerObserver.observer(new ViewCallback(view) {
+        model.fetchBalance(HandlerObserver.observer(new ViewObserver(view) {
             @Override
             public void onNext(Object o) {
                 final IncomeMonthBean incomeMonthBean = (IncomeMonthBean) o;

@@ -31,7 +31,7 @@ public class PlatformNotifyPresenter extends BasePresenterImpl<PlatformNotifyCon
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 ToastUtils.showToastIfNotEmpty(view.getHostActivity(), msg);
                 view.showRecords(Collections.emptyList(), refresh, model.hasMore());
             }

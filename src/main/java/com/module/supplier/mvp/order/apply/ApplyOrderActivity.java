@@ -135,14 +135,14 @@ public class ApplyOrderActivity extends BaseMVPActivity<ApplyOrderContract.View,
             // onActivityResult checks for.
             Matisse.from(this)
                     .choose(MimeType.ofImage())
-                    .b(maxSelectable)
-                    .a(R.style.supThemeSelect)
-                    .c(4)
-                    .a(true)
+                    .maxSelectable(maxSelectable)
+                    .theme(R.style.supThemeSelect)
+                    .spanCount(4)
+                    .capture(true)
                     .captureStrategy(new CaptureStrategy(true, getPackageName() + ".androidNFileProvider"))
                     .thumbnailScale(0.85f)
                     .imageEngine(new GlideImageEngine())
-                    .d(requestCode);
+                    .forResult(requestCode);
         }
     }
 
@@ -251,7 +251,7 @@ public class ApplyOrderActivity extends BaseMVPActivity<ApplyOrderContract.View,
         // Accepts only request code 2, the code showImages passes to the picker. A cancelled or
         // empty pick leaves the list unchanged.
         if (requestCode == 2 && resultCode == RESULT_OK) {
-            List<String> mSelected = Matisse.a(data);
+            List<String> mSelected = Matisse.obtainPathResult(data);
             Log.d("Alex", "mSelected: " + mSelected);
             if (mSelected != null && !mSelected.isEmpty()) {
                 presenter.addImages(mSelected);

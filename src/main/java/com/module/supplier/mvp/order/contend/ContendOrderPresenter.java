@@ -46,7 +46,7 @@ public class ContendOrderPresenter extends BasePresenterImpl<ContendOrderContrac
             }
 
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
                 ToastUtils.showToastIfNotEmpty(view.getHostActivity(), message);
                 // On failure the list is cleared, so stale orders are not left on screen to grab.
                 showOrders(Collections.emptyList());

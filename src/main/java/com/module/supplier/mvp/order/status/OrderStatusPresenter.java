@@ -39,7 +39,7 @@ public class OrderStatusPresenter extends BasePresenterImpl<OrderStatusContract.
     }
 
     public void loadOrders(boolean isRefresh) {
-        model.loadOrders(HandlerObserver.observer(new HandlerObserver.Listener<List<OrderBean.RecordBean>>() {
+        model.loadOrders(HandlerObserver.observer(new HandlerObserver.Callback<List<OrderBean.RecordBean>>() {
             @Override
             public void onNext(List<OrderBean.RecordBean> list) {
                 view.showOrders(list, isRefresh, model.hasMore());

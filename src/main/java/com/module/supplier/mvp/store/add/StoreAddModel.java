@@ -92,10 +92,8 @@ public class StoreAddModel
      * 店铺创建、修改
      */
     public void save(HandlerObserver<Integer> observer) {
-        List<String> list = new ArrayList<>();
-        list.add(storeUrl);
-        list.addAll(licenseImages);
-        if (!UrlHelper.isAllUrl(list)) {
+        List<String> list = currentImages();
+        if (UrlHelper.isAllUrl(list)) {
             subscribeResponse(requestStore(), observer);
             return;
         }
@@ -136,7 +134,7 @@ public class StoreAddModel
                                 }
                             }
 
-                            if (UrlHelper.isAllUrl(list)) {
+                            if (!UrlHelper.isAllUrl(currentImages())) {
                                 return Observable.empty();
                             } else {
                                 return requestStore();
@@ -146,7 +144,13 @@ public class StoreAddModel
         );
     }
 
-    @Override
+    private List<String> currentImages() {
+        List<String> list = new ArrayList<>();
+        list.add(storeUrl);
+        list.addAll(licenseImages);
+        return list;
+    }
+
     public String validate() {
         if (Strings.isNullOrEmpty(name)) {
             return "";
@@ -173,7 +177,7 @@ public class StoreAddModel
 
     private Observable<FileUploadBean> uploadImage(String localPath) {
         if (Strings.isNullOrEmpty(localPath) || UrlHelper.isUrl(localPath)) {
-            return Observable.just(new FileUploadBean(Strings.a(localPath), Strings.a(localPath)));
+            return Observable.just(new FileUploadBean(Strings.nullToEmpty(localPath), Strings.nullToEmpty(localPath)));
         }
 
         return api.uploadFile(buildFilePart(localPath))

@@ -3,7 +3,7 @@ package com.module.butler.mvp.customer.list.add;
 import com.base.core.base.mvp.BasePresenterImpl;
 import com.base.core.helper.ToastUtils;
 import com.base.net.observer.HandlerObserver;
-import com.base.net.observer.ViewCallback;
+import com.base.net.observer.ViewObserver;
 import com.module.butler.bean.InviteHistoryBean;
 
 import java.util.Collections;
@@ -50,7 +50,7 @@ public class AddCustomerPresenter extends BasePresenterImpl<AddCustomerContract.
         if (ToastUtils.showToastIfNotEmpty(view.getHostActivity(), errMessage)) {
             return;
         }
-        model.inviteCustomer2(customerName, mobile, HandlerObserver.observer(new ViewCallback<Object>(view) {
+        model.inviteCustomer2(customerName, mobile, HandlerObserver.observer(new ViewObserver<Object>(view) {
             @Override
             public void onNext(Object data) {
                 // On success the form is cleared and the history reloads from page one.

@@ -2,7 +2,7 @@ package com.module.butler.mvp.financial.income.month;
 
 import com.base.core.base.mvp.BasePresenterImpl;
 import com.base.net.observer.HandlerObserver;
-import com.base.net.observer.ViewCallback;
+import com.base.net.observer.ViewObserver;
 import com.module.butler.bean.IncomeMonthBean;
 
 import javax.inject.Inject;
@@ -16,7 +16,7 @@ public class IncomeMonthPresenter extends BasePresenterImpl<IncomeMonthContract.
 
     @Override
     public void onCreate() {
-        model.requestBalance(HandlerObserver.observer(new ViewCallback(view) {
+        model.requestBalance(HandlerObserver.observer(new ViewObserver(view) {
             @Override
             public void onNext(Object o) {
                 // The response data is cast directly to IncomeMonthBean.

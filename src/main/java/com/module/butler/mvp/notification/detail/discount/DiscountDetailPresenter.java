@@ -59,7 +59,7 @@ public class DiscountDetailPresenter extends BasePresenterImpl<DiscountDetailCon
     public void toggleCollect(boolean collect) {
         model.setCollect2(collect, HandlerObserver.observer(new SimpleObserver<Object>() {
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 ToastUtils.showToastIfNotEmpty(view.getHostActivity(), msg);
             }
 

@@ -8,7 +8,7 @@ import com.base.core.helper.DialogUtils;
 import com.base.core.helper.ToastUtils;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
-import com.base.net.observer.BaseObserver;
+import com.base.net.observer.ViewObserver;
 import com.base.net.observer.HandlerObserver;
 import com.module.butler.bean.EnableCityBean;
 import com.module.butler.bean.ModuleBean;
@@ -38,7 +38,7 @@ public class RequirePresenter extends BasePresenterImpl<RequireContract.RequireV
     public void onCreate() {
         // The observer body does nothing; the city list reaches the model through unwrapResponse.
         model.loadCities(
-                HandlerObserver.observer(new BaseObserver<List<EnableCityBean>>(view) {
+                HandlerObserver.observer(new ViewObserver<List<EnableCityBean>>(view) {
 
                     @Override
                     public void onNext(List<EnableCityBean> result) {
@@ -114,7 +114,7 @@ public class RequirePresenter extends BasePresenterImpl<RequireContract.RequireV
         } else {
             // On success, a two-button dialog offers opening the new order or returning; a card
             // message is sent when the server sets sendImMsg.
-            model.createOrder(HandlerObserver.observer(new BaseObserver<OrderResultBean>(view) {
+            model.createOrder(HandlerObserver.observer(new ViewObserver<OrderResultBean>(view) {
                 @Override
                 public void onNext(OrderResultBean result) {
                     this.onOrderResult(result);
@@ -166,7 +166,7 @@ public class RequirePresenter extends BasePresenterImpl<RequireContract.RequireV
      * createOrder.
      */
     private void saveOrder() {
-        model.saveOrder(HandlerObserver.observer(new BaseObserver<OrderResultBean>(view) {
+        model.saveOrder(HandlerObserver.observer(new ViewObserver<OrderResultBean>(view) {
 
             @Override
             public void onNext(OrderResultBean result) {

@@ -8,7 +8,7 @@ import com.base.core.helper.DialogUtils;
 import com.base.core.helper.ToastUtils;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
-import com.base.net.observer.BaseObserver;
+import com.base.net.observer.ViewObserver;
 import com.base.net.observer.HandlerObserver;
 import com.module.butler.bean.OrderResultBean;
 import com.module.butler.bean.ServiceDetailBean;
@@ -37,7 +37,7 @@ public class TemporaryPresenter extends BasePresenterImpl<TemporaryContract.View
         // The remark field shows model.serviceId and writes edits back to it. The value from the
         // launching intent prefills it, and it is sent as the "remark" parameter.
         view.setRemark(model.serviceId);
-        model.loadServiceDetail(HandlerObserver.observer(new BaseObserver<ServiceDetailBean>(view) {
+        model.loadServiceDetail(HandlerObserver.observer(new ViewObserver<ServiceDetailBean>(view) {
             @Override
             public void onNext(ServiceDetailBean detailBean) {
                 // After the unit price loads, the first hour option (2 hours) is selected, so a
@@ -128,7 +128,7 @@ public class TemporaryPresenter extends BasePresenterImpl<TemporaryContract.View
             }
         } else {
             // This path has no member check. The activity hides the submit button for grade "0".
-            model.submitOrder(HandlerObserver.observer(new BaseObserver<OrderResultBean>(view) {
+            model.submitOrder(HandlerObserver.observer(new ViewObserver<OrderResultBean>(view) {
                 @Override
                 public void onNext(OrderResultBean resultBean) {
                     DialogUtils.showTwoButtonDialog(TemporaryPresenter.this.view.getHostActivity(),
@@ -178,7 +178,7 @@ public class TemporaryPresenter extends BasePresenterImpl<TemporaryContract.View
      * Same success handling as the submit path, but the order goes through saveOrder.
      */
     private void createOrder() {
-        model.saveOrder(HandlerObserver.observer(new BaseObserver<OrderResultBean>(view) {
+        model.saveOrder(HandlerObserver.observer(new ViewObserver<OrderResultBean>(view) {
             @Override
             public void onNext(OrderResultBean resultBean) {
                 DialogUtils.showTwoButtonDialog(TemporaryPresenter.this.view.getHostActivity(),

@@ -22,7 +22,7 @@ public class HouseKeepMenuPresenter extends BasePresenterImpl<HouseKeepMenuContr
      */
     @Override
     public void onCreate() {
-        model.loadMenus(HandlerObserver.observer(new com.base.net.observer.ResponseHandler<List<HouseKeepMenuBean>>(view) {
+        model.loadMenus(HandlerObserver.observer(new com.base.net.observer.ViewObserver<List<HouseKeepMenuBean>>(view) {
 
             @Override
             public void onNext(List<HouseKeepMenuBean> data) {

@@ -25,7 +25,7 @@ public class HouseKeepRequirePresenter extends
 
     @Override
     public void onCreate() {
-        model.loadServices(HandlerObserver.observer(new com.base.net.observer.ResponseHandler<List<HouseKeepServiceBean>>(view) {
+        model.loadServices(HandlerObserver.observer(new com.base.net.observer.ViewObserver<List<HouseKeepServiceBean>>(view) {
 
             @Override
             public void onNext(List<HouseKeepServiceBean> data) {

@@ -225,15 +225,15 @@ public class DiscountAddActivity extends BaseMVPActivity<DiscountAddContract.Vie
         if (granted) {
             Matisse.from(this)
                     .choose(MimeType.ofImage())
-                    .b(maxSelectable)
-                    .a(R.style.supThemeSelect)
-                    .c(4)
-                    .a(true)
+                    .maxSelectable(maxSelectable)
+                    .theme(R.style.supThemeSelect)
+                    .spanCount(4)
+                    .capture(true)
                     .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true
                             , getPackageName() + ".androidNFileProvider"))
                     .thumbnailScale(0.85f)
                     .imageEngine(new GlideImageEngine())
-                    .d(requestCode);
+                    .forResult(requestCode);
         }
     }
 
@@ -408,7 +408,7 @@ public class DiscountAddActivity extends BaseMVPActivity<DiscountAddContract.Vie
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled picks and unknown request codes are ignored.
         if (requestCode == REQUEST_CODE_BRAND_IMG && resultCode == Activity.RESULT_OK) {
-            List<String> mSelected = Matisse.a(data);
+            List<String> mSelected = Matisse.obtainPathResult(data);
             Log.d("Robin", "mSelected: " + mSelected);
             if (mSelected != null && !mSelected.isEmpty()) {
                 // Only the first pick is used for the brand image.
@@ -418,13 +418,13 @@ public class DiscountAddActivity extends BaseMVPActivity<DiscountAddContract.Vie
                 GlideUtils.with(this).load(new File(selectedUrl)).into(brandImg);
             }
         } else if (requestCode == REQUEST_CODE_LICENSE_IMG && resultCode == Activity.RESULT_OK) {
-            List<String> mSelected = Matisse.a(data);
+            List<String> mSelected = Matisse.obtainPathResult(data);
             Log.d("Robin", "mSelected: " + mSelected);
             if (mSelected != null && !mSelected.isEmpty()) {
                 presenter.addImages(mSelected);
             }
         } else if (requestCode == REQUEST_CODE_LICENSE_IMG_EDIT && resultCode == Activity.RESULT_OK) {
-            List<String> mSelected = Matisse.a(data);
+            List<String> mSelected = Matisse.obtainPathResult(data);
             Log.d("Robin", "mSelected: " + mSelected);
             if (mSelected != null && !mSelected.isEmpty()) {
                 String selectedUrl = mSelected.get(0);

@@ -263,14 +263,14 @@ public class ProductAddActivity extends BaseMVPActivity<ProductAddContract.View2
         if (granted) {
             Matisse.from(this)
                     .choose(MimeType.ofImage())
-                    .b(max)
-                    .a(R.style.supThemeSelect)
-                    .c(4)
-                    .a(true)
+                    .maxSelectable(max)
+                    .theme(R.style.supThemeSelect)
+                    .spanCount(4)
+                    .capture(true)
                     .captureStrategy(new CaptureStrategy(true, getPackageName() + ".androidNFileProvider"))
                     .thumbnailScale(0.85f)
                     .imageEngine(new GlideImageEngine())
-                    .d(requestCode);
+                    .forResult(requestCode);
         }
     }
 
@@ -412,7 +412,7 @@ public class ProductAddActivity extends BaseMVPActivity<ProductAddContract.View2
         // Request codes: 1 is the main image, 2 is the product images and 999 is a value for the
         // open activity-info popup. A null or empty selection is ignored for all three.
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            List<String> mSelected = Matisse.a(intent);
+            List<String> mSelected = Matisse.obtainPathResult(intent);
             Log.d("Corwin", "mSelected: " + mSelected);
             if (mSelected != null && !mSelected.isEmpty()) {
                 String mainImage = mSelected.get(0);
@@ -421,14 +421,14 @@ public class ProductAddActivity extends BaseMVPActivity<ProductAddContract.View2
                 GlideUtils.with(this).load(new File(mainImage)).into(productImg);
             }
         } else if (requestCode == 2 && resultCode == RESULT_OK) {
-            List<String> mSelected = Matisse.a(intent);
+            List<String> mSelected = Matisse.obtainPathResult(intent);
             Log.d("Corwin", "mSelected: " + mSelected);
             if (mSelected != null && !mSelected.isEmpty()) {
                 // The whole selection is passed to setImages in one call.
                 presenter.setImages(mSelected);
             }
         } else if (requestCode == 999 && resultCode == RESULT_OK) {
-            List<String> mSelected = Matisse.a(intent);
+            List<String> mSelected = Matisse.obtainPathResult(intent);
             Log.d("Corwin", "mSelected: " + mSelected);
             if (mSelected != null && !mSelected.isEmpty()) {
                 // Only the first selected path is applied to the popup.

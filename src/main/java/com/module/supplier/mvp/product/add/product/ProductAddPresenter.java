@@ -7,7 +7,7 @@ import com.base.core.helper.ToastUtils;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
 import com.base.net.observer.HandlerObserver;
-import com.base.net.observer.LoadingObserver;
+import com.base.net.observer.ViewObserver;
 import com.base.net.observer.SimpleObserver;
 import com.google.common.base.Strings;
 import com.module.common.bean.AppAreaBean;
@@ -42,7 +42,7 @@ public class ProductAddPresenter extends BasePresenterImpl<ProductAddContract.Vi
                 }
             }));
         }
-        model.loadFormTemplates(HandlerObserver.observer(new LoadingObserver<List<ProductFormTemplateBean>>(view) {
+        model.loadFormTemplates(HandlerObserver.observer(new ViewObserver<List<ProductFormTemplateBean>>(view) {
             @Override
             public void onNext(List<ProductFormTemplateBean> bean) {
                 setImages(Collections.emptyList());
@@ -168,7 +168,7 @@ public class ProductAddPresenter extends BasePresenterImpl<ProductAddContract.Vi
     public void submit() {
         String validateMsg = model.validate();
         if (ToastUtils.showToastIfNotEmpty(view.getHostActivity(), validateMsg)) return;
-        model.saveProduct(HandlerObserver.observer(new LoadingObserver<Integer>(view) {
+        model.saveProduct(HandlerObserver.observer(new ViewObserver<Integer>(view) {
             @Override
             public void onNext(Integer id) {
                 org.greenrobot.eventbus.c.a().c(new RefreshProductEvent());

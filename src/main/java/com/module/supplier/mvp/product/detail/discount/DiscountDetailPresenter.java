@@ -4,7 +4,7 @@ import com.base.core.base.mvp.BasePresenterImpl;
 import com.base.core.helper.ToastUtils;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
-import com.base.net.observer.BaseObserver;
+import com.base.net.observer.ViewObserver;
 import com.base.net.observer.HandlerObserver;
 import com.module.common.eventbus.RefreshProductEvent;
 import com.module.common.mvp.product.img.ProductImgActivity;
@@ -29,7 +29,7 @@ public class DiscountDetailPresenter extends BasePresenterImpl<DiscountDetailCon
     @Override
     public void onCreate() {
         // The detail is requested once here. Later reloads arrive through refresh().
-        model.loadDetail(HandlerObserver.observer(new BaseObserver<DiscountDetailBean>(view) {
+        model.loadDetail(HandlerObserver.observer(new ViewObserver<DiscountDetailBean>(view) {
             @Override
             public void onNext(DiscountDetailBean detail) {
                 DiscountDetailPresenter.this.view.showDetail(detail);
@@ -52,7 +52,7 @@ public class DiscountDetailPresenter extends BasePresenterImpl<DiscountDetailCon
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(RefreshProductEvent e) {
-        model.loadDetail(HandlerObserver.observer(new BaseObserver<DiscountDetailBean>(view) {
+        model.loadDetail(HandlerObserver.observer(new ViewObserver<DiscountDetailBean>(view) {
             @Override
             public void onNext(DiscountDetailBean detail) {
                 DiscountDetailPresenter.this.view.showDetail(detail);
@@ -74,7 +74,7 @@ public class DiscountDetailPresenter extends BasePresenterImpl<DiscountDetailCon
     public void setTop() {
         // The payload is ignored. Success is handled in onComplete, which does not run after an
         // error.
-        model.setTop(HandlerObserver.observer(new BaseObserver<Object>(view) {
+        model.setTop(HandlerObserver.observer(new ViewObserver<Object>(view) {
             @Override
             public void onNext(Object data) {
 
@@ -97,7 +97,7 @@ public class DiscountDetailPresenter extends BasePresenterImpl<DiscountDetailCon
     }
 
     public void takeOffline() {
-        model.takeOffline(HandlerObserver.observer(new BaseObserver<Object>(view) {
+        model.takeOffline(HandlerObserver.observer(new ViewObserver<Object>(view) {
             @Override
             public void onNext(Object data) {
 

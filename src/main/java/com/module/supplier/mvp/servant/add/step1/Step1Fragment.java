@@ -92,10 +92,10 @@ public class Step1Fragment extends BaseMVPFragment<Step1Contract.View2, Step1Mod
             // match the file provider the app declares, or capture fails.
             Matisse.from(this)
                     .choose(MimeType.ofImage())
-                    .b(1)
+                    .maxSelectable(1)
                     .theme(R.style.supThemeSelect)
-                    .c(4)
-                    .a(true)
+                    .spanCount(4)
+                    .capture(true)
                     .captureStrategy(new CaptureStrategy(true, getActivity().getPackageName() + ".androidNFileProvider"))
                     .thumbnailScale(0.85f)
                     .imageEngine(new GlideImageEngine())

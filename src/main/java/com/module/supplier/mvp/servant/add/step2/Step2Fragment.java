@@ -62,15 +62,15 @@ public class Step2Fragment extends BaseMVPFragment<Step2Contract.View2, Step2Mod
                 Matisse.from(this)
                         // 选择 MimeType
                         .choose(MimeType.ofImage())
-                        .b(1)
+                        .maxSelectable(1)
                         // 应用程序的主题
-                        .a(R.style.supThemeSelect)
-                        .c(4)
-                        .a(true)
+                        .theme(R.style.supThemeSelect)
+                        .spanCount(4)
+                        .capture(true)
                         .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, getActivity().getPackageName() + ".androidNFileProvider")) //设置拍照保存路径
                         .thumbnailScale(0.85f) // 每张图片预览时的比例
                         .imageEngine(new GlideImageEngine()) // 加载图片的框架
-                        .d(request);
+                        .forResult(request);
             }
         });
 

@@ -4,7 +4,7 @@ import com.base.core.base.lifecycle.EmptyLifecycleObserver;
 import com.base.core.base.lifecycle.ViewLifecycleObserver;
 import com.base.core.base.mvp.BasePresenterImpl;
 import com.base.core.helper.ToastUtils;
-import com.base.net.observer.BaseViewObserver;
+import com.base.net.observer.ViewObserver;
 import com.base.net.observer.HandlerObserver;
 import com.module.supplier.bean.ServantInfoBean;
 import com.module.supplier.livedata.ServantLiveData;
@@ -53,7 +53,7 @@ public class Step2Presenter extends BasePresenterImpl<Step2Contract.View2, Step2
             view.navigateToStep3();
             return;
         }
-        model.save(HandlerObserver.observer(new BaseViewObserver<Object>(view) {
+        model.save(HandlerObserver.observer(new ViewObserver<Object>(view) {
             @Override
             public void onNext(Object data) {
             }

@@ -78,14 +78,14 @@ public class Step3Fragment extends BaseMVPFragment<Step3Contract.View2, Step3Mod
         if (granted) {
             Matisse.from(this)
                     .choose(MimeType.ofImage())
-                    .b(maxSelectCount)
-                    .a(R.style.supThemeSelect)
-                    .c(4)
-                    .a(true)
+                    .maxSelectable(maxSelectCount)
+                    .theme(R.style.supThemeSelect)
+                    .spanCount(4)
+                    .capture(true)
                     .captureStrategy(new CaptureStrategy(true, getActivity().getPackageName() + ".androidNFileProvider"))
                     .thumbnailScale(0.85f)
                     .imageEngine(new GlideImageEngine())
-                    .d(1);
+                    .forResult(1);
         }
     }
 
@@ -94,7 +94,7 @@ public class Step3Fragment extends BaseMVPFragment<Step3Contract.View2, Step3Mod
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             List<String> mSelected;
-            mSelected = Matisse.a(data);
+            mSelected = Matisse.obtainPathResult(data);
             Log.d("Robin", "mSelected: " + mSelected);
             if (mSelected != null && !mSelected.isEmpty()) {
                 presenter.onImagesSelected(mSelected);

@@ -1,0 +1,56 @@
+package com.module.customer.mvp.order.comment;
+
+import com.base.core.base.mvp.BasePresenterImpl;
+import com.base.core.helper.ToastUtils;
+import com.base.net.observer.HandlerObserver;
+import com.base.net.observer.ViewObserver;
+import com.module.customer.bean.ServantCommentFormBean;
+import com.module.customer.bean.ServantDetailBean;
+import com.module.customer.eventbus.RefreshEvent;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class OrderCommentPresenter extends BasePresenterImpl<OrderCommentContract.OrderCommentView, OrderCommentModel>
+        implements OrderCommentContract.Presenter<OrderCommentModel> {
+
+    @Inject
+    OrderCommentPresenter() {
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        model.loadCommentForm(HandlerObserver.observer(new ViewObserver<ServantCommentFormBean>(view) {
+            @Override
+            public void onNext(ServantCommentFormBean form) {
+                view.showCommentForm(form);
+            }
+        }));
+    }
+
+    public void submit(int score, String content, List<ServantDetailBean.TagBean> skills,
+                       List<ServantDetailBean.TagBean> tags) {
+        if (score <= 0) {
+            ToastUtils.showToastIfNotEmpty(view.getHostActivity(), "请评分");
+            return;
+        }
+        model.submitComment(score, content, skills, tags, HandlerObserver.observer(new ViewObserver<Object>(view) {
+            @Override
+            public void onNext(Object o) {
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                ToastUtils.showToastIfNotEmpty(view.getHostActivity(), "评价成功");
+                // The order detail reloads on this event and shows the order's new status.
+                EventBus.getDefault().post(new RefreshEvent());
+                view.finishDelayed(500L);
+            }
+        }));
+    }
+}

@@ -1,0 +1,8 @@
+package com.module.supplier.mvp.set;
+
+public final class SettingModelFactory {
+
+  public static SettingModel newModel() {
+    return new SettingModel();
+  }
+}

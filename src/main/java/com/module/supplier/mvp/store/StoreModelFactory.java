@@ -1,0 +1,8 @@
+package com.module.supplier.mvp.store;
+
+public final class StoreModelFactory {
+
+  public static StoreModel create() {
+    return new StoreModel();
+  }
+}

@@ -1,0 +1,99 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk; served only with a native library that can't load here):
+// a message of the in-process IM: its elements, sender, time and the conversation it belongs to.
+package com.tencent.imsdk;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class TIMMessage {
+
+    private static final AtomicLong SEQ = new AtomicLong();
+
+    final List<TIMElem> elements = new ArrayList<>();
+
+    String sender;
+
+    long timestamp;
+
+    String msgId;
+
+    int customInt;
+
+    boolean imported;
+
+    TIMConversation conversation;
+
+    public int addElement(TIMElem elem) {
+        if (elem == null) {
+            return 1;
+        }
+        elements.add(elem);
+        return 0;
+    }
+
+    public TIMElem getElement(int i) {
+        return elements.get(i);
+    }
+
+    public int getElementCount() {
+        return elements.size();
+    }
+
+    public String getSender() {
+        return sender;
+    }
+
+    /**
+     * The sender's profile as the in-process IM keeps it (an empty nickname when it has none).
+     */
+    public TIMUserProfile getSenderProfile() {
+        return TIMFriendshipManager.getInstance().profileOf(sender);
+    }
+
+    public TIMConversation getConversation() {
+        return conversation;
+    }
+
+    /** Seconds since the epoch. */
+    public long timestamp() {
+        return timestamp;
+    }
+
+    public String getMsgId() {
+        return msgId;
+    }
+
+    public int getCustomInt() {
+        return customInt;
+    }
+
+    /**
+     * True when the owner of the conversation holding the message (or, outside one, the login user)
+     * sent it.
+     */
+    public boolean isSelf() {
+        String me = conversation != null ? conversation.owner : TIMManager.getInstance().getLoginUser();
+        return sender != null && sender.equals(me);
+    }
+
+    /** Stamps a message that enters a store: a new id, and the time unless one was set. */
+    void stamp(String sender, TIMConversation conversation) {
+        this.sender = sender;
+        this.conversation = conversation;
+        this.msgId = String.valueOf(SEQ.incrementAndGet());
+        if (timestamp == 0) {
+            timestamp = System.currentTimeMillis() / 1000;
+        }
+    }
+
+    /** The receiver's copy: same elements, sender and time, held by the receiver's conversation. */
+    TIMMessage copyFor(TIMConversation receiverConversation) {
+        TIMMessage copy = new TIMMessage();
+        copy.elements.addAll(elements);
+        copy.timestamp = timestamp;
+        copy.customInt = customInt;
+        copy.stamp(sender, receiverConversation);
+        return copy;
+    }
+}
