@@ -3,8 +3,6 @@
 package com.tencent.imsdk;
 
 public enum TIMConversationType {
-    Invalid,
     C2C,
-    Group,
-    System
+    Group
 }

@@ -3,6 +3,4 @@
 package com.tencent.imsdk;
 
 public abstract class TIMElem {
-
-    public abstract TIMElemType getType();
 }

@@ -4,19 +4,14 @@ package com.tencent.imsdk;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicLong;
 
 public class TIMMessage {
-
-    private static final AtomicLong SEQ = new AtomicLong();
 
     final List<TIMElem> elements = new ArrayList<>();
 
     String sender;
 
     long timestamp;
-
-    String msgId;
 
     int customInt;
 
@@ -60,14 +55,6 @@ public class TIMMessage {
         return timestamp;
     }
 
-    public String getMsgId() {
-        return msgId;
-    }
-
-    public int getCustomInt() {
-        return customInt;
-    }
-
     /**
      * True when the owner of the conversation holding the message (or, outside one, the login user)
      * sent it.
@@ -77,11 +64,10 @@ public class TIMMessage {
         return sender != null && sender.equals(me);
     }
 
-    /** Stamps a message that enters a store: a new id, and the time unless one was set. */
+    /** Stamps a message that enters a store: its sender, conversation, and the time unless one was set. */
     void stamp(String sender, TIMConversation conversation) {
         this.sender = sender;
         this.conversation = conversation;
-        this.msgId = String.valueOf(SEQ.incrementAndGet());
         if (timestamp == 0) {
             timestamp = System.currentTimeMillis() / 1000;
         }

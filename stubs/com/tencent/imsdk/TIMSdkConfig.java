@@ -20,10 +20,6 @@ public class TIMSdkConfig {
         this.sdkAppId = sdkAppId;
     }
 
-    public int getSdkAppId() {
-        return sdkAppId;
-    }
-
     public TIMSdkConfig enableCrashReport(boolean crashReport) {
         this.crashReport = crashReport;
         return this;

@@ -13,9 +13,4 @@ public class TIMTextElem extends TIMElem {
     public String getText() {
         return text;
     }
-
-    @Override
-    public TIMElemType getType() {
-        return TIMElemType.Text;
-    }
 }

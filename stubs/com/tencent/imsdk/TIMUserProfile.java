@@ -16,19 +16,11 @@ public class TIMUserProfile {
         this.identifier = identifier;
     }
 
-    public String getIdentifier() {
-        return identifier;
-    }
-
     public String getNickName() {
         return nickName;
     }
 
     public String getFaceUrl() {
         return faceUrl;
-    }
-
-    public int getGender() {
-        return gender;
     }
 }

@@ -12,7 +12,7 @@ public class PinyinUtil {
 
     /**
      * The pinyin of the text in lower case, without tone marks, syllables joined (e.g. "北京" gives
-     * "beijing"). Characters that are not Chinese are kept. Null gives "".
+     * "beijing"). Other characters are kept. Null gives "".
      */
     public static String getPinyin(String text) {
         if (text == null || text.isEmpty()) {
@@ -23,14 +23,24 @@ public class PinyinUtil {
             if (transliterator == null) {
                 transliterator = Transliterator.getInstance("Han-Latin; Latin-ASCII");
             }
-            // One character at a time, so the spaces the transliterator puts between syllables
-            // never appear and the text's own spaces stay.
-            for (int i = 0; i < text.length(); ) {
-                int end = i + Character.charCount(text.codePointAt(i));
-                pinyin.append(transliterator.transliterate(text.substring(i, end)));
+            int i = 0;
+            while (i < text.length()) {
+                boolean han = isHan(text.codePointAt(i));
+                int end = i;
+                while (end < text.length() && isHan(text.codePointAt(end)) == han) {
+                    end += Character.charCount(text.codePointAt(end));
+                }
+                String run = text.substring(i, end);
+                // A run of Chinese characters is spelled as a whole (so context picks the reading);
+                // the transliterator puts spaces between its syllables, which are dropped.
+                pinyin.append(han ? transliterator.transliterate(run).replace(" ", "") : run);
                 i = end;
             }
         }
         return pinyin.toString().toLowerCase(Locale.ENGLISH);
+    }
+
+    private static boolean isHan(int codePoint) {
+        return Character.UnicodeScript.of(codePoint) == Character.UnicodeScript.HAN;
     }
 }

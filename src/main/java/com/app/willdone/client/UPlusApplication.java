@@ -101,7 +101,7 @@ public class UPlusApplication extends DaggerApplication {
                         public void onSuccess(Object data) {
                             Log.d("TIMLogin", activity.getClass().getSimpleName() + " im login succ");
                             // 登录IM成功，设置缓存的离线消息推送token需要设置成当前设备
-                            TIMOfflinePushToken param = new TIMOfflinePushToken(5706L, MiPushClient.o(activity));
+                            TIMOfflinePushToken param = new TIMOfflinePushToken(5706L, MiPushClient.getRegId(activity));
                             // The offline push token is registered again after each successful
                             // login, so pushes target this device. Both outcomes are ignored.
                             TIMManager.getInstance().setOfflinePushToken(param, new TIMCallBack() {
@@ -209,7 +209,7 @@ public class UPlusApplication extends DaggerApplication {
         // a dotless i.
         if (manufacturer.toLowerCase(Locale.ENGLISH).contains("xiaomi")) {
             // 小米推送
-            MiPushClient.a(this, "YOUR_MI_APP_ID", "YOUR_MI_APP_KEY");
+            MiPushClient.registerPush(this, "YOUR_MI_APP_ID", "YOUR_MI_APP_KEY");
         } else if (manufacturer.toLowerCase(Locale.ENGLISH).contains("huawei")) {
             HMSAgent.init(this);
         }
@@ -245,7 +245,7 @@ public class UPlusApplication extends DaggerApplication {
 
     @Override
     protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
-        return AppComponentImpl.builder().injectApplication(this).build();
+        return AppComponentImpl.builder().application(this).build();
     }
 
     /**
@@ -273,12 +273,12 @@ public class UPlusApplication extends DaggerApplication {
                     Activity activity = AppHelper.getInstance().getCurrentActivity();
                     if (activity != null) {
                         AlertDialog dialog = new AlertDialog.Builder(activity)
-                                .a("提示")
-                                .b("您的账号在其它设备登录")
-                                .a("确定", (di, i) -> {
+                                .setTitle("提示")
+                                .setMessage("您的账号在其它设备登录")
+                                .setPositiveButton("确定", (di, i) -> {
                                     di.dismiss();
                                     ActivityLauncher.startLoginActivity(activity);
-                                }).b();
+                                }).create();
                         // The dialog cannot be dismissed without pressing the button, so the user
                         // always lands on login.
                         dialog.setCanceledOnTouchOutside(false);
@@ -295,12 +295,12 @@ public class UPlusApplication extends DaggerApplication {
                     Activity activity = AppHelper.getInstance().getCurrentActivity();
                     if (activity != null) {
                         AlertDialog dialog = new AlertDialog.Builder(activity)
-                                .a("提示")
-                                .b("签名过期")
-                                .a("确定", (di, i) -> {
+                                .setTitle("提示")
+                                .setMessage("签名过期")
+                                .setPositiveButton("确定", (di, i) -> {
                                     di.dismiss();
                                     ActivityLauncher.startLoginActivity(activity);
-                                }).b();
+                                }).create();
                         dialog.setCanceledOnTouchOutside(false);
                         dialog.setCancelable(false);
                         dialog.show();
@@ -329,7 +329,7 @@ public class UPlusApplication extends DaggerApplication {
                 return;
         }
 
-        EventBus.getDefault().c(new StringEvent(messageInfo.getPeer()));
+        EventBus.getDefault().post(new StringEvent(messageInfo.getPeer()));
         // Group chats use the group name as title. One-to-one chats use the sender's nickname.
         if (messageInfo.isGroup()) {    // 群聊
             showChatNotification(messageInfo, msg.getConversation().getGroupName());
@@ -367,9 +367,9 @@ public class UPlusApplication extends DaggerApplication {
 
     private void showChatNotification(MessageInfo message, String title) {
         Intent intent;
-        // For role 2, a message from the customer session's own id opens HomeActivity instead of a
-        // chat.
-        if (cache.getRole() == 2 && message.getPeer().equals(String.valueOf(cache.getCustomerSession().getId()))) {
+        // For role 2, a message from the customer's own butler (tailorId) opens HomeActivity, which
+        // holds that chat, instead of a chat screen.
+        if (cache.getRole() == 2 && message.getPeer().equals(cache.getCustomerSession().getTailorId())) {
             intent = new Intent(this, HomeActivity.class);
         } else {
             intent = new Intent(this, ChatActivity.class);
@@ -379,7 +379,7 @@ public class UPlusApplication extends DaggerApplication {
         }
         // Request code 1 with FLAG_UPDATE_CURRENT lets the newest intent's extras replace those of
         // an earlier matching PendingIntent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Channels exist only from API 26. The id "1" must match the builder's channel below, and
         // creating an existing id again does not duplicate it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -388,15 +388,15 @@ public class UPlusApplication extends DaggerApplication {
         }
         // 构建聊天消息通知
         Notification notification = new NotificationCompat.Builder(this, "1")
-                .a(R.mipmap.ic_launcher)
-                .c("DemoApp新消息")
-                .a(System.currentTimeMillis())
-                .a(title)
-                .b(message.getExtra() != null ? message.getExtra().toString() : "")
-                .a(pendingIntent)
-                .a(true)
-                .b(-1)
-                .b();
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setTicker("DemoApp新消息")
+                .setWhen(System.currentTimeMillis())
+                .setContentTitle(title)
+                .setContentText(message.getExtra() != null ? message.getExtra().toString() : "")
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(true)
+                .setDefaults(-1)
+                .build();
         // The id derives from the peer, so a second message from the same peer replaces its
         // earlier notification.
         notificationManager.notify(message.getPeer().hashCode(), notification);

@@ -100,6 +100,20 @@ public class UserSession {
         return prefs.getInt("id", -1);
     }
 
+    /**
+     * The account type saved at login.
+     */
+    public int getUserType() {
+        return prefs.getInt("accountType", -1);
+    }
+
+    /**
+     * The account id saved at login.
+     */
+    public String getAccountCode() {
+        return prefs.getString("accountId", "");
+    }
+
     public String getSignature() {
         return prefs.getString("signature", "");
     }

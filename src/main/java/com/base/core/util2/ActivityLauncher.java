@@ -16,7 +16,7 @@ public class ActivityLauncher {
         // The login screen is named by a string, so a class with exactly this name must exist in
         // the app at runtime.
         intent.setClassName(sender, "com.app.willdone.client.mvp.login.LoginActivity");
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         sender.startActivity(intent);
         // overridePendingTransition exists only on Activity. Any other context gets the default
         // transition.

@@ -80,7 +80,7 @@ public class ContactAdapter extends SidebarAdapter {
         // The contact data comes from the sidebar entry at this adapter position.
         CustomerBean bean = items.get(position).getData();
         GlideUtils.with(holder.itemView.getContext())
-                .url(bean.avatar)
+                .load(bean.avatar)
                 .transform(new CircleTransform())
                 .placeholder(R.mipmap.but_default_portrait)
                 .into((ImageView) holder.getView(R.id.portrait_icon));

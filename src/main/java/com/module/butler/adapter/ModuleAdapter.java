@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.base.core.glide.GlideUtils;
-import com.base.core.glide.ViewImageTarget;
+import com.base.core.glide.ImageViewTarget;
 import com.base.core.helper.SelectorDrawableUtils;
 import com.base.core.util.DimenUtil;
 import com.bumptech.glide.request.transition.Transition;
@@ -64,7 +64,7 @@ public class ModuleAdapter extends BaseQuickAdapter<ModuleBean.ModuleItemBean, B
             // Selected cell: show the selected image now, then build a selector from the selected
             // image twice and the normal image last. This is the same argument order the
             // unselected branch ends with.
-            GlideUtils.with(mContext).load(item.modImgSelectUrl).diskCacheStrategy(com.bumptech.glide.load.engine.h.a).into(new ViewImageTarget<Drawable>(icon) {
+            GlideUtils.with(mContext).load(item.modImgSelectUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(new ImageViewTarget<Drawable>(icon) {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     icon.setImageDrawable(resource.getConstantState().newDrawable());
@@ -81,7 +81,7 @@ public class ModuleAdapter extends BaseQuickAdapter<ModuleBean.ModuleItemBean, B
                 private void applyImage(ModuleBean.ModuleItemBean item, ImageView icon, Drawable selectResource) {
                     // Bypasses Glide's memory cache, so this image is decoded anew rather than
                     // reused from memory.
-                    GlideUtils.with(mContext).load(item.modImgUrl).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.h.a).into(new ViewImageTarget<Drawable>(icon) {
+                    GlideUtils.with(mContext).load(item.modImgUrl).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(new ImageViewTarget<Drawable>(icon) {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             icon.setImageDrawable(SelectorDrawableUtils.createSelectorDrawable(selectResource, selectResource, resource));
@@ -90,7 +90,7 @@ public class ModuleAdapter extends BaseQuickAdapter<ModuleBean.ModuleItemBean, B
                 }
             });
         } else {
-            GlideUtils.with(mContext).load(item.modImgUrl).diskCacheStrategy(com.bumptech.glide.load.engine.h.a).into(new ViewImageTarget<Drawable>(icon) {
+            GlideUtils.with(mContext).load(item.modImgUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(new ImageViewTarget<Drawable>(icon) {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     icon.setImageDrawable(resource.getConstantState().newDrawable());
@@ -103,7 +103,7 @@ public class ModuleAdapter extends BaseQuickAdapter<ModuleBean.ModuleItemBean, B
                 }
 
                 private void applyImage(ModuleBean.ModuleItemBean item, ImageView icon, Drawable normalResource) {
-                    GlideUtils.with(mContext).load(item.modImgSelectUrl).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.h.a).into(new ViewImageTarget<Drawable>(icon) {
+                    GlideUtils.with(mContext).load(item.modImgSelectUrl).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(new ImageViewTarget<Drawable>(icon) {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             icon.setImageDrawable(SelectorDrawableUtils.createSelectorDrawable(resource, resource, normalResource));

@@ -8,27 +8,27 @@ import com.base.core.helper.SpanUtils;
 import com.base.core.util.DateFormatUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.common.base.c;
-import com.google.common.base.i;
+import com.google.common.base.Joiner;
+import com.google.common.base.Strings;
 import com.module.butler.R;
 import com.module.butler.bean.ProNotificationBean;
 
 import java.util.List;
 
-public class ProNotificationAdapter extends BaseQuickAdapter {
+public class ProNotificationAdapter extends BaseQuickAdapter<ProNotificationBean.RecordBean, BaseViewHolder> {
 
     public ProNotificationAdapter(List data) {
         super(R.layout.but_view_item_notification_activity, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, ProNotificationBean.RecordBean item) {
         bindNotification(helper, (ProNotificationBean.RecordBean) item);
     }
 
     protected void bindNotification(BaseViewHolder holder, ProNotificationBean.RecordBean bean) {
         GlideUtils.with(mContext)
-                .url(bean.avatar)
+                .load(bean.avatar)
                 .placeholder(R.drawable.but_square_gray)
                 .into((ImageView) holder.getView(R.id.icon_activity));
 
@@ -37,14 +37,14 @@ public class ProNotificationAdapter extends BaseQuickAdapter {
         String saleTimeText = bean.saleTime == 0 ? "" : DateFormatUtils.formatTime(bean.saleTime, "yyyy/MM/dd");
         holder.setText(R.id.msg_code_text, String.valueOf(bean.id))
                 .setText(R.id.time_text, mContext.getString(R.string.but_online_date, saleTimeText))
-                .setText(R.id.category_text, c.a("-").a().a(i.a(bean.moduleName), i.a(bean.subModuleName), i.a(bean.productCategoryName)));
+                .setText(R.id.category_text, Joiner.on("-").skipNulls().join(Strings.nullToEmpty(bean.moduleName), Strings.nullToEmpty(bean.subModuleName), Strings.nullToEmpty(bean.productCategoryName)));
         // Types 0 and 1 share the service strings, 2 uses the activity strings and 3 the discount
         // strings. Any other type leaves the name, description and price views as they were.
         switch (bean.type) {
             case 0:
             case 1:
-                holder.setText(R.id.activity_name_text, mContext.getString(R.string.but_text_service_name, i.a(bean.title)))
-                        .setText(R.id.activity_desc_text, mContext.getString(R.string.but_text_service_desc, i.a(bean.subTitle)));
+                holder.setText(R.id.activity_name_text, mContext.getString(R.string.but_text_service_name, Strings.nullToEmpty(bean.title)))
+                        .setText(R.id.activity_desc_text, mContext.getString(R.string.but_text_service_desc, Strings.nullToEmpty(bean.subTitle)));
                 String valueText = mContext.getString(R.string.but_text_service_price, bean.value);
                 // The colour span starts at the first place bean.value appears in the formatted
                 // text. The end index is length − 1, so the last character is left out of the
@@ -55,8 +55,8 @@ public class ProNotificationAdapter extends BaseQuickAdapter {
                 break;
 
             case 2:
-                holder.setText(R.id.activity_name_text, mContext.getString(R.string.but_text_activity_name, i.a(bean.title)))
-                        .setText(R.id.activity_desc_text, mContext.getString(R.string.but_text_activity_desc, i.a(bean.subTitle)));
+                holder.setText(R.id.activity_name_text, mContext.getString(R.string.but_text_activity_name, Strings.nullToEmpty(bean.title)))
+                        .setText(R.id.activity_desc_text, mContext.getString(R.string.but_text_activity_desc, Strings.nullToEmpty(bean.subTitle)));
                 valueText = mContext.getString(R.string.but_text_activity_price, bean.value);
                 priceText = SpanUtils.setForegroundColorRange(valueText, Color.parseColor("#F0861B"),
                         valueText.indexOf(bean.value), valueText.length() - 1);
@@ -64,8 +64,8 @@ public class ProNotificationAdapter extends BaseQuickAdapter {
                 break;
 
             case 3:
-                holder.setText(R.id.activity_name_text, mContext.getString(R.string.but_text_discount_name, i.a(bean.title)))
-                        .setText(R.id.activity_desc_text, mContext.getString(R.string.but_text_discount_desc, i.a(bean.subTitle)));
+                holder.setText(R.id.activity_name_text, mContext.getString(R.string.but_text_discount_name, Strings.nullToEmpty(bean.title)))
+                        .setText(R.id.activity_desc_text, mContext.getString(R.string.but_text_discount_desc, Strings.nullToEmpty(bean.subTitle)));
                 valueText = mContext.getString(R.string.but_text_discount_price, bean.value);
                 // Unlike types 0–2, only a start index is given here, with no end index.
                 priceText = SpanUtils.setForegroundColor(valueText, Color.parseColor("#F0861B"), valueText.indexOf(bean.value));

@@ -61,7 +61,7 @@ public class PushMsgAdapter extends MultipleItemRvAdapter {
             // The icon is loaded only when both msgContent and its content are present.
             if (bean.msgContent != null && bean.msgContent.content != null) {
                 GlideUtils.with(mContext)
-                        .url(bean.msgContent.content.icon)
+                        .load(bean.msgContent.content.icon)
                         .transform(new CircleTransform())
                         .into((ImageView) helper.getView(R.id.msg_group_icon));
             }
@@ -91,7 +91,7 @@ public class PushMsgAdapter extends MultipleItemRvAdapter {
         public void bindOrderItem(BaseViewHolder helper, MsgBean.RecordBean bean, int position) {
             if (bean.msgContent != null && bean.msgContent.content != null) {
                 GlideUtils.with(mContext)
-                        .url(bean.msgContent.content.icon)
+                        .load(bean.msgContent.content.icon)
                         .transform(new CircleTransform())
                         .into((ImageView) helper.getView(R.id.msg_group_icon));
             }

@@ -9,14 +9,14 @@ import com.module.butler.bean.RemindBean;
 
 import java.util.List;
 
-public class RemindAdapter extends BaseQuickAdapter {
+public class RemindAdapter extends BaseQuickAdapter<RemindBean.RecordBean, BaseViewHolder> {
 
     public RemindAdapter(List data) {
         super(R.layout.but_view_item_remind, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, RemindBean.RecordBean item) {
         bindRemind(helper, (RemindBean.RecordBean) item);
     }
 

@@ -10,7 +10,7 @@ import com.base.core.glide.GlideUtils;
 import com.base.core.glide.ImageViewTarget;
 import com.base.core.helper.SelectorDrawableUtils;
 import com.base.core.util.DimenUtil;
-import com.bumptech.glide.request.b.b;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.module.butler.R;
@@ -18,7 +18,7 @@ import com.module.butler.bean.ModuleBean;
 
 import java.util.List;
 
-public class SubModuleAdapter extends BaseQuickAdapter {
+public class SubModuleAdapter extends BaseQuickAdapter<ModuleBean.ModuleItemBean, BaseViewHolder> {
 
     private int itemWidth;
 
@@ -27,7 +27,7 @@ public class SubModuleAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, ModuleBean.ModuleItemBean item) {
         bindModule(helper, (ModuleBean.ModuleItemBean) item);
     }
 
@@ -54,11 +54,11 @@ public class SubModuleAdapter extends BaseQuickAdapter {
 
         ImageView icon = holder.getView(R.id.icon_module);
         GlideUtils.with(mContext)
-                .url(bean.modImgUrl)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.h.a)
+                .load(bean.modImgUrl)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(new ImageViewTarget<Drawable>(icon) {
                     @Override
-                    public void onResourceReady(Drawable resource, b<? super Drawable> transition) {
+                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         // A new drawable from the constant state is shown, and the loaded resource
                         // is kept for use as the normal state of the selector built later.
                         view.setImageDrawable(resource.getConstantState().newDrawable());
@@ -74,12 +74,12 @@ public class SubModuleAdapter extends BaseQuickAdapter {
                     // Builds a pressed/normal selector once the selected-state image is loaded
                     private void loadSelectedImage(ModuleBean.ModuleItemBean bean, ImageView view, Drawable resource) {
                         GlideUtils.with(mContext)
-                                .url(bean.modImgSelectUrl)
-                                .cached(true)
-                                .diskCacheStrategy(com.bumptech.glide.load.engine.h.a)
+                                .load(bean.modImgSelectUrl)
+                                .skipMemoryCache(true)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                                 .into(new ImageViewTarget<Drawable>(view) {
                                     @Override
-                                    public void onResourceReady(Drawable selected, b<? super Drawable> transition) {
+                                    public void onResourceReady(Drawable selected, Transition<? super Drawable> transition) {
                                         StateListDrawable drawable = SelectorDrawableUtils.createSelectorDrawable(selected, selected, resource);
                                         view.setImageDrawable(drawable);
                                     }

@@ -15,20 +15,20 @@ import com.module.common.enums.EducationLevel;
 
 import java.util.List;
 
-public class SubTailorAdapter extends BaseQuickAdapter {
+public class SubTailorAdapter extends BaseQuickAdapter<SubTailorBean, BaseViewHolder> {
 
     public SubTailorAdapter(List data) {
         super(R.layout.but_view_item_sub_tailor, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, SubTailorBean item) {
         bindTailor(helper, (SubTailorBean) item);
     }
 
     protected void bindTailor(BaseViewHolder holder, SubTailorBean bean) {
         GlideUtils.with(mContext)
-                .url(bean.avatar)
+                .load(bean.avatar)
                 .into((RoundImageView) holder.getView(R.id.portrait_img));
 
         // The label before the line break is six characters, so the colour and size spans start at

@@ -374,8 +374,8 @@ public class OrderModifyView extends FrameLayout implements BaseQuickAdapter.OnI
             }
 
             private void updateValue(int position, String content) {
-                mData.get(position).value = content;
-                mData.get(position).valueName = content;
+                ((RequireFormBean.FormItemBean) mData.get(position)).value = content;
+                ((RequireFormBean.FormItemBean) mData.get(position)).valueName = content;
             }
 
         }
@@ -423,8 +423,8 @@ public class OrderModifyView extends FrameLayout implements BaseQuickAdapter.OnI
             }
 
             private void updateValue(int position, String content) {
-                mData.get(position).value = content;
-                mData.get(position).valueName = content;
+                ((RequireFormBean.FormItemBean) mData.get(position)).value = content;
+                ((RequireFormBean.FormItemBean) mData.get(position)).valueName = content;
             }
         }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.common.base.i;
+import com.google.common.base.Strings;
 import com.module.common.R;
 import com.module.common.bean.PlatformNotifyBean;
 
@@ -44,11 +44,11 @@ public class PlatformNotifyAdapter extends BaseQuickAdapter<PlatformNotifyBean.R
                 .setTag(R.id.title_layout,contentLayout)
                 .setTag(R.id.hide_text,contentLayout)
                 .setGone(R.id.content_layout,false)
-                .setGone(R.id.msg_link_text, !i.b(bean.addUrl))
+                .setGone(R.id.msg_link_text, !Strings.isNullOrEmpty(bean.addUrl))
                 .addOnClickListener(R.id.title_layout)
                 .addOnClickListener(R.id.msg_link_text)
                 .addOnClickListener(R.id.hide_text);
-        // Underlines the link text, which is only visible when i.b(addUrl) is false.
+        // Underlines the link text, which is only visible when addUrl is not empty.
         TextView linkTV = holder.getView(R.id.msg_link_text);
         linkTV.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
     }

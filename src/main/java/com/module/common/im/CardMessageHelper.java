@@ -52,7 +52,7 @@ public class CardMessageHelper {
                 LogUtils.logInfo("conversation", "SendMsg ok");
                 // A ConversationMessageEvent carrying the sent message and its conversation is
                 // created before callback.onSuccess runs. callback may be null on both paths.
-                org.greenrobot.eventbus.c.a().c(new ConversationMessageEvent(timMessage, conversation));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ConversationMessageEvent(timMessage, conversation));
                 if (callback != null) {
                     callback.onSuccess(timMessage);
                 }

@@ -87,7 +87,7 @@ public class ChatStrPopup extends BasePopup implements AdapterView.OnItemClickLi
     }
 
     /**
-     * One row per bean. The cast in convert needs the row layout's root to be a TextView.
+     * One row per bean. The cast in bindItem needs the row layout's root to be a TextView.
      */
     private static class ChatStrAdapter extends BaseListAdapter<ChatStrBean> {
 
@@ -101,7 +101,7 @@ public class ChatStrPopup extends BasePopup implements AdapterView.OnItemClickLi
         }
 
         @Override
-        protected void convert(ListViewHolder holder, ChatStrBean item, int position) {
+        protected void bindItem(ListViewHolder holder, ChatStrBean item, int position) {
             ((TextView) holder.itemView).setText(item.content);
         }
     }

@@ -21,8 +21,8 @@ public class ChatStrPopup_ViewBinding implements Unbinder {
   public ChatStrPopup_ViewBinding(final ChatStrPopup target, View source) {
     this.target = target;
 
-    target.lvStr = Utils.a(source, R.id.lv_str, "field 'lvStr'", ListView.class);
-    target.progressBar = Utils.a(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.lvStr = Utils.findRequiredViewAsType(source, R.id.lv_str, "field 'lvStr'", ListView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     View view;
     view = Utils.findRequiredView(source, R.id.btn_close, "method 'close'");
     viewBtnClose = view;

@@ -158,19 +158,19 @@ public class CustomerInfoPopup extends BasePopup {
             vipLevelText.setText(vipLevel);
             GlideUtils.with(context).load(info.avatar).placeholder(R.drawable.img_default_portrait).transform(
                 new CircleTransform()).into(imgPortrait);
-            nicknameEdit.setText(Strings.a(info.nickName));
-            realNameEdit.setText(Strings.a(info.realName));
-            mobileText.setText(Strings.a(info.mobile));
+            nicknameEdit.setText(Strings.nullToEmpty(info.nickName));
+            realNameEdit.setText(Strings.nullToEmpty(info.realName));
+            mobileText.setText(Strings.nullToEmpty(info.mobile));
             // Only 1 shows "男". Every other value shows "女".
             sexText.setText(info.sex == 1 ? "男" : "女");
-            emailEdit.setText(Strings.a(info.email));
+            emailEdit.setText(Strings.nullToEmpty(info.email));
             remarkEdit.setText(info.remark);
 
             certNoText.setText(info.certno);
             // The four parts are joined in order with no separator, e.g. province "P", city "C",
             // district "D" and address "A" give "PCDA".
             usualPlaceText.setText(
-                Strings.a(info.provinceName) + Strings.a(info.cityName) + Strings.a(info.countryName) + Strings.a(
+                Strings.nullToEmpty(info.provinceName) + Strings.nullToEmpty(info.cityName) + Strings.nullToEmpty(info.countryName) + Strings.nullToEmpty(
                     info.address));
         }
     }

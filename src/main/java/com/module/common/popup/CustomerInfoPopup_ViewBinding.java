@@ -34,15 +34,15 @@ public class CustomerInfoPopup_ViewBinding implements Unbinder {
   public CustomerInfoPopup_ViewBinding(final CustomerInfoPopup target, View source) {
     this.target = target;
 
-    target.infoLayout = Utils.a(source, R.id.info_layout, "field 'infoLayout'", LinearLayout.class);
-    target.vipLevelText = Utils.a(source, R.id.vip_level_text, "field 'vipLevelText'", TextView.class);
-    target.imgPortrait = Utils.a(source, R.id.img_portrait, "field 'imgPortrait'", ImageView.class);
-    target.nicknameEdit = Utils.a(source, R.id.nickname_edit, "field 'nicknameEdit'", TextView.class);
+    target.infoLayout = Utils.findRequiredViewAsType(source, R.id.info_layout, "field 'infoLayout'", LinearLayout.class);
+    target.vipLevelText = Utils.findRequiredViewAsType(source, R.id.vip_level_text, "field 'vipLevelText'", TextView.class);
+    target.imgPortrait = Utils.findRequiredViewAsType(source, R.id.img_portrait, "field 'imgPortrait'", ImageView.class);
+    target.nicknameEdit = Utils.findRequiredViewAsType(source, R.id.nickname_edit, "field 'nicknameEdit'", TextView.class);
     View view;
     // A field that also takes clicks is looked up once as a View and then cast to its field type.
     // The View is kept so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.real_name_edit, "field 'realNameEdit' and method 'clipBoard'");
-    target.realNameEdit = Utils.b(view, R.id.real_name_edit, "field 'realNameEdit'", TextView.class);
+    target.realNameEdit = Utils.castView(view, R.id.real_name_edit, "field 'realNameEdit'", TextView.class);
     viewRealNameEdit = view;
     // The four copy fields share clipBoard, which tells them apart by the clicked view's id. The
     // clicked view must be passed through, not the source.
@@ -53,7 +53,7 @@ public class CustomerInfoPopup_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mobile_text, "field 'mobileText' and method 'clipBoard'");
-    target.mobileText = Utils.b(view, R.id.mobile_text, "field 'mobileText'", TextView.class);
+    target.mobileText = Utils.castView(view, R.id.mobile_text, "field 'mobileText'", TextView.class);
     viewMobileText = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class CustomerInfoPopup_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cert_no_text, "field 'certNoText' and method 'clipBoard'");
-    target.certNoText = Utils.b(view, R.id.cert_no_text, "field 'certNoText'", TextView.class);
+    target.certNoText = Utils.castView(view, R.id.cert_no_text, "field 'certNoText'", TextView.class);
     viewCertNoText = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,10 +70,10 @@ public class CustomerInfoPopup_ViewBinding implements Unbinder {
         target.clipBoard(v);
       }
     });
-    target.sexText = Utils.a(source, R.id.sex_text, "field 'sexText'", TextView.class);
-    target.emailEdit = Utils.a(source, R.id.email_edit, "field 'emailEdit'", TextView.class);
+    target.sexText = Utils.findRequiredViewAsType(source, R.id.sex_text, "field 'sexText'", TextView.class);
+    target.emailEdit = Utils.findRequiredViewAsType(source, R.id.email_edit, "field 'emailEdit'", TextView.class);
     view = Utils.findRequiredView(source, R.id.usual_place_text, "field 'usualPlaceText' and method 'clipBoard'");
-    target.usualPlaceText = Utils.b(view, R.id.usual_place_text, "field 'usualPlaceText'", TextView.class);
+    target.usualPlaceText = Utils.castView(view, R.id.usual_place_text, "field 'usualPlaceText'", TextView.class);
     viewUsualPlaceText = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class CustomerInfoPopup_ViewBinding implements Unbinder {
         target.clipBoard(v);
       }
     });
-    target.progressBar = Utils.a(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.remarkEdit = Utils.a(source, R.id.remark_edit, "field 'remarkEdit'", EditText.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.remarkEdit = Utils.findRequiredViewAsType(source, R.id.remark_edit, "field 'remarkEdit'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_save, "method 'saveRemark'");
     viewBtnSave = view;
     // With a debouncing listener, a quick double tap does not hand the same remark to saveRemark

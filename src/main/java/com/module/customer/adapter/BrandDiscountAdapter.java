@@ -34,8 +34,8 @@ public class BrandDiscountAdapter extends BaseQuickAdapter<DiscountBean.RecordBe
     protected void bindDiscount(BaseViewHolder holder, DiscountBean.RecordBean item) {
         GlideUtils.with(mContext)
                 .load(item.brandImg)
-                .a(R.drawable.cus_default_logo_rectangle)
-                .b(R.drawable.cus_default_logo_rectangle)
+                .placeholder(R.drawable.cus_default_logo_rectangle)
+                .error(R.drawable.cus_default_logo_rectangle)
                 .into((ImageView) holder.getView(R.id.brand_discount_icon));
 
         holder.setText(R.id.brand_discount_name, item.brandName)
@@ -49,7 +49,7 @@ public class BrandDiscountAdapter extends BaseQuickAdapter<DiscountBean.RecordBe
         // least three leading characters for the image to replace.
         String discountStr = mContext.getString(R.string.cus_label_discount_value, String.valueOf(item.discount));
         SpannableString formatText = SpanUtils.setAbsoluteSizeRange(discountStr,
-                DimenUtil.dpToPx(mContext, 12),
+                DimenUtil.dp2px(mContext, 12),
                 discountStr.length() - 1, discountStr.length());
 
         formatText = SpanUtils.setImageSpanRange(formatText, new ImageSpan(mContext, R.mipmap.cus_tag_discount, DynamicDrawableSpan.ALIGN_BASELINE),

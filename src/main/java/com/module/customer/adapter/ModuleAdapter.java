@@ -1,5 +1,6 @@
 package com.module.customer.adapter;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.text.TextUtils;
@@ -10,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.base.core.glide.GlideUtils;
-import com.base.core.glide.ImageLoadTarget;
+import com.base.core.glide.ImageViewTarget;
 import com.base.core.helper.SelectorDrawableUtils;
 import com.base.core.util.DimenUtil;
 import com.bumptech.glide.request.transition.Transition;
@@ -77,8 +78,8 @@ public class ModuleAdapter extends BaseQuickAdapter<ModuleItemBean, BaseViewHold
             }
         } else if (layoutPosition == selectedPosition) {
             GlideUtils.with(mContext).load(item.modImgSelectUrl)
-                    .a(com.bumptech.glide.load.engine.h.a)
-                    .into(new ImageLoadTarget<Drawable>(iconView) {
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(new ImageViewTarget<Drawable>(iconView) {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
                             // A new instance is shown, so the original drawable can be reused
@@ -98,8 +99,8 @@ public class ModuleAdapter extends BaseQuickAdapter<ModuleItemBean, BaseViewHold
 
                         private void loadOverlay(ModuleItemBean item, ImageView iconView, Drawable selectedDrawable) {
                             GlideUtils.with(mContext).load(item.modImgUrl)
-                                    .a(true)
-                                    .a(com.bumptech.glide.load.engine.h.a).into(new ImageLoadTarget<Drawable>(iconView) {
+                                    .skipMemoryCache(true)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(new ImageViewTarget<Drawable>(iconView) {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
                                     StateListDrawable iconDrawable = SelectorDrawableUtils.createSelectorDrawable(selectedDrawable, selectedDrawable, resource);
@@ -113,8 +114,8 @@ public class ModuleAdapter extends BaseQuickAdapter<ModuleItemBean, BaseViewHold
             // Unselected items load the normal image first, then the selected one for the
             // selector.
             GlideUtils.with(mContext).load(item.modImgUrl)
-                    .a(com.bumptech.glide.load.engine.h.a)
-                    .into(new ImageLoadTarget<Drawable>(iconView) {
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(new ImageViewTarget<Drawable>(iconView) {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
                             view.setImageDrawable(resource.getConstantState().newDrawable());
@@ -128,8 +129,8 @@ public class ModuleAdapter extends BaseQuickAdapter<ModuleItemBean, BaseViewHold
 
                         private void loadOverlay(ModuleItemBean item, ImageView iconView, Drawable normalDrawable) {
                             GlideUtils.with(mContext).load(item.modImgSelectUrl)
-                                    .a(true)
-                                    .a(com.bumptech.glide.load.engine.h.a).into(new ImageLoadTarget<Drawable>(iconView) {
+                                    .skipMemoryCache(true)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(new ImageViewTarget<Drawable>(iconView) {
                                 @Override
                                 public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
                                     StateListDrawable iconDrawable = SelectorDrawableUtils.createSelectorDrawable(resource, resource, normalDrawable);

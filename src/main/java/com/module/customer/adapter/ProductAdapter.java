@@ -31,13 +31,13 @@ public class ProductAdapter extends BaseQuickAdapter<ServiceBean.RecordBean, Bas
     protected void bindProduct(BaseViewHolder holder, final ServiceBean.RecordBean item) {
         GlideUtils.with(mContext)
                 .load(item.mainImgUrl)
-                .a(R.drawable.cus_default_logo_rectangle)
-                .b(R.drawable.cus_default_logo_rectangle)
+                .placeholder(R.drawable.cus_default_logo_rectangle)
+                .error(R.drawable.cus_default_logo_rectangle)
                 .into((ImageView) holder.getView(R.id.product_icon));
         holder.setText(R.id.product_name, item.title)
                 .setText(R.id.product_desc, item.subTitle)
                 .setText(R.id.product_price, SpanUtils.setAbsoluteSizeRange("￥" + item.priceRange,
-                        DimenUtil.dpToPx(mContext, 9), 0, 1))
+                        DimenUtil.dp2px(mContext, 9), 0, 1))
                 .setText(R.id.product_period, DateFormatUtils.formatTime(item.vaildStartDate, "yyyy.MM.dd") +
                         "-" + DateFormatUtils.formatTime(item.vaildEndDate, "yyyy.MM.dd"));
     }

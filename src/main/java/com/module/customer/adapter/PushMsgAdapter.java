@@ -64,7 +64,7 @@ public class PushMsgAdapter extends MultipleItemRvAdapter<MsgBean.RecordBean, Ba
         public void bindMsg(BaseViewHolder holder, MsgBean.RecordBean item, int position) {
             // The icon is loaded only when both msgContent and its content are present.
             if (item.msgContent != null && item.msgContent.content != null) {
-                GlideUtils.with(mContext).load(item.msgContent.content.icon).a(new CircleTransform())
+                GlideUtils.with(mContext).load(item.msgContent.content.icon).transform(new CircleTransform())
                         .into((ImageView) holder.getView(R.id.msg_group_icon));
             }
             // The plain row shows regId as the name and msgTitle as the last message.
@@ -92,7 +92,7 @@ public class PushMsgAdapter extends MultipleItemRvAdapter<MsgBean.RecordBean, Ba
 
         public void bindOrderMsg(BaseViewHolder holder, MsgBean.RecordBean item, int position) {
             if (item.msgContent != null && item.msgContent.content != null) {
-                GlideUtils.with(mContext).load(item.msgContent.content.icon).a(new CircleTransform())
+                GlideUtils.with(mContext).load(item.msgContent.content.icon).transform(new CircleTransform())
                         .into((ImageView) holder.getView(R.id.msg_group_icon));
             }
             // The order row shows msgTitle as the name and has no message-preview text.

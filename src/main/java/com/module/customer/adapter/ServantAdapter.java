@@ -40,9 +40,9 @@ public class ServantAdapter extends BaseQuickAdapter<ServantBean.RecordBean, Bas
     protected void bindServant(BaseViewHolder holder, final ServantBean.RecordBean item) {
         GlideUtils.with(mContext)
                 .load(item.avatar)
-                .a(R.drawable.cus_default_logo_circle)
-                .b(R.drawable.cus_default_logo_circle)
-                .a(new CircleTransform())
+                .placeholder(R.drawable.cus_default_logo_circle)
+                .error(R.drawable.cus_default_logo_circle)
+                .transform(new CircleTransform())
                 .into((ImageView) holder.getView(R.id.logo));
 
         MaterialRatingBar ratingBar = holder.getView(R.id.rating_bar);
@@ -91,13 +91,13 @@ public class ServantAdapter extends BaseQuickAdapter<ServantBean.RecordBean, Bas
      */
     private TextView createProfileTag() {
         TextView textView = new TextView(mContext);
-        FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DimenUtil.dpToPx(mContext, 14));
+        FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DimenUtil.dp2px(mContext, 14));
         textView.setLayoutParams(params);
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
         textView.setBackgroundResource(R.drawable.cus_tag_stroke_dark_gray);
         textView.setTextColor(Color.parseColor("#858586"));
-        textView.setPadding(DimenUtil.dpToPx(mContext, 5), 0, DimenUtil.dpToPx(mContext, 5), 0);
+        textView.setPadding(DimenUtil.dp2px(mContext, 5), 0, DimenUtil.dp2px(mContext, 5), 0);
         return textView;
     }
 
@@ -106,13 +106,13 @@ public class ServantAdapter extends BaseQuickAdapter<ServantBean.RecordBean, Bas
      */
     private TextView createSkillTag() {
         TextView textView = new TextView(mContext);
-        FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DimenUtil.dpToPx(mContext, 14));
+        FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DimenUtil.dp2px(mContext, 14));
         textView.setLayoutParams(params);
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
         textView.setBackgroundResource(R.drawable.cus_tag_orange);
         textView.setTextColor(Color.WHITE);
-        textView.setPadding(DimenUtil.dpToPx(mContext, 5), 0, DimenUtil.dpToPx(mContext, 5), 0);
+        textView.setPadding(DimenUtil.dp2px(mContext, 5), 0, DimenUtil.dp2px(mContext, 5), 0);
         return textView;
     }
 

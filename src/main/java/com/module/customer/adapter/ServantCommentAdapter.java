@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.base.core.glide.CircleTransform;
 import com.base.core.glide.GlideUtils;
 import com.base.core.util.DimenUtil;
-import com.base.core.widget.decoration.SpaceItemDecoration;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.module.customer.R;
@@ -41,11 +41,11 @@ public class ServantCommentAdapter extends BaseQuickAdapter<ServantCommentBean.R
 
     protected void bindComment(BaseViewHolder holder, ServantCommentBean.RecordBean item) {
         GlideUtils.with(mContext)
-                .a(item.avatar)
-                .a(R.drawable.cus_default_logo_circle)
-                .b(R.drawable.cus_default_logo_circle)
-                .a(new CircleTransform())
-                .a((ImageView) holder.getView(R.id.logo));
+                .load(item.avatar)
+                .placeholder(R.drawable.cus_default_logo_circle)
+                .error(R.drawable.cus_default_logo_circle)
+                .transform(new CircleTransform())
+                .into((ImageView) holder.getView(R.id.logo));
         holder.setText(R.id.nickname, item.nickName)
                 .setText(R.id.comment_content, item.content);
 
@@ -67,7 +67,7 @@ public class ServantCommentAdapter extends BaseQuickAdapter<ServantCommentBean.R
             // binds only swap the data, so the spacing is never stacked twice.
             if (rvImg.getAdapter() == null) {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false);
-                linearLayoutManager.c(true);
+                linearLayoutManager.setStackFromEnd(true);
                 rvImg.setLayoutManager(linearLayoutManager);
                 if (rvImg.getItemDecorationCount() > 0) {
                     for (int i = 0; i < rvImg.getItemDecorationCount(); i++) {
@@ -75,7 +75,7 @@ public class ServantCommentAdapter extends BaseQuickAdapter<ServantCommentBean.R
                     }
                 }
                 // Adds a 10 dp gap between images.
-                rvImg.addItemDecoration(SpaceItemDecoration.builder(mContext)
+                rvImg.addItemDecoration(DividerDecoration.builder(mContext)
                         .size(DimenUtil.dp2px(mContext, 10))
                         .type(1)
                         .color(0)
@@ -106,11 +106,11 @@ public class ServantCommentAdapter extends BaseQuickAdapter<ServantCommentBean.R
 
         protected void bindImage(BaseViewHolder holder, String item) {
             GlideUtils.with(context)
-                    .a(item)
-                    .a(R.drawable.cus_default_logo_rectangle)
-                    .b(R.drawable.cus_default_logo_rectangle)
-                    .c(DimenUtil.dp2px(context, 66))
-                    .a((ImageView) holder.getView(R.id.img));
+                    .load(item)
+                    .placeholder(R.drawable.cus_default_logo_rectangle)
+                    .error(R.drawable.cus_default_logo_rectangle)
+                    .override(DimenUtil.dp2px(context, 66))
+                    .into((ImageView) holder.getView(R.id.img));
         }
     }
 }

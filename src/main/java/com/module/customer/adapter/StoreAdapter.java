@@ -10,11 +10,11 @@ import com.base.core.glide.CircleTransform;
 import com.base.core.glide.GlideUtils;
 import com.base.core.helper.SpanUtils;
 import com.base.core.util.DimenUtil;
-import com.base.core.util.NumberUtil;
+import com.base.core.util.NumberUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayout;
-import com.google.common.base.i;
+import com.google.common.base.Strings;
 import com.module.customer.R;
 import com.module.customer.bean.StoreBean;
 
@@ -37,11 +37,11 @@ public class StoreAdapter extends BaseQuickAdapter<StoreBean.RecordBean, BaseVie
 
     protected void bindStore(BaseViewHolder holder, StoreBean.RecordBean item) {
         GlideUtils.with(mContext)
-                .a(item.storeUrl)
-                .a(R.drawable.cus_default_logo_circle)
-                .b(R.drawable.cus_default_logo_circle)
-                .a(new CircleTransform())
-                .a((ImageView) holder.getView(R.id.logo));
+                .load(item.storeUrl)
+                .placeholder(R.drawable.cus_default_logo_circle)
+                .error(R.drawable.cus_default_logo_circle)
+                .transform(new CircleTransform())
+                .into((ImageView) holder.getView(R.id.logo));
         MaterialRatingBar ratingBar = holder.getView(R.id.rating_bar);
         // starRating is divided by 20, so a value of 100 fills five stars.
         ratingBar.setRating(item.starRating / 20);
@@ -64,11 +64,11 @@ public class StoreAdapter extends BaseQuickAdapter<StoreBean.RecordBean, BaseVie
         holder.setText(R.id.store_name, item.name)
                 .setText(R.id.store_address, item.address)
                 .setText(R.id.store_manager,
-                        SpanUtils.setAbsoluteSize(i.a(item.contactUser) + "  老师",
+                        SpanUtils.setAbsoluteSize(Strings.nullToEmpty(item.contactUser) + "  老师",
                                 DimenUtil.dp2px(mContext, 11),
-                                i.a(item.contactUser).length()))
+                                Strings.nullToEmpty(item.contactUser).length()))
                 .setText(R.id.store_server_count, mContext.getString(R.string.cus_label_server_count, String.valueOf(item.servicedNum)))
-                .setText(R.id.distance, NumberUtil.format(item.distance / 1000.0, 1) + "km");
+                .setText(R.id.distance, NumberUtils.format(item.distance / 1000.0, 1) + "km");
 
         FlexboxLayout tagsLayout = holder.getView(R.id.tags);
         // Tags are rebuilt on every bind because a recycled row keeps the previous store's tag

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.base.core.glide.GlideUtils;
-import com.base.core.glide.ImageLoadTarget;
+import com.base.core.glide.ImageViewTarget;
 import com.base.core.helper.SelectorDrawableUtils;
 import com.base.core.util.DimenUtil;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -48,9 +48,9 @@ public class SubModuleAdapter extends BaseQuickAdapter<ModuleItemBean, BaseViewH
         holder.setText(R.id.label_module, item.modName);
         ImageView icon = holder.getView(R.id.icon_module);
         GlideUtils.with(mContext)
-                .a(item.modImgUrl)
-                .a(DiskCacheStrategy.a)
-                .a(new ImageLoadTarget<Drawable>(icon) {
+                .load(item.modImgUrl)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(new ImageViewTarget<Drawable>(icon) {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         // Shows a new drawable instance built from the resource's constant state,
@@ -65,10 +65,10 @@ public class SubModuleAdapter extends BaseQuickAdapter<ModuleItemBean, BaseViewH
 
                     private void setSelectedImage(ModuleItemBean item, ImageView icon, Drawable defaultImage) {
                         GlideUtils.with(mContext)
-                                .a(item.modImgSelectUrl)
-                                .a(true)
-                                .a(DiskCacheStrategy.a)
-                                .a(new ImageLoadTarget<Drawable>(icon) {
+                                .load(item.modImgSelectUrl)
+                                .skipMemoryCache(true)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .into(new ImageViewTarget<Drawable>(icon) {
                                     @Override
                                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                         // The selected image is passed twice and the first-loaded

@@ -7,7 +7,7 @@ import com.base.core.util.DimenUtil;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.common.base.i;
+import com.google.common.base.Strings;
 import com.module.customer.R;
 import com.module.customer.bean.MemberPrivilegeBean;
 
@@ -39,11 +39,11 @@ public class VipModuleAdapter extends BaseQuickAdapter<MemberPrivilegeBean.Modul
         holder.itemView.setBackgroundColor(getItemBackgroundColor(position));
         holder.setText(R.id.label_module, item.module);
         GlideUtils.with(mContext)
-                .a(item.avatar)
-                .a(true)
-                .a(DiskCacheStrategy.b)
-                .a((ImageView) holder.getView(R.id.icon_module));
-        if (!i.b(item.tag)) {
+                .load(item.avatar)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into((ImageView) holder.getView(R.id.icon_module));
+        if (!Strings.isNullOrEmpty(item.tag)) {
             holder.setGone(R.id.icon_tag, true);
             // Only "HOT" sets a tag image.
             switch (item.tag) {

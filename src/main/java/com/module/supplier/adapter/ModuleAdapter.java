@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.base.core.glide.GlideUtils;
-import com.base.core.glide.ImageLoadTarget;
+import com.base.core.glide.ImageViewTarget;
 import com.base.core.helper.SelectorDrawableUtils;
 import com.base.core.util.DimenUtil;
-import com.bumptech.glide.request.b.b;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.module.supplier.R;
@@ -49,9 +49,9 @@ public class ModuleAdapter extends BaseQuickAdapter<ModuleBean.ModuleItemBean, B
 
         // The current state's icon is shown first, then combined with the other state's icon into a selector.
         if (currentPosition == selectedPosition) {
-            GlideUtils.with(mContext).load(item.modImgSelectUrl).diskCacheStrategy(com.bumptech.glide.load.engine.h.a).into(new ImageLoadTarget<Drawable>(iconModule) {
+            GlideUtils.with(mContext).load(item.modImgSelectUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(new ImageViewTarget<Drawable>(iconModule) {
                 @Override
-                public void onResourceReady(Drawable resource, b<? super Drawable> transition) {
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     // A new drawable from the constant state is displayed, so the resource kept
                     // for the selector below is a separate instance.
                     view.setImageDrawable(resource.getConstantState().newDrawable());
@@ -74,9 +74,9 @@ public class ModuleAdapter extends BaseQuickAdapter<ModuleBean.ModuleItemBean, B
                 private void loadOverlayImage(ModuleBean.ModuleItemBean item, ImageView iconModule, final Drawable selectDrawable) {
                     // skipMemoryCache(true) means this second image is never served from the
                     // memory cache.
-                    GlideUtils.with((Context) mContext).load(item.modImgUrl).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.h.a).into(new ImageLoadTarget<Drawable>(iconModule) {
+                    GlideUtils.with((Context) mContext).load(item.modImgUrl).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(new ImageViewTarget<Drawable>(iconModule) {
                         @Override
-                        public void onResourceReady(Drawable resource, b<? super Drawable> transition) {
+                        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             view.setImageDrawable(
                                     SelectorDrawableUtils.createSelectorDrawable(selectDrawable, selectDrawable, resource));
                         }
@@ -84,9 +84,9 @@ public class ModuleAdapter extends BaseQuickAdapter<ModuleBean.ModuleItemBean, B
                 }
             });
         } else {
-            GlideUtils.with(mContext).load(item.modImgUrl).diskCacheStrategy(com.bumptech.glide.load.engine.h.a).into(new ImageLoadTarget<Drawable>(iconModule) {
+            GlideUtils.with(mContext).load(item.modImgUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(new ImageViewTarget<Drawable>(iconModule) {
                 @Override
-                public void onResourceReady(Drawable resource, b<? super Drawable> transition) {
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     view.setImageDrawable(resource.getConstantState().newDrawable());
                     // Without a selected image URL the row keeps the plain image alone and no
                     // selector is built.
@@ -103,9 +103,9 @@ public class ModuleAdapter extends BaseQuickAdapter<ModuleBean.ModuleItemBean, B
                 }
 
                 private void loadOverlayImage(ModuleBean.ModuleItemBean item, ImageView iconModule, final Drawable unSelectDrawable) {
-                    GlideUtils.with((Context) mContext).load(item.modImgSelectUrl).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.h.a).into(new ImageLoadTarget<Drawable>(iconModule) {
+                    GlideUtils.with((Context) mContext).load(item.modImgSelectUrl).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(new ImageViewTarget<Drawable>(iconModule) {
                         @Override
-                        public void onResourceReady(Drawable resourceSelect, b<? super Drawable> transition) {
+                        public void onResourceReady(Drawable resourceSelect, Transition<? super Drawable> transition) {
                             view.setImageDrawable(SelectorDrawableUtils.createSelectorDrawable(
                                     resourceSelect, resourceSelect, unSelectDrawable));
                         }

@@ -41,7 +41,7 @@ public class ServantAdapter extends BaseQuickAdapter<ServantBean.RecordBean, Bas
         GlideUtils.with(mContext).load(item.avatar)
                 .placeholder(R.mipmap.sup_default_portrait)
                 .error(R.mipmap.sup_default_portrait)
-                .a(new CircleTransform())
+                .transform(new CircleTransform())
                 .into((ImageView) helper.getView(R.id.logo));
         // For example, a starRating of 80 gives a rating of 4.
         MaterialRatingBar ratingBar = helper.getView(R.id.rating_bar);

@@ -14,7 +14,7 @@ import com.base.core.util.DimenUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayout;
-import com.google.common.base.i;
+import com.google.common.base.Strings;
 import com.module.common.bean.ServantBean;
 import com.module.supplier.R;
 
@@ -39,12 +39,12 @@ public class ServantChoiceAdapter extends BaseQuickAdapter<ServantBean.RecordBea
         GlideUtils.with(mContext).load(item.avatar)
                 .placeholder(R.drawable.sup_square_gray)
                 .error(R.drawable.sup_square_gray)
-                .a(new CircleTransform())
+                .transform(new CircleTransform())
                 .into((ImageView) helper.getView(R.id.product_img));
         // A workStatus of 0 shows 待岗, and any other value shows 在职.
         helper.setText(R.id.product_name_text, String.valueOf(item.realName))
                 .setText(R.id.age_text, String.valueOf(item.age) + "岁")
-                .setText(R.id.born_place, i.a(item.bornProName))
+                .setText(R.id.born_place, Strings.nullToEmpty(item.bornProName))
                 .setText(R.id.status_text, item.workStatus == 0 ? "待岗" : "在职");
 
         FlexboxLayout labels = helper.getView(R.id.profile_tags);

@@ -50,7 +50,7 @@ public class SubModuleAdapter extends BaseQuickAdapter<ModuleBean.ModuleItemBean
         ImageView imageView = helper.getView(R.id.icon_module);
 
         GlideUtils.with(mContext).load(item.modImgUrl)
-                .a(com.bumptech.glide.load.engine.h.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(new ImageViewTarget<Drawable>(imageView) {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
@@ -65,8 +65,8 @@ public class SubModuleAdapter extends BaseQuickAdapter<ModuleBean.ModuleItemBean
 
                     private void loadSelectedIcon(ModuleBean.ModuleItemBean item, ImageView imageView, Drawable normalDrawable) {
                         GlideUtils.with(mContext).load(item.modImgSelectUrl)
-                                .a(true)
-                                .a(com.bumptech.glide.load.engine.h.a)
+                                .skipMemoryCache(true)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                                 .into(new ImageViewTarget<Drawable>(imageView) {
                                     @Override
                                     public void onResourceReady(Drawable selectedDrawable, Transition<? super Drawable> transition) {

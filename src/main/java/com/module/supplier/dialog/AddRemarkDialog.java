@@ -8,12 +8,12 @@ import butterknife.OnClick;
 
 import com.base.core.dialog.BaseDialog;
 import com.base.core.helper.ToastUtils;
-import com.google.common.base.i;
+import com.google.common.base.Strings;
 import com.module.supplier.R;
 
 public class AddRemarkDialog extends BaseDialog {
 
-    @BindView
+    @BindView(R.id.content_edit)
     EditText contentEdit;
 
     private RemarkListener listener;
@@ -28,14 +28,14 @@ public class AddRemarkDialog extends BaseDialog {
 
     }
 
-    @OnClick
+    @OnClick({R.id.btn_cancel, R.id.btn_confirm})
     public void onClick(View view) {
         // The dialog closes on every click, before the check below. When i.b returns true, the
         // toast appears with the dialog already gone.
         dismiss();
         if (view.getId() == R.id.btn_confirm) {
             // 确定
-            if (i.b(contentEdit.getText().toString())) {
+            if (Strings.isNullOrEmpty(contentEdit.getText().toString())) {
                 ToastUtils.showToastIfNotEmpty(getContext(), "请输入处理意见");
                 return;
             }

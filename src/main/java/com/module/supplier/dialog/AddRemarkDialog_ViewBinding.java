@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.module.supplier.R;
 
@@ -24,24 +24,24 @@ public class AddRemarkDialog_ViewBinding implements Unbinder {
      */
     public AddRemarkDialog_ViewBinding(AddRemarkDialog target, View source) {
         this.target = target;
-        target.contentEdit = b.a(source, R.id.content_edit
+        target.contentEdit = Utils.findRequiredViewAsType(source, R.id.content_edit
                 , "field 'contentEdit'", EditText.class);
 
         View view;
-        view = b.a(source, R.id.btn_cancel, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
         cancelButton = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
 
-        view = b.a(source, R.id.btn_confirm, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onClick'");
         confirmButton = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

@@ -105,7 +105,7 @@ public class ModulePickerPresenter {
     }
 
     //组装三级选择数据，没有下级时用空列表代替
-    private static io.reactivex.ObservableSource buildModuleLists(ResponseBean<ModuleBean> response) throws Exception
+    private static io.reactivex.ObservableSource<SparseArray<List>> buildModuleLists(ResponseBean<ModuleBean> response) throws Exception
     {
         // A failed response becomes an ApiException and reaches onError. A null body completes
         // without emitting, so no picker is built.

@@ -39,11 +39,11 @@ import java.util.List;
  */
 public class ActivityInfoPopup extends BasePopup implements BaseListAdapter.OnItemChildClickListener {
 
-    @BindView
+    @BindView(R.id.title_edit)
     EditText titleEdit;
-    @BindView
+    @BindView(R.id.subtitle_edit)
     EditText subtitleEdit;
-    @BindView
+    @BindView(R.id.lv_content)
     ListView lvContent;
 
     private List<ProductSubModuleBean.SubModuleContentBean> contents = new ArrayList<>();
@@ -81,7 +81,7 @@ public class ActivityInfoPopup extends BasePopup implements BaseListAdapter.OnIt
 
     }
 
-    @OnClick
+    @OnClick(R.id.btn_add_content)
     public void addContent() {
         // Hides the soft keyboard before the type chooser opens so it is not left over the dialog.
         KeyboardUtils.hideKeyboard(context, titleEdit);
@@ -116,10 +116,10 @@ public class ActivityInfoPopup extends BasePopup implements BaseListAdapter.OnIt
         lvContent.smoothScrollToPosition(contentAdapter.getCount() - 1);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_save)
     public void save() {
         String title = titleEdit.getText().toString();
-        if (com.google.common.base.i.b(title)) {
+        if (com.google.common.base.Strings.isNullOrEmpty(title)) {
             ToastUtils.showToastIfNotEmpty(context, "请输入名称");
             return;
         }
@@ -136,7 +136,7 @@ public class ActivityInfoPopup extends BasePopup implements BaseListAdapter.OnIt
         // ["a", "", "", "b"] become ["a", "b"].
         int i = 0;
         while (i < contents.size()) {
-            if (com.google.common.base.i.b(contents.get(i).value)) {
+            if (com.google.common.base.Strings.isNullOrEmpty(contents.get(i).value)) {
                 contents.remove(i);
             } else {
                 i++;
@@ -149,7 +149,7 @@ public class ActivityInfoPopup extends BasePopup implements BaseListAdapter.OnIt
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_cancel)
     public void cancel() {
         dismiss();
     }

@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class CategoryPopup extends BasePopup {
 
-    @BindView
+    @BindView(R.id.category_list)
     ListView categoryListView;
 
     public CategoryPopup(Context context) {

@@ -33,8 +33,6 @@ import com.base.core.cache.UserSession;
 import com.base.core.cache.UserSessionFactory;
 import com.base.core.cache.UserSessionMembersInjector;
 import com.base.core.db.AreaCityDao;
-import com.base.core.db.CacheDb;
-import com.base.core.db.DbHelper;
 import com.base.core.db.ServantTagDao;
 import com.base.core.db.UPlusDatabase;
 import com.base.core.executor.AppExecutorFactory;
@@ -43,8 +41,9 @@ import com.base.core.executor.ThreadPoolTaskExecutor;
 import com.base.core.provider.BaseDaoFactory;
 import com.base.core.provider.CacheDaoFactory;
 import com.base.core.provider.DatabaseFactory;
-import com.base.net.client.HttpClientConfig;
+import com.base.core.provider.NetClientFactory;
 import com.base.net.client.NetClient;
+import com.base.net.config.NetConfig;
 import com.base.net.interceptor.HeaderInterceptorFactory;
 import com.base.net.interceptor.InterceptorFactory;
 import com.base.net.interceptor.LoggingInterceptorFactory;
@@ -136,9 +135,9 @@ import com.module.butler.mvp.financial.range.year.YearGrandPresenter;
 import com.module.butler.mvp.financial.range.year.YearGrandPresenterFactory;
 import com.module.butler.mvp.main.HomeModelInjector;
 import com.module.butler.mvp.main.HomePresenterInjector;
-import com.module.butler.mvp.msg.msg.PushMsgIdFactory;
+import com.module.butler.mvp.msg.msg.ProvideDataFactory;
 import com.module.butler.mvp.msg.msg.PushMsgModelMembersInjector;
-import com.module.butler.mvp.msg.msg.PushMsgNameFactory;
+import com.module.butler.mvp.msg.msg.ProvideData2Factory;
 import com.module.butler.mvp.notification.detail.discount.DiscountDetailModel;
 import com.module.butler.mvp.notification.detail.service.ServiceDetailIdFactory;
 import com.module.butler.mvp.notification.detail.service.ServiceDetailTypeFactory;
@@ -158,8 +157,6 @@ import com.module.butler.mvp.notification.product.ProductNotificationModelMember
 import com.module.butler.mvp.notification.product.ProductNotificationModel_Factory;
 import com.module.butler.mvp.notification.product.ProductNotificationPresenter;
 import com.module.butler.mvp.notification.product.ProductNotificationPresenter_Factory;
-import com.module.butler.mvp.order.OrderTitleFactory;
-import com.module.butler.mvp.order.OrderTypeFactory;
 import com.module.butler.mvp.order.create.justpay.CreatePayOrderActivity;
 import com.module.butler.mvp.order.create.normal.PublishIdFactory;
 import com.module.butler.mvp.order.create.normal.PublishModel;
@@ -180,7 +177,6 @@ import com.module.butler.mvp.order.create.type.module.ModuleChoicePresenter;
 import com.module.butler.mvp.order.create.type.pay.PayOrderFragment;
 import com.module.butler.mvp.order.create.type.pay.PayOrderPresenter;
 import com.module.butler.mvp.order.detail.OrderDetailModelFactory;
-import com.module.butler.mvp.order.detail.OrderDetailModelInjector;
 import com.module.butler.mvp.order.refund.RefundActivity;
 import com.module.butler.mvp.order.refund.RefundModel;
 import com.module.butler.mvp.order.refund.RefundModelInjector;
@@ -198,7 +194,6 @@ import com.module.butler.mvp.platformresource.PlatformResourcePresenter;
 import com.module.butler.mvp.platformresource.PlatformResourcePresenter_Factory;
 import com.module.butler.mvp.qrcode.QrCodeActivity;
 import com.module.butler.mvp.qrcode.QrCodeActivityInjector;
-import com.module.butler.mvp.set.SettingIdFactory;
 import com.module.butler.mvp.subtailor.SubTailorActivity;
 import com.module.butler.mvp.subtailor.SubTailorModel;
 import com.module.butler.mvp.subtailor.SubTailorModel_Factory;
@@ -217,11 +212,11 @@ import com.module.common.di.QuestionActivityModule;
 import com.module.common.di.QuestionDetailActivityModule;
 import com.module.common.di.WebPageActivityModule;
 import com.module.common.mvp.chat.chat.ChatActivity;
-import com.module.common.mvp.chat.chat.ChatFieldSetter_ChatTitleFactory;
-import com.module.common.mvp.chat.chat.ChatFieldSetter_IsGroupChatFactory;
+import com.module.common.mvp.chat.chat.ChatIdFactory;
+import com.module.common.mvp.chat.chat.BundleFlagFactory;
 import com.module.common.mvp.chat.chat.ChatModel;
 import com.module.common.mvp.chat.chat.ChatModel_Factory;
-import com.module.common.mvp.chat.chat.ChatModel_MembersInjector;
+import com.module.common.mvp.chat.chat.ChatFieldSetter;
 import com.module.common.mvp.chat.chat.ChatPresenter;
 import com.module.common.mvp.chat.chat.ChatPresenterFactory;
 import com.module.common.mvp.chat.chat.GroupChatFragmentModule;
@@ -241,7 +236,7 @@ import com.module.common.mvp.product.img.ProductImgTypeFactory;
 import com.module.common.mvp.question.detail.QuestionDetailActivity;
 import com.module.common.mvp.question.detail.QuestionDetailModel;
 import com.module.common.mvp.question.detail.QuestionDetailModelFactory;
-import com.module.common.mvp.question.detail.QuestionDetailModelMembers;
+import com.module.common.mvp.question.detail.QuestionDetailModelMembersInjector;
 import com.module.common.mvp.question.detail.QuestionDetailPresenter;
 import com.module.common.mvp.question.detail.QuestionDetailPresenterFactory;
 import com.module.common.mvp.question.detail.QuestionDetailRecordFactory;
@@ -283,13 +278,11 @@ import com.module.customer.di.ServantActivityModule;
 import com.module.customer.di.ServantDetailActivityModule;
 import com.module.customer.di.ServiceActivityModule;
 import com.module.customer.di.ServiceAppointActivityModule;
-import com.module.customer.di.ServiceAppointInjectorModule;
 import com.module.customer.di.ServiceDetailActivityModule;
 import com.module.customer.di.SettingActivityModule;
 import com.module.customer.di.StoreActivityModule;
 import com.module.customer.di.TemporaryActivityModule;
 import com.module.customer.di.VipActivityModule;
-import com.module.customer.di.VipInjectorModule;
 import com.module.customer.di.WalletActivityModule;
 import com.module.customer.livedata.CustomerUserLiveData;
 import com.module.customer.mvp.butler.ButlerActivity;
@@ -331,25 +324,19 @@ import com.module.customer.mvp.pay.PayPresenter;
 import com.module.customer.mvp.require.housekeep.menu.HouseKeepMenuModel;
 import com.module.customer.mvp.require.housekeep.menu.HouseKeepMenuModelFactory;
 import com.module.customer.mvp.require.housekeep.menu.HouseKeepMenuPresenterFactory;
-import com.module.customer.mvp.require.housekeep.requirement.HouseKeepRequireActivityModule_BeanFactory;
 import com.module.customer.mvp.require.housekeep.requirement.HouseKeepRequireModel;
 import com.module.customer.mvp.require.housekeep.requirement.HouseKeepRequireModelFactory;
 import com.module.customer.mvp.require.housekeep.requirement.HouseKeepRequireModelMembersInjector;
 import com.module.customer.mvp.require.housekeep.requirement.HouseKeepRequirePresenterFactory;
-import com.module.customer.mvp.require.normal.PublishActivityModule_DefaultValuesFactory;
-import com.module.customer.mvp.require.normal.PublishActivityModule_ProductIdFactory;
-import com.module.customer.mvp.require.normal.PublishActivityModule_TypeFactory;
 import com.module.customer.mvp.require.normal.RequireFormModel;
 import com.module.customer.mvp.require.normal.RequireFormModelFactory;
 import com.module.customer.mvp.require.normal.RequireFormModelInjector;
 import com.module.customer.mvp.require.service.ServiceAppointActivity;
-import com.module.customer.mvp.require.service.ServiceAppointActivityModule_ModuleFactory;
 import com.module.customer.mvp.require.service.ServiceAppointModel;
 import com.module.customer.mvp.require.service.ServiceAppointModelFactory;
 import com.module.customer.mvp.require.service.ServiceAppointModelInjector;
 import com.module.customer.mvp.require.service.ServiceAppointPresenter;
 import com.module.customer.mvp.require.service.ServiceAppointPresenterFactory;
-import com.module.customer.mvp.require.temporary.TemporaryActivityModule_DataFactory;
 import com.module.customer.mvp.service.list.ServiceActivity;
 import com.module.customer.mvp.service.list.ServiceActivityInjector;
 import com.module.customer.mvp.service.list.ServiceDataModel;
@@ -365,8 +352,6 @@ import com.module.customer.mvp.setting.login.LoginSetModelInjector;
 import com.module.customer.mvp.setting.login.LoginSetModel_Factory;
 import com.module.customer.mvp.setting.login.LoginSetPresenter;
 import com.module.customer.mvp.setting.login.LoginSetPresenter_Factory;
-import com.module.customer.mvp.setting.normal.SettingModel_Factory;
-import com.module.customer.mvp.setting.normal.SettingPresenter_Factory;
 import com.module.customer.mvp.store.servant.comment.CommentActivity;
 import com.module.customer.mvp.store.servant.comment.CommentModel;
 import com.module.customer.mvp.store.servant.comment.CommentPresenter;
@@ -392,9 +377,9 @@ import com.module.customer.mvp.wallet.coupons.CouponPresenter_Factory;
 import com.module.customer.mvp.wallet.detail.CouponDetailActivity;
 import com.module.customer.mvp.wallet.detail.CouponDetailModel;
 import com.module.customer.mvp.wallet.detail.CouponDetailModelInjector;
-import com.module.customer.mvp.wallet.detail.CouponDetailModel_Factory;
+import com.module.customer.mvp.wallet.detail.CouponDetailModelFactory;
 import com.module.customer.mvp.wallet.detail.CouponDetailPresenter;
-import com.module.customer.mvp.wallet.detail.CouponDetailPresenter_Factory;
+import com.module.customer.mvp.wallet.detail.CouponDetailPresenterFactory;
 import com.module.customer.mvp.wallet.detail.CouponIdFactory;
 import com.module.customer.mvp.wallet.exchange.ExchangeActivity;
 import com.module.customer.mvp.wallet.exchange.ExchangePresenter;
@@ -499,9 +484,9 @@ import com.module.supplier.mvp.order.status.OrderStatusModelFactory;
 import com.module.supplier.mvp.order.status.OrderStatusPresenter;
 import com.module.supplier.mvp.order.status.OrderStatusPresenterFactory;
 import com.module.supplier.mvp.product.ProductListActivity;
-import com.module.supplier.mvp.product.ProductListModel;
-import com.module.supplier.mvp.product.ProductListModelFactory;
-import com.module.supplier.mvp.product.ProductListModelInjector;
+import com.module.supplier.mvp.product.ProductModel;
+import com.module.supplier.mvp.product.ProductModelFactory;
+import com.module.supplier.mvp.product.ProductModelInjector;
 import com.module.supplier.mvp.product.ProductListPresenter;
 import com.module.supplier.mvp.product.ProductListPresenterFactory;
 import com.module.supplier.mvp.product.add.discount.DiscountAddActivity;
@@ -613,6 +598,84 @@ import java.util.Map;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import com.module.supplier.mvp.product.detail.discount.DiscountDetailActivity;
+import com.module.butler.mvp.notification.detail.discount.DiscountDetailIdFactory;
+import com.module.supplier.mvp.product.detail.discount.DiscountDetailModelFactory;
+import com.module.butler.mvp.notification.detail.discount.DiscountDetailModelInjector;
+import com.module.butler.mvp.notification.detail.discount.DiscountDetailPresenter;
+import com.module.butler.mvp.notification.detail.discount.DiscountDetailPresenterFactory;
+import androidx.fragment.app.Fragment;
+import com.module.supplier.mvp.main.HomeActivity;
+import com.module.butler.mvp.main.HomeModel;
+import com.module.butler.mvp.main.HomeModelFactory;
+import com.module.butler.mvp.main.HomePresenter;
+import com.module.butler.mvp.main.HomePresenterFactory;
+import com.module.butler.mvp.order.create.housekeep.menu.HouseKeepMenuActivity;
+import com.module.butler.bean.HouseKeepMenuBean;
+import com.module.butler.mvp.order.create.housekeep.menu.HouseKeepMenuPresenter;
+import com.module.butler.mvp.order.create.housekeep.requirement.HouseKeepRequireActivity;
+import com.module.butler.mvp.order.create.housekeep.requirement.HouseKeepRequirePresenter;
+import com.module.butler.mvp.financial.income.detail.IncomeDetailActivity;
+import com.module.butler.mvp.financial.income.detail.IncomeDetailModelFactory;
+import com.module.butler.mvp.financial.income.detail.IncomeDetailPresenter;
+import com.module.butler.mvp.financial.income.detail.IncomeDetailPresenterFactory;
+import com.module.butler.mvp.financial.income.month.IncomeMonthActivity;
+import com.module.butler.mvp.financial.income.month.IncomeMonthModelFactory;
+import com.module.butler.mvp.financial.income.month.IncomeMonthPresenter;
+import com.module.butler.mvp.financial.income.month.IncomeMonthPresenterFactory;
+import com.module.supplier.mvp.msg.group.MsgGroupActivity;
+import com.module.butler.mvp.msg.group.MsgGroupModel;
+import com.module.butler.mvp.msg.group.MsgGroupModelFactory;
+import com.module.butler.mvp.msg.group.MsgGroupPresenter;
+import com.module.butler.mvp.msg.group.MsgGroupPresenterFactory;
+import com.module.supplier.mvp.order.OrderActivity;
+import com.module.butler.mvp.order.detail.OrderDetailActivity;
+import com.module.butler.mvp.order.detail.OrderDetailIdFactory;
+import com.module.butler.mvp.order.detail.OrderDetailModel;
+import com.module.butler.mvp.order.detail.OrderDetailPresenter;
+import com.module.supplier.mvp.order.detail.OrderDetailPresenterFactory;
+import com.module.supplier.mvp.order.OrderModel;
+import com.module.supplier.mvp.order.OrderModelFactory;
+import com.module.supplier.mvp.order.OrderModelInjector;
+import com.module.butler.mvp.order.OrderPresenter;
+import com.module.supplier.mvp.order.OrderPresenterFactory;
+import com.module.butler.mvp.order.create.type.OrderTypeActivity;
+import com.module.common.mvp.chat.chat.PersonalChatFragmentModule;
+import com.module.supplier.mvp.msg.platform.PlatformNotifyActivity;
+import com.module.butler.mvp.msg.platform.PlatformNotifyModel;
+import com.module.butler.mvp.msg.platform.PlatformNotifyModelFactory;
+import com.module.butler.mvp.msg.platform.PlatformNotifyPresenter;
+import com.module.butler.mvp.msg.platform.PlatformNotifyPresenterFactory;
+import com.module.butler.mvp.order.create.normal.PublishActivity;
+import com.module.butler.mvp.order.create.normal.PublishPresenter;
+import com.module.butler.mvp.order.create.normal.PublishPresenterFactory;
+import com.module.supplier.mvp.msg.msg.PushMsgActivity;
+import com.module.butler.mvp.msg.msg.PushMsgModel;
+import com.module.butler.mvp.msg.msg.PushMsgModelFactory;
+import com.module.customer.mvp.msg.msg.PushMsgModelInjector;
+import com.module.butler.mvp.msg.msg.PushMsgPresenter;
+import com.module.butler.mvp.msg.msg.PushMsgPresenterFactory;
+import com.module.butler.mvp.notification.detail.service.ServiceDetailActivity;
+import com.module.butler.mvp.notification.detail.service.ServiceDetailModel;
+import com.module.butler.mvp.notification.detail.service.ServiceDetailModelFactory;
+import com.module.butler.mvp.notification.detail.service.ServiceDetailModelInjector;
+import com.module.butler.mvp.notification.detail.service.ServiceDetailPresenter;
+import com.module.butler.mvp.notification.detail.service.ServiceDetailPresenterFactory;
+import com.module.supplier.mvp.set.SettingActivity;
+import com.module.supplier.mvp.set.SettingActivityInjector;
+import com.module.butler.mvp.set.SettingModel;
+import com.module.supplier.mvp.set.SettingModelFactory;
+import com.module.supplier.mvp.set.SettingModelInjector;
+import com.module.butler.mvp.set.SettingPresenter;
+import com.module.supplier.mvp.set.SettingPresenterFactory;
+import com.module.customer.mvp.setting.normal.SettingPresenterInjector;
+import com.module.butler.mvp.order.create.temporary.TemporaryActivity;
+import com.module.butler.di.TemporaryInjectorModule;
+import com.module.butler.mvp.order.create.temporary.TemporaryModel;
+import com.module.butler.mvp.order.create.temporary.TemporaryModelFactory;
+import com.module.butler.mvp.order.create.temporary.TemporaryModelInjector;
+import com.module.butler.mvp.order.create.temporary.TemporaryPresenter;
+import com.module.butler.mvp.order.create.temporary.TemporaryPresenterFactory;
 
 public final class AppComponentImpl implements AppComponent {
   private Provider<Application> applicationProvider;
@@ -642,9 +705,9 @@ public final class AppComponentImpl implements AppComponent {
 
   /**
    * The types of this field and the next are crossed relative to their names: this one provides
-   * HttpClientConfig, the next provides NetClient.
+   * NetConfig, the next provides NetClient.
    */
-  private Provider<HttpClientConfig> netClientProvider;
+  private Provider<NetConfig> netClientProvider;
 
   private Provider<NetClient> netConfigProvider;
 
@@ -714,75 +777,75 @@ public final class AppComponentImpl implements AppComponent {
    */
   private Provider<ServiceActivityModule.ServiceActivitySubcomponent.ServiceActivitySubcomponentBuilder> customerPresenterProvider;
 
-  private Provider<VipInjectorModule.VipActivitySubcomponent.Builder> customerVipActivityBuilder;
+  private Provider<com.module.customer.di.VipActivityModule.VipActivitySubcomponent.VipActivitySubcomponentBuilder> customerVipActivityBuilder;
 
   private Provider<BrandDiscountActivityModule.BrandDiscountActivitySubcomponent.BrandDiscountActivitySubcomponentBuilder> brandDiscountActivityBuilder;
 
   /**
    * By its type, this provides the customer DiscountDetailActivity builder.
    */
-  private Provider<DiscountDetailActivityModule.DiscountDetailActivitySubcomponent.Builder> couponProvider;
+  private Provider<DiscountDetailActivityModule.DiscountDetailActivitySubcomponent.DiscountDetailActivitySubcomponentBuilder> couponProvider;
 
   /**
    * By its type, this provides the customer StoreActivity builder, keyed to the mvp.store.list
    * class.
    */
-  private Provider<StoreActivityModule.StoreActivitySubcomponent.Builder> customerAddressBuilderProvider;
+  private Provider<StoreActivityModule.StoreActivitySubcomponent.StoreActivitySubcomponentBuilder> customerAddressBuilderProvider;
 
   /**
    * By its type, this provides the customer ServantActivity builder, keyed to the
    * mvp.store.servant.list class.
    */
-  private Provider<ServantActivityModule.ServantActivitySubcomponent.Builder> customerOrderBuilderProvider;
+  private Provider<ServantActivityModule.ServantActivitySubcomponent.ServantActivitySubcomponentBuilder> customerOrderBuilderProvider;
 
   /**
    * By its type, this provides the ServantDetailActivity builder.
    */
-  private Provider<ServantDetailActivityModule.ServantDetailActivitySubcomponent.Builder> customerComponentProvider;
+  private Provider<ServantDetailActivityModule.ServantDetailActivitySubcomponent.ServantDetailActivitySubcomponentBuilder> customerComponentProvider;
 
-  private Provider<CommentListActivityModule.CommentListActivitySubcomponent.Builder> commentListActivityBuilder;
+  private Provider<CommentListActivityModule.CommentListActivitySubcomponent.CommentListActivitySubcomponentBuilder> commentListActivityBuilder;
 
-  private Provider<ServiceDetailActivityModule.ServiceDetailActivitySubcomponent.Builder> customerServiceDetailActivityBuilder;
+  private Provider<ServiceDetailActivityModule.ServiceDetailActivitySubcomponent.ServiceDetailActivitySubcomponentBuilder> customerServiceDetailActivityBuilder;
 
   /**
    * By its type, this provides the customer SettingActivity builder, keyed to the
    * mvp.setting.normal class.
    */
-  private Provider<SettingActivityModule.SettingActivitySubcomponent.Builder> customerRemindProvider;
+  private Provider<SettingActivityModule.SettingActivitySubcomponent.SettingActivitySubcomponentBuilder> customerRemindProvider;
 
-  private Provider<LoginSetActivityModule.LoginSetActivitySubcomponent.Builder> loginSetActivityBuilder;
+  private Provider<LoginSetActivityModule.LoginSetActivitySubcomponent.LoginSetActivitySubcomponentBuilder> loginSetActivityBuilder;
 
-  private Provider<WalletActivityModule.WalletActivitySubcomponent.Builder> customerWalletActivityBuilder;
+  private Provider<WalletActivityModule.WalletActivitySubcomponent.WalletActivitySubcomponentBuilder> customerWalletActivityBuilder;
 
-  private Provider<CouponDetailActivityModule.CouponDetailActivitySubcomponent.Builder> couponDetailActivityBuilder;
+  private Provider<CouponDetailActivityModule.CouponDetailActivitySubcomponent.CouponDetailActivitySubcomponentBuilder> couponDetailActivityBuilder;
 
-  private Provider<OrderTypeActivityModule.OrderTypeActivitySubcomponent.Builder> customerOrderTypeActivityBuilder;
+  private Provider<OrderTypeActivityModule.OrderTypeActivitySubcomponent.OrderTypeActivitySubcomponentBuilder> customerOrderTypeActivityBuilder;
 
   private Provider<HouseKeepMenuActivityModule.HouseKeepMenuActivitySubcomponent.HouseKeepMenuActivitySubcomponentBuilder> customerHouseKeepMenuActivityBuilder;
 
-  private Provider<HouseKeepRequireInjectorModule.HouseKeepRequireActivitySubcomponent.Builder> customerHouseKeepRequireActivityBuilder;
+  private Provider<com.module.customer.di.HouseKeepRequireActivityModule.HouseKeepRequireActivitySubcomponent.HouseKeepRequireActivitySubcomponentBuilder> customerHouseKeepRequireActivityBuilder;
 
-  private Provider<com.module.customer.di.TemporaryInjectorModule.TemporaryActivitySubcomponent.TemporaryActivitySubcomponentBuilder> customerTemporaryActivityBuilder;
+  private Provider<com.module.customer.di.TemporaryActivityModule.TemporaryActivitySubcomponent.TemporaryActivitySubcomponentBuilder> customerTemporaryActivityBuilder;
 
-  private Provider<ServiceAppointInjectorModule.ServiceAppointActivitySubcomponent.Builder> customerServiceAppointActivityBuilder;
+  private Provider<com.module.customer.di.ServiceAppointActivityModule.ServiceAppointActivitySubcomponent.ServiceAppointActivitySubcomponentBuilder> customerServiceAppointActivityBuilder;
 
-  private Provider<PublishInjectorModule.PublishActivitySubcomponent.PublishActivitySubcomponentBuilder> customerPublishActivityBuilder;
+  private Provider<com.module.customer.di.PublishActivityModule.PublishActivitySubcomponent.PublishActivitySubcomponentBuilder> customerPublishActivityBuilder;
 
-  private Provider<com.module.customer.di.ContributeOrderDetailActivity.OrderDetailActivitySubcomponent.Builder> customerOrderDetailActivityBuilder;
+  private Provider<com.module.customer.di.OrderDetailActivityModule.OrderDetailActivitySubcomponent.OrderDetailActivitySubcomponentBuilder> customerOrderDetailActivityBuilder;
 
-  private Provider<com.module.customer.di.ContributeButlerActivity.ButlerActivitySubcomponent.Builder> customerButlerActivityBuilder;
+  private Provider<com.module.customer.di.ButlerActivityModule.ButlerActivitySubcomponent.ButlerActivitySubcomponentBuilder> customerButlerActivityBuilder;
 
-  private Provider<com.module.customer.di.ContributePayActivity.PayActivitySubcomponent.Builder> customerPayActivityBuilder;
+  private Provider<com.module.customer.di.PayActivityModule.PayActivitySubcomponent.PayActivitySubcomponentBuilder> customerPayActivityBuilder;
 
-  private Provider<com.module.customer.di.ContributeCommentActivity.CommentActivitySubcomponent.Builder> customerCommentActivityBuilder;
+  private Provider<com.module.customer.di.CommentActivityModule.CommentActivitySubcomponent.CommentActivitySubcomponentBuilder> customerCommentActivityBuilder;
 
-  private Provider<com.module.customer.di.ContributeOrderCommentActivity.OrderCommentActivitySubcomponent.Builder> customerOrderCommentActivityBuilder;
+  private Provider<com.module.customer.di.OrderCommentActivityModule.OrderCommentActivitySubcomponent.OrderCommentActivitySubcomponentBuilder> customerOrderCommentActivityBuilder;
 
-  private Provider<com.module.customer.di.ContributePlatformNotifyActivity.PlatformNotifyActivitySubcomponent.Builder> customerPlatformNotifyActivityBuilder;
+  private Provider<com.module.customer.di.PlatformNotifyActivityModule.PlatformNotifyActivitySubcomponent.PlatformNotifyActivitySubcomponentBuilder> customerPlatformNotifyActivityBuilder;
 
-  private Provider<com.module.customer.di.ContributeExchangeActivity.ExchangeActivitySubcomponent.Builder> customerExchangeActivityBuilder;
+  private Provider<com.module.customer.di.ExchangeActivityModule.ExchangeActivitySubcomponent.ExchangeActivitySubcomponentBuilder> customerExchangeActivityBuilder;
 
-  private Provider<com.module.butler.di.ContributeSettingActivity.SettingActivitySubcomponent.Builder> butlerSettingActivityBuilder;
+  private Provider<com.module.butler.di.SettingInjectorModule.Subcomponent.Builder> butlerSettingActivityBuilder;
 
   private Provider<HomeInjectorModule.Subcomponent.Builder> butlerHomeActivityBuilder;
 
@@ -820,7 +883,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<AddRemindInjectorModule.Subcomponent.Builder> butlerAddRemindActivityBuilder;
 
-  private Provider<com.module.butler.di.TemporaryInjectorModule.Subcomponent.Builder> butlerTemporaryActivityBuilder;
+  private Provider<TemporaryInjectorModule.Subcomponent.Builder> butlerTemporaryActivityBuilder;
 
   /**
    * By its type, this provides the RequireInjectorModule builder, which activityInjectors keys to
@@ -876,13 +939,13 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<ServantAddModule.ServantAddActivitySubcomponent.ServantAddActivitySubcomponentBuilder> supplierServantAddActivityBuilder;
 
-  private Provider<ServantChoiceActivitySubcomponent.Builder> supplierServantChoiceActivityBuilder;
+  private Provider<ServantChoiceActivitySubcomponent.ServantChoiceActivitySubcomponentBuilder> supplierServantChoiceActivityBuilder;
 
-  private Provider<ProductListActivitySubcomponent.Builder> supplierProductListActivityBuilder;
+  private Provider<ProductListActivitySubcomponent.ProductListActivitySubcomponentBuilder> supplierProductListActivityBuilder;
 
-  private Provider<DiscountDetailActivitySubcomponent.Builder> supplierDiscountDetailActivityBuilder;
+  private Provider<DiscountDetailActivitySubcomponent.DiscountDetailActivitySubcomponentBuilder> supplierDiscountDetailActivityBuilder;
 
-  private Provider<ServiceDetailActivitySubcomponent.Builder> supplierServiceDetailActivityBuilder;
+  private Provider<ServiceDetailActivitySubcomponent.ServiceDetailActivitySubcomponentBuilder> supplierServiceDetailActivityBuilder;
 
   private Provider<com.module.supplier.injection.ProductAddModule.ProductAddActivitySubcomponent.ProductAddActivitySubcomponentBuilder> supplierProductAddActivityBuilder;
 
@@ -1002,12 +1065,12 @@ public final class AppComponentImpl implements AppComponent {
         .put(ContactActivity.class, (Provider) butlerContactActivityBuilder)
         .put(RemindActivity.class, (Provider) butlerRemindActivityBuilder)
         .put(AddRemindActivity.class, (Provider) butlerAddRemindActivityBuilder)
-        .put(com.module.butler.mvp.order.create.temporary.TemporaryActivity.class, (Provider) butlerTemporaryActivityBuilder)
+        .put(TemporaryActivity.class, (Provider) butlerTemporaryActivityBuilder)
         .put(RequireActivity.class, (Provider) butlerRepository)
-        .put(com.module.butler.mvp.order.create.normal.PublishActivity.class, (Provider) butlerPublishActivityBuilder)
-        .put(com.module.butler.mvp.order.create.type.OrderTypeActivity.class, (Provider) butlerOrderTypeActivityBuilder)
-        .put(com.module.butler.mvp.order.create.housekeep.menu.HouseKeepMenuActivity.class, (Provider) butlerHouseKeepMenuActivityBuilder)
-        .put(com.module.butler.mvp.order.create.housekeep.requirement.HouseKeepRequireActivity.class, (Provider) butlerHouseKeepRequireActivityBuilder)
+        .put(PublishActivity.class, (Provider) butlerPublishActivityBuilder)
+        .put(OrderTypeActivity.class, (Provider) butlerOrderTypeActivityBuilder)
+        .put(HouseKeepMenuActivity.class, (Provider) butlerHouseKeepMenuActivityBuilder)
+        .put(HouseKeepRequireActivity.class, (Provider) butlerHouseKeepRequireActivityBuilder)
         .put(AddCustomerActivity.class, (Provider) butlerAddCustomerActivityBuilder)
         .put(CreatePayOrderActivity.class, (Provider) butlerCreatePayOrderActivityBuilder)
         .put(PlatformResourceActivity.class, (Provider) butlerPlatformResourceActivityBuilder)
@@ -1016,10 +1079,10 @@ public final class AppComponentImpl implements AppComponent {
         .put(RefundActivity.class, (Provider) butlerRefundActivityBuilder)
         .put(com.module.butler.mvp.msg.platform.PlatformNotifyActivity.class, (Provider) butlerPlatformNotifyActivityBuilder)
         .put(SubTailorActivity.class, (Provider) butlerSubTailorActivityBuilder)
-        .put(com.module.supplier.mvp.main.HomeActivity.class, (Provider) supplierHomeActivityBuilder)
-        .put(com.module.supplier.mvp.msg.group.MsgGroupActivity.class, (Provider) supplierMsgGroupActivityBuilder)
-        .put(com.module.supplier.mvp.msg.msg.PushMsgActivity.class, (Provider) supplierPushMsgActivityBuilder)
-        .put(com.module.supplier.mvp.order.OrderActivity.class, (Provider) supplierOrderActivityBuilder)
+        .put(HomeActivity.class, (Provider) supplierHomeActivityBuilder)
+        .put(MsgGroupActivity.class, (Provider) supplierMsgGroupActivityBuilder)
+        .put(PushMsgActivity.class, (Provider) supplierPushMsgActivityBuilder)
+        .put(OrderActivity.class, (Provider) supplierOrderActivityBuilder)
         .put(ContendOrderActivity.class, (Provider) supplierContendOrderActivityBuilder)
         .put(com.module.supplier.mvp.order.detail.OrderDetailActivity.class, (Provider) supplierOrderDetailActivityBuilder)
         .put(StoreActivity.class, (Provider) supplierStoreActivityBuilder)
@@ -1030,12 +1093,12 @@ public final class AppComponentImpl implements AppComponent {
         .put(ServantAddActivity.class, (Provider) supplierServantAddActivityBuilder)
         .put(ServantChoiceActivity.class, (Provider) supplierServantChoiceActivityBuilder)
         .put(ProductListActivity.class, (Provider) supplierProductListActivityBuilder)
-        .put(com.module.supplier.mvp.product.detail.discount.DiscountDetailActivity.class, (Provider) supplierDiscountDetailActivityBuilder)
+        .put(DiscountDetailActivity.class, (Provider) supplierDiscountDetailActivityBuilder)
         .put(com.module.supplier.mvp.product.detail.service.ServiceDetailActivity.class, (Provider) supplierServiceDetailActivityBuilder)
         .put(ProductAddActivity.class, (Provider) supplierProductAddActivityBuilder)
         .put(DiscountAddActivity.class, (Provider) supplierDiscountAddActivityBuilder)
-        .put(com.module.supplier.mvp.set.SettingActivity.class, (Provider) supplierSettingActivityBuilder)
-        .put(com.module.supplier.mvp.msg.platform.PlatformNotifyActivity.class, (Provider) supplierPlatformNotifyActivityBuilder)
+        .put(SettingActivity.class, (Provider) supplierSettingActivityBuilder)
+        .put(PlatformNotifyActivity.class, (Provider) supplierPlatformNotifyActivityBuilder)
         .put(OrderStatusActivity.class, (Provider) supplierOrderStatusActivityBuilder)
         .put(com.module.supplier.mvp.income.detail.IncomeDetailActivity.class, (Provider) supplierIncomeDetailActivityBuilder)
         .put(com.module.supplier.mvp.income.month.IncomeMonthActivity.class, (Provider) supplierIncomeMonthActivityBuilder)
@@ -1195,86 +1258,86 @@ public final class AppComponentImpl implements AppComponent {
           }
         };
     this.couponProvider =
-        new Provider<DiscountDetailActivityModule.DiscountDetailActivitySubcomponent.Builder>() {
+        new Provider<DiscountDetailActivityModule.DiscountDetailActivitySubcomponent.DiscountDetailActivitySubcomponentBuilder>() {
           @Override
-          public DiscountDetailActivityModule.DiscountDetailActivitySubcomponent.Builder get() {
+          public DiscountDetailActivityModule.DiscountDetailActivitySubcomponent.DiscountDetailActivitySubcomponentBuilder get() {
             return new CustomerDiscountDetailActivitySubcomponentBuilder();
           }
         };
     this.customerAddressBuilderProvider =
-        new Provider<StoreActivityModule.StoreActivitySubcomponent.Builder>() {
+        new Provider<StoreActivityModule.StoreActivitySubcomponent.StoreActivitySubcomponentBuilder>() {
           @Override
-          public StoreActivityModule.StoreActivitySubcomponent.Builder get() {
+          public StoreActivityModule.StoreActivitySubcomponent.StoreActivitySubcomponentBuilder get() {
             return new StoreActivitySubcomponentBuilder();
           }
         };
     this.customerOrderBuilderProvider =
-        new Provider<ServantActivityModule.ServantActivitySubcomponent.Builder>() {
+        new Provider<ServantActivityModule.ServantActivitySubcomponent.ServantActivitySubcomponentBuilder>() {
           @Override
-          public ServantActivityModule.ServantActivitySubcomponent.Builder get() {
+          public ServantActivityModule.ServantActivitySubcomponent.ServantActivitySubcomponentBuilder get() {
             return new ServantActivitySubcomponentBuilder();
           }
         };
     this.customerComponentProvider =
-        new Provider<ServantDetailActivityModule.ServantDetailActivitySubcomponent.Builder>() {
+        new Provider<ServantDetailActivityModule.ServantDetailActivitySubcomponent.ServantDetailActivitySubcomponentBuilder>() {
           @Override
-          public ServantDetailActivityModule.ServantDetailActivitySubcomponent.Builder get() {
+          public ServantDetailActivityModule.ServantDetailActivitySubcomponent.ServantDetailActivitySubcomponentBuilder get() {
             return new ServantDetailActivitySubcomponentBuilder();
           }
         };
     this.commentListActivityBuilder =
-        new Provider<CommentListActivityModule.CommentListActivitySubcomponent.Builder>() {
+        new Provider<CommentListActivityModule.CommentListActivitySubcomponent.CommentListActivitySubcomponentBuilder>() {
           @Override
-          public CommentListActivityModule.CommentListActivitySubcomponent.Builder get() {
+          public CommentListActivityModule.CommentListActivitySubcomponent.CommentListActivitySubcomponentBuilder get() {
             return new CommentListActivitySubcomponentBuilder();
           }
         };
     this.customerServiceDetailActivityBuilder =
-        new Provider<ServiceDetailActivityModule.ServiceDetailActivitySubcomponent.Builder>() {
+        new Provider<ServiceDetailActivityModule.ServiceDetailActivitySubcomponent.ServiceDetailActivitySubcomponentBuilder>() {
           @Override
-          public ServiceDetailActivityModule.ServiceDetailActivitySubcomponent.Builder get() {
+          public ServiceDetailActivityModule.ServiceDetailActivitySubcomponent.ServiceDetailActivitySubcomponentBuilder get() {
             return new ServiceDetailActivitySubcomponentBuilder();
           }
         };
     this.customerRemindProvider =
-        new Provider<SettingActivityModule.SettingActivitySubcomponent.Builder>() {
+        new Provider<SettingActivityModule.SettingActivitySubcomponent.SettingActivitySubcomponentBuilder>() {
           @Override
-          public SettingActivityModule.SettingActivitySubcomponent.Builder get() {
+          public SettingActivityModule.SettingActivitySubcomponent.SettingActivitySubcomponentBuilder get() {
             return new SettingActivitySubcomponentBuilder();
           }
         };
     this.loginSetActivityBuilder =
-        new Provider<LoginSetActivityModule.LoginSetActivitySubcomponent.Builder>() {
+        new Provider<LoginSetActivityModule.LoginSetActivitySubcomponent.LoginSetActivitySubcomponentBuilder>() {
           @Override
-          public LoginSetActivityModule.LoginSetActivitySubcomponent.Builder get() {
+          public LoginSetActivityModule.LoginSetActivitySubcomponent.LoginSetActivitySubcomponentBuilder get() {
             return new LoginSetActivitySubcomponentBuilder();
           }
         };
     this.customerWalletActivityBuilder =
-        new Provider<WalletActivityModule.WalletActivitySubcomponent.Builder>() {
+        new Provider<WalletActivityModule.WalletActivitySubcomponent.WalletActivitySubcomponentBuilder>() {
           @Override
-          public WalletActivityModule.WalletActivitySubcomponent.Builder get() {
+          public WalletActivityModule.WalletActivitySubcomponent.WalletActivitySubcomponentBuilder get() {
             return new WalletActivitySubcomponentBuilder();
           }
         };
     this.couponDetailActivityBuilder =
-        new Provider<CouponDetailActivityModule.CouponDetailActivitySubcomponent.Builder>() {
+        new Provider<CouponDetailActivityModule.CouponDetailActivitySubcomponent.CouponDetailActivitySubcomponentBuilder>() {
           @Override
-          public CouponDetailActivityModule.CouponDetailActivitySubcomponent.Builder get() {
+          public CouponDetailActivityModule.CouponDetailActivitySubcomponent.CouponDetailActivitySubcomponentBuilder get() {
             return new CouponDetailActivitySubcomponentBuilder();
           }
         };
     this.customerOrderTypeActivityBuilder =
-        new Provider<OrderTypeActivityModule.OrderTypeActivitySubcomponent.Builder>() {
+        new Provider<OrderTypeActivityModule.OrderTypeActivitySubcomponent.OrderTypeActivitySubcomponentBuilder>() {
           @Override
-          public OrderTypeActivityModule.OrderTypeActivitySubcomponent.Builder get() {
+          public OrderTypeActivityModule.OrderTypeActivitySubcomponent.OrderTypeActivitySubcomponentBuilder get() {
             return new CustomerOrderTypeActivitySubcomponentBuilder();
           }
         };
     this.customerVipActivityBuilder =
-        new Provider<VipInjectorModule.VipActivitySubcomponent.Builder>() {
+        new Provider<com.module.customer.di.VipActivityModule.VipActivitySubcomponent.VipActivitySubcomponentBuilder>() {
           @Override
-          public VipInjectorModule.VipActivitySubcomponent.Builder get() {
+          public com.module.customer.di.VipActivityModule.VipActivitySubcomponent.VipActivitySubcomponentBuilder get() {
             return new VipActivitySubcomponentBuilder();
           }
         };
@@ -1286,86 +1349,86 @@ public final class AppComponentImpl implements AppComponent {
           }
         };
     this.customerHouseKeepRequireActivityBuilder =
-        new Provider<HouseKeepRequireInjectorModule.HouseKeepRequireActivitySubcomponent.Builder>() {
+        new Provider<com.module.customer.di.HouseKeepRequireActivityModule.HouseKeepRequireActivitySubcomponent.HouseKeepRequireActivitySubcomponentBuilder>() {
           @Override
-          public HouseKeepRequireInjectorModule.HouseKeepRequireActivitySubcomponent.Builder get() {
+          public com.module.customer.di.HouseKeepRequireActivityModule.HouseKeepRequireActivitySubcomponent.HouseKeepRequireActivitySubcomponentBuilder get() {
             return new CustomerHouseKeepRequireActivitySubcomponentBuilder();
           }
         };
     this.customerTemporaryActivityBuilder =
-        new Provider<com.module.customer.di.TemporaryInjectorModule.TemporaryActivitySubcomponent.TemporaryActivitySubcomponentBuilder>() {
+        new Provider<com.module.customer.di.TemporaryActivityModule.TemporaryActivitySubcomponent.TemporaryActivitySubcomponentBuilder>() {
           @Override
-          public com.module.customer.di.TemporaryInjectorModule.TemporaryActivitySubcomponent.TemporaryActivitySubcomponentBuilder get() {
+          public com.module.customer.di.TemporaryActivityModule.TemporaryActivitySubcomponent.TemporaryActivitySubcomponentBuilder get() {
             return new TemporaryActivitySubcomponentBuilder2();
           }
         };
     this.customerServiceAppointActivityBuilder =
-        new Provider<ServiceAppointInjectorModule.ServiceAppointActivitySubcomponent.Builder>() {
+        new Provider<com.module.customer.di.ServiceAppointActivityModule.ServiceAppointActivitySubcomponent.ServiceAppointActivitySubcomponentBuilder>() {
           @Override
-          public ServiceAppointInjectorModule.ServiceAppointActivitySubcomponent.Builder get() {
+          public com.module.customer.di.ServiceAppointActivityModule.ServiceAppointActivitySubcomponent.ServiceAppointActivitySubcomponentBuilder get() {
             return new ServiceAppointActivitySubcomponentBuilder();
           }
         };
     this.customerPublishActivityBuilder =
-        new Provider<PublishInjectorModule.PublishActivitySubcomponent.PublishActivitySubcomponentBuilder>() {
+        new Provider<com.module.customer.di.PublishActivityModule.PublishActivitySubcomponent.PublishActivitySubcomponentBuilder>() {
           @Override
-          public PublishInjectorModule.PublishActivitySubcomponent.PublishActivitySubcomponentBuilder get() {
+          public com.module.customer.di.PublishActivityModule.PublishActivitySubcomponent.PublishActivitySubcomponentBuilder get() {
             return new PublishActivitySubcomponentBuilder2();
           }
         };
     this.customerOrderDetailActivityBuilder =
-        new Provider<com.module.customer.di.ContributeOrderDetailActivity.OrderDetailActivitySubcomponent.Builder>() {
+        new Provider<com.module.customer.di.OrderDetailActivityModule.OrderDetailActivitySubcomponent.OrderDetailActivitySubcomponentBuilder>() {
           @Override
-          public com.module.customer.di.ContributeOrderDetailActivity.OrderDetailActivitySubcomponent.Builder get() {
+          public com.module.customer.di.OrderDetailActivityModule.OrderDetailActivitySubcomponent.OrderDetailActivitySubcomponentBuilder get() {
             return new CustomerOrderDetailActivitySubcomponentBuilder();
           }
         };
     this.customerButlerActivityBuilder =
-        new Provider<com.module.customer.di.ContributeButlerActivity.ButlerActivitySubcomponent.Builder>() {
+        new Provider<com.module.customer.di.ButlerActivityModule.ButlerActivitySubcomponent.ButlerActivitySubcomponentBuilder>() {
           @Override
-          public com.module.customer.di.ContributeButlerActivity.ButlerActivitySubcomponent.Builder get() {
+          public com.module.customer.di.ButlerActivityModule.ButlerActivitySubcomponent.ButlerActivitySubcomponentBuilder get() {
             return new ButlerActivitySubcomponentBuilder();
           }
         };
     this.customerPayActivityBuilder =
-        new Provider<com.module.customer.di.ContributePayActivity.PayActivitySubcomponent.Builder>() {
+        new Provider<com.module.customer.di.PayActivityModule.PayActivitySubcomponent.PayActivitySubcomponentBuilder>() {
           @Override
-          public com.module.customer.di.ContributePayActivity.PayActivitySubcomponent.Builder get() {
+          public com.module.customer.di.PayActivityModule.PayActivitySubcomponent.PayActivitySubcomponentBuilder get() {
             return new PayActivitySubcomponentBuilder();
           }
         };
     this.customerCommentActivityBuilder =
-        new Provider<com.module.customer.di.ContributeCommentActivity.CommentActivitySubcomponent.Builder>() {
+        new Provider<com.module.customer.di.CommentActivityModule.CommentActivitySubcomponent.CommentActivitySubcomponentBuilder>() {
           @Override
-          public com.module.customer.di.ContributeCommentActivity.CommentActivitySubcomponent.Builder get() {
+          public com.module.customer.di.CommentActivityModule.CommentActivitySubcomponent.CommentActivitySubcomponentBuilder get() {
             return new CommentActivitySubcomponentBuilder();
           }
         };
     this.customerOrderCommentActivityBuilder =
-        new Provider<com.module.customer.di.ContributeOrderCommentActivity.OrderCommentActivitySubcomponent.Builder>() {
+        new Provider<com.module.customer.di.OrderCommentActivityModule.OrderCommentActivitySubcomponent.OrderCommentActivitySubcomponentBuilder>() {
           @Override
-          public com.module.customer.di.ContributeOrderCommentActivity.OrderCommentActivitySubcomponent.Builder get() {
+          public com.module.customer.di.OrderCommentActivityModule.OrderCommentActivitySubcomponent.OrderCommentActivitySubcomponentBuilder get() {
             return new OrderCommentActivitySubcomponentBuilder();
           }
         };
     this.customerPlatformNotifyActivityBuilder =
-        new Provider<com.module.customer.di.ContributePlatformNotifyActivity.PlatformNotifyActivitySubcomponent.Builder>() {
+        new Provider<com.module.customer.di.PlatformNotifyActivityModule.PlatformNotifyActivitySubcomponent.PlatformNotifyActivitySubcomponentBuilder>() {
           @Override
-          public com.module.customer.di.ContributePlatformNotifyActivity.PlatformNotifyActivitySubcomponent.Builder get() {
+          public com.module.customer.di.PlatformNotifyActivityModule.PlatformNotifyActivitySubcomponent.PlatformNotifyActivitySubcomponentBuilder get() {
             return new CustomerPlatformNotifyActivitySubcomponentBuilder();
           }
         };
     this.customerExchangeActivityBuilder =
-        new Provider<com.module.customer.di.ContributeExchangeActivity.ExchangeActivitySubcomponent.Builder>() {
+        new Provider<com.module.customer.di.ExchangeActivityModule.ExchangeActivitySubcomponent.ExchangeActivitySubcomponentBuilder>() {
           @Override
-          public com.module.customer.di.ContributeExchangeActivity.ExchangeActivitySubcomponent.Builder get() {
+          public com.module.customer.di.ExchangeActivityModule.ExchangeActivitySubcomponent.ExchangeActivitySubcomponentBuilder get() {
             return new ExchangeActivitySubcomponentBuilder();
           }
         };
     this.butlerSettingActivityBuilder =
-        new Provider<com.module.butler.di.ContributeSettingActivity.SettingActivitySubcomponent.Builder>() {
+        new Provider<com.module.butler.di.SettingInjectorModule.Subcomponent.Builder>() {
           @Override
-          public com.module.butler.di.ContributeSettingActivity.SettingActivitySubcomponent.Builder get() {
+          public com.module.butler.di.SettingInjectorModule.Subcomponent.Builder get() {
             return new ButlerSettingActivitySubcomponentBuilder();
           }
         };
@@ -1678,30 +1741,30 @@ public final class AppComponentImpl implements AppComponent {
           }
         };
     this.supplierServantChoiceActivityBuilder =
-        new Provider<ServantChoiceActivitySubcomponent.Builder>() {
+        new Provider<ServantChoiceActivitySubcomponent.ServantChoiceActivitySubcomponentBuilder>() {
           @Override
-          public ServantChoiceActivitySubcomponent.Builder get() {
+          public ServantChoiceActivitySubcomponent.ServantChoiceActivitySubcomponentBuilder get() {
             return new ServantChoiceSubcomponentBuilder();
           }
         };
     this.supplierProductListActivityBuilder =
-        new Provider<ProductListActivitySubcomponent.Builder>() {
+        new Provider<ProductListActivitySubcomponent.ProductListActivitySubcomponentBuilder>() {
           @Override
-          public ProductListActivitySubcomponent.Builder get() {
+          public ProductListActivitySubcomponent.ProductListActivitySubcomponentBuilder get() {
             return new ProductListSubcomponentBuilder();
           }
         };
     this.supplierDiscountDetailActivityBuilder =
-        new Provider<DiscountDetailActivitySubcomponent.Builder>() {
+        new Provider<DiscountDetailActivitySubcomponent.DiscountDetailActivitySubcomponentBuilder>() {
           @Override
-          public DiscountDetailActivitySubcomponent.Builder get() {
+          public DiscountDetailActivitySubcomponent.DiscountDetailActivitySubcomponentBuilder get() {
             return new DiscountDetailSubcomponentBuilder2();
           }
         };
     this.supplierServiceDetailActivityBuilder =
-        new Provider<ServiceDetailActivitySubcomponent.Builder>() {
+        new Provider<ServiceDetailActivitySubcomponent.ServiceDetailActivitySubcomponentBuilder>() {
           @Override
-          public ServiceDetailActivitySubcomponent.Builder get() {
+          public ServiceDetailActivitySubcomponent.ServiceDetailActivitySubcomponentBuilder get() {
             return new ServiceDetailSubcomponentBuilder3();
           }
         };
@@ -1765,7 +1828,12 @@ public final class AppComponentImpl implements AppComponent {
     // which both take it as input.
     this.netConfigProvider = DoubleCheck.provider(NetClientFactory.create(applicationProvider));
     // Built from the NetClient provider assigned just before, so the two lines cannot swap.
-    this.netClientProvider = DoubleCheck.provider(NetApiFactory.create(netConfigProvider));
+    this.netClientProvider = DoubleCheck.provider(new Provider<NetConfig>() {
+      @Override
+      public NetConfig get() {
+        return netConfigProvider.get().getConfig();
+      }
+    });
     // Takes both applicationProvider and netConfigProvider, so it must follow both assignments.
     this.cache = UserSessionFactory.create(applicationProvider, netConfigProvider);
     // Last because it takes cache. Moving it above the previous line would pass null to
@@ -1777,15 +1845,15 @@ public final class AppComponentImpl implements AppComponent {
   private void initialize2(
       final AppComponentBuilder builder) {
 
-    this.okHttpClient = DoubleCheck.provider(OkHttpClientFactory.create(builder.appModule, netClientProvider, LoggingInterceptorFactory.create(), HeaderInterceptorFactory.create(), interceptorFactory));
+    this.okHttpClient = DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, netClientProvider, LoggingInterceptorFactory.create(), HeaderInterceptorFactory.create(), interceptorFactory));
 
     // Must follow the okHttpClient assignment, since the Retrofit instance is built on that
     // client.
-    this.retrofit = DoubleCheck.provider(RetrofitFactory.create(builder.appModule, okHttpClient));
+    this.retrofit = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, okHttpClient));
 
     // Must follow the retrofit assignment. The same holds for the common, customer, butler and
     // supplier API providers below, which all share this one Retrofit instance.
-    this.appConfigProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.appModule, retrofit));
+    this.appConfigProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.networkModule, retrofit));
 
     this.appConfig = DoubleCheck.provider(AppExecutorFactory.getSingleton());
 
@@ -1802,7 +1870,7 @@ public final class AppComponentImpl implements AppComponent {
 
     this.supplierUserLiveData = DoubleCheck.provider(SupplierUserLiveDataFactory.create(builder.supplierModule));
 
-    this.commonApiProvider = DoubleCheck.provider(CommonApiModuleFactory.create(builder.commonModule, retrofit));
+    this.commonApiProvider = DoubleCheck.provider(CommonApiModuleFactory.create(builder.commonApiModule, retrofit));
 
     this.customerApi = DoubleCheck.provider(CustomerApiFactory.create(builder.customerModule, retrofit));
 
@@ -2105,7 +2173,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(com.module.supplier.mvp.msg.platform.PlatformNotifyActivity activity) {
+    public void inject(PlatformNotifyActivity activity) {
       injectPlatformNotifyActivity(activity);
     }
 
@@ -2122,7 +2190,7 @@ public final class AppComponentImpl implements AppComponent {
       return instance;
     }
 
-    private com.module.supplier.mvp.msg.platform.PlatformNotifyActivity injectPlatformNotifyActivity(com.module.supplier.mvp.msg.platform.PlatformNotifyActivity instance) {
+    private PlatformNotifyActivity injectPlatformNotifyActivity(PlatformNotifyActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, provideFragmentInjector());
       ActivityPresenterInjector.injectPresenter(instance, platformPresenter());
@@ -2131,18 +2199,18 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private final class PlatformNotifySubcomponentBuilder extends PlatformNotifyModule.PlatformNotifyActivitySubcomponent.PlatformNotifyActivitySubcomponentBuilder {
-    private com.module.supplier.mvp.msg.platform.PlatformNotifyActivity activity;
+    private PlatformNotifyActivity activity;
 
     @Override
     public PlatformNotifyModule.PlatformNotifyActivitySubcomponent build() {
       if (activity == null) {
-        throw new IllegalStateException(com.module.supplier.mvp.msg.platform.PlatformNotifyActivity.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(PlatformNotifyActivity.class.getCanonicalName() + " must be set");
       }
       return new PlatformNotifySubcomponent(this);
     }
 
     @Override
-    public void seedInstance(com.module.supplier.mvp.msg.platform.PlatformNotifyActivity activity) {
+    public void seedInstance(PlatformNotifyActivity activity) {
       this.activity = Preconditions.checkNotNull(activity);
     }
   }
@@ -2152,7 +2220,7 @@ public final class AppComponentImpl implements AppComponent {
    * seeded activity and handed to the model.
    */
   private final class SettingSubcomponent2 implements SettingModule.SettingActivitySubcomponent {
-    private Provider<com.module.supplier.mvp.set.SettingActivity> activityProvider;
+    private Provider<SettingActivity> activityProvider;
 
     private Provider<Integer> integerProvider;
 
@@ -2169,11 +2237,11 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.module.supplier.mvp.set.SettingModel settingView() {
-      return injectModel(com.module.supplier.mvp.set.SettingModelFactory.newModel());
+      return injectModel(SettingModelFactory.newModel());
     }
 
     private com.module.supplier.mvp.set.SettingPresenter settingPresenter() {
-      return injectPresenter(com.module.supplier.mvp.set.SettingPresenterFactory.newPresenter());
+      return injectPresenter(SettingPresenterFactory.newPresenter());
     }
 
     /**
@@ -2196,7 +2264,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(com.module.supplier.mvp.set.SettingActivity activity) {
+    public void inject(SettingActivity activity) {
       injectSettingActivity(activity);
     }
 
@@ -2206,7 +2274,7 @@ public final class AppComponentImpl implements AppComponent {
       ModelInjector.setThreadConfig(instance, appConfig.get());
       // Bundle data is set after the common model fields. It comes from this subcomponent, not
       // from the app-wide providers.
-      com.module.supplier.mvp.set.SettingModelInjector.injectBundleData(instance, integerProvider.get());
+      SettingModelInjector.injectBundleData(instance, integerProvider.get());
       return instance;
     }
 
@@ -2229,29 +2297,29 @@ public final class AppComponentImpl implements AppComponent {
      * The presenter and its model are built before the login cache and module picker are set. Each
      * of those is a separate object created per inject call.
      */
-    private com.module.supplier.mvp.set.SettingActivity injectSettingActivity(com.module.supplier.mvp.set.SettingActivity instance) {
+    private SettingActivity injectSettingActivity(SettingActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, provideFragmentInjector());
       ActivityPresenterInjector.injectPresenter(instance, settingPresenter());
-      com.module.supplier.mvp.set.SettingActivityInjector.injectLoginCache(instance, createCoreComponent());
-      com.module.supplier.mvp.set.SettingActivityInjector.injectModulePicker(instance, settingRepository());
+      SettingActivityInjector.injectLoginCache(instance, createCoreComponent());
+      SettingActivityInjector.injectModulePicker(instance, settingRepository());
       return instance;
     }
   }
 
   private final class SettingSubcomponentBuilder2 extends SettingModule.SettingActivitySubcomponent.SettingActivitySubcomponentBuilder {
-    private com.module.supplier.mvp.set.SettingActivity activity;
+    private SettingActivity activity;
 
     @Override
     public SettingModule.SettingActivitySubcomponent build() {
       if (activity == null) {
-        throw new IllegalStateException(com.module.supplier.mvp.set.SettingActivity.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SettingActivity.class.getCanonicalName() + " must be set");
       }
       return new SettingSubcomponent2(this);
     }
 
     @Override
-    public void seedInstance(com.module.supplier.mvp.set.SettingActivity activity) {
+    public void seedInstance(SettingActivity activity) {
       this.activity = Preconditions.checkNotNull(activity);
     }
   }
@@ -2346,18 +2414,18 @@ public final class AppComponentImpl implements AppComponent {
    * NullPointerException, and build throws IllegalStateException if seedInstance was never called.
    * A second build call returns a new, independent subcomponent over the same activity.
    */
-  private final class DiscountDetailSubcomponentBuilder2 extends DiscountDetailActivitySubcomponent.Builder {
-    private com.module.supplier.mvp.product.detail.discount.DiscountDetailActivity activity;
+  private final class DiscountDetailSubcomponentBuilder2 extends DiscountDetailActivitySubcomponent.DiscountDetailActivitySubcomponentBuilder {
+    private DiscountDetailActivity activity;
 
     @Override
-    public void seedInstance(com.module.supplier.mvp.product.detail.discount.DiscountDetailActivity activity) {
+    public void seedInstance(DiscountDetailActivity activity) {
       this.activity = Preconditions.checkNotNull(activity);
     }
 
     @Override
     public DiscountDetailActivitySubcomponent build() {
       if (activity == null) {
-        throw new IllegalStateException(com.module.supplier.mvp.product.detail.discount.DiscountDetailActivity.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(DiscountDetailActivity.class.getCanonicalName() + " must be set");
       }
       return new DiscountDetailSubcomponentImpl2(this);
     }
@@ -2368,7 +2436,7 @@ public final class AppComponentImpl implements AppComponent {
    * subcomponent and then reused. The model and presenter are rebuilt on every inject call.
    */
   private final class DiscountDetailSubcomponentImpl2 implements DiscountDetailActivitySubcomponent {
-    private Provider<com.module.supplier.mvp.product.detail.discount.DiscountDetailActivity> activityProvider;
+    private Provider<DiscountDetailActivity> activityProvider;
 
     private Provider<Long> discountDetailIdProvider;
 
@@ -2380,12 +2448,12 @@ public final class AppComponentImpl implements AppComponent {
      * The map is empty, so no support fragment is registered under this activity. Asking this
      * injector to inject a fragment fails instead of silently skipping it.
      */
-    private DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
+    private DispatchingAndroidInjector<Fragment> supportFragmentInjector() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
     }
 
     private DiscountDetailModelImpl discountDetailView() {
-      return injectModel(com.module.supplier.mvp.product.detail.discount.DiscountDetailModelFactory.create());
+      return injectModel(DiscountDetailModelFactory.create());
     }
 
     private com.module.supplier.mvp.product.detail.discount.DiscountDetailPresenter discountDetailPresenter() {
@@ -2404,7 +2472,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(com.module.supplier.mvp.product.detail.discount.DiscountDetailActivity activity) {
+    public void inject(DiscountDetailActivity activity) {
       injectActivity(activity);
     }
 
@@ -2416,7 +2484,7 @@ public final class AppComponentImpl implements AppComponent {
     private DiscountDetailModelImpl injectModel(DiscountDetailModelImpl instance) {
       ModelInjector.setApi(instance, supplierApi.get());
       ModelInjector.setCache(instance, createCoreComponent());
-      ModelInjector.setThreadConfig(instance, (com.base.core.thread.ThreadConfig) appConfig.get());
+      ModelInjector.setThreadConfig(instance, appConfig.get());
       com.module.supplier.mvp.product.detail.discount.DiscountDetailModelInjector.injectId(instance, discountDetailIdProvider.get());
       return instance;
     }
@@ -2431,7 +2499,7 @@ public final class AppComponentImpl implements AppComponent {
      * The fragment injectors are set before the presenter. Each call creates a new presenter and
      * model, so injecting the same activity twice replaces its presenter.
      */
-    private com.module.supplier.mvp.product.detail.discount.DiscountDetailActivity injectActivity(com.module.supplier.mvp.product.detail.discount.DiscountDetailActivity instance) {
+    private DiscountDetailActivity injectActivity(DiscountDetailActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, AppComponentImpl.this.provideFragmentInjector());
       ActivityPresenterInjector.injectPresenter(instance, discountDetailPresenter());
@@ -2443,7 +2511,7 @@ public final class AppComponentImpl implements AppComponent {
    * Same seeding contract as the discount detail builder: no null, and seedInstance must be called
    * before build.
    */
-  private final class ServiceDetailSubcomponentBuilder3 extends ServiceDetailActivitySubcomponent.Builder {
+  private final class ServiceDetailSubcomponentBuilder3 extends ServiceDetailActivitySubcomponent.ServiceDetailActivitySubcomponentBuilder {
     private com.module.supplier.mvp.product.detail.service.ServiceDetailActivity activity;
 
     @Override
@@ -2475,7 +2543,7 @@ public final class AppComponentImpl implements AppComponent {
       initialize(builder);
     }
 
-    private DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
+    private DispatchingAndroidInjector<Fragment> supportFragmentInjector() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
     }
 
@@ -2504,7 +2572,7 @@ public final class AppComponentImpl implements AppComponent {
     private com.module.supplier.mvp.product.detail.service.ServiceDetailModel injectModel(com.module.supplier.mvp.product.detail.service.ServiceDetailModel instance) {
       ModelInjector.setApi(instance, supplierApi.get());
       ModelInjector.setCache(instance, createCoreComponent());
-      ModelInjector.setThreadConfig(instance, (com.base.core.thread.ThreadConfig) appConfig.get());
+      ModelInjector.setThreadConfig(instance, appConfig.get());
       com.module.supplier.mvp.product.detail.service.ServiceDetailModelInjector.setServiceId(instance, serviceIdProvider.get());
       com.module.supplier.mvp.product.detail.service.ServiceDetailModelInjector.setType(instance, serviceTypeProvider.get());
       return instance;
@@ -2528,7 +2596,7 @@ public final class AppComponentImpl implements AppComponent {
    * Same seeding contract. build only checks the activity is present; the subcomponent never reads
    * it.
    */
-  private final class ProductListSubcomponentBuilder extends ProductListActivitySubcomponent.Builder {
+  private final class ProductListSubcomponentBuilder extends ProductListActivitySubcomponent.ProductListActivitySubcomponentBuilder {
     private ProductListActivity activity;
 
     @Override
@@ -2557,8 +2625,8 @@ public final class AppComponentImpl implements AppComponent {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
     }
 
-    private ProductListModel productListView() {
-      return injectModel(ProductListModelFactory.create());
+    private ProductModel productListView() {
+      return injectModel(ProductModelFactory.newEmptyInstance());
     }
 
     private ProductListPresenter productListPresenter() {
@@ -2570,13 +2638,13 @@ public final class AppComponentImpl implements AppComponent {
       injectActivity(activity);
     }
 
-    private ProductListModel injectModel(ProductListModel instance) {
+    private ProductModel injectModel(ProductModel instance) {
       ModelInjector.setApi(instance, supplierApi.get());
       ModelInjector.setCache(instance, createCoreComponent());
-      ModelInjector.setThreadConfig(instance, (com.base.core.thread.ThreadConfig) appConfig.get());
+      ModelInjector.setThreadConfig(instance, appConfig.get());
       // The ServantTagDao comes from the cacheDb provider, which the servant choice model also
       // draws from.
-      ProductListModelInjector.injectServantTagDao(instance, cacheDb.get());
+      ProductModelInjector.setTagCache(instance, cacheDb.get());
       return instance;
     }
 
@@ -2597,7 +2665,7 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Same seeding contract as the other activity builders.
    */
-  private final class ServantChoiceSubcomponentBuilder extends ServantChoiceActivitySubcomponent.Builder {
+  private final class ServantChoiceSubcomponentBuilder extends ServantChoiceActivitySubcomponent.ServantChoiceActivitySubcomponentBuilder {
     private ServantChoiceActivity activity;
 
     @Override
@@ -2655,7 +2723,7 @@ public final class AppComponentImpl implements AppComponent {
     private ServantChoiceModelImpl injectModel(ServantChoiceModelImpl instance) {
       ModelInjector.setApi(instance, supplierApi.get());
       ModelInjector.setCache(instance, createCoreComponent());
-      ModelInjector.setThreadConfig(instance, (com.base.core.thread.ThreadConfig) appConfig.get());
+      ModelInjector.setThreadConfig(instance, appConfig.get());
       ServantChoiceModelMembersInjector.injectTargetId(instance, servantChoiceIdProvider.get());
       // The value from dbHelper is cast to AreaCityDao. Binding any other type there throws
       // ClassCastException here and in Step7 model creation.
@@ -2712,8 +2780,8 @@ public final class AppComponentImpl implements AppComponent {
      * for its fragment, or dispatch throws ClassCastException. A fragment class missing from this
      * map cannot be injected under this activity.
      */
-    private Map<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>> fragmentInjectorMap() {
-      return ImmutableMap.<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>builder().put(Step1Fragment.class, (Provider) step1BuilderProvider).put(Step2Fragment.class, (Provider) step2BuilderProvider).put(Step3Fragment.class, (Provider) step3BuilderProvider).put(Step4Fragment.class, (Provider) step4BuilderProvider).put(Step5Fragment.class, (Provider) step5BuilderProvider).put(Step6Fragment.class, (Provider) step6BuilderProvider).put(Step7Fragment.class, (Provider) presenterBuilderProvider).build();
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragmentInjectorMap() {
+      return ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>builder().put(Step1Fragment.class, (Provider) step1BuilderProvider).put(Step2Fragment.class, (Provider) step2BuilderProvider).put(Step3Fragment.class, (Provider) step3BuilderProvider).put(Step4Fragment.class, (Provider) step4BuilderProvider).put(Step5Fragment.class, (Provider) step5BuilderProvider).put(Step6Fragment.class, (Provider) step6BuilderProvider).put(Step7Fragment.class, (Provider) presenterBuilderProvider).build();
     }
 
     /**
@@ -2821,7 +2889,7 @@ public final class AppComponentImpl implements AppComponent {
       private Step7Model injectModel(Step7Model instance) {
         ModelInjector.setApi(instance, supplierApi.get());
         ModelInjector.setCache(instance, createCoreComponent());
-        ModelInjector.setThreadConfig(instance, (com.base.core.thread.ThreadConfig) appConfig.get());
+        ModelInjector.setThreadConfig(instance, appConfig.get());
         return instance;
       }
 
@@ -2876,11 +2944,11 @@ public final class AppComponentImpl implements AppComponent {
             private Step6FragmentSubcomponentImpl(Step6FragmentBuilder builder) {}
 
             private Step6ModelImpl createStep6Injector() {
-                return injectStep6(Step6ModelFactory.create());
+                return injectStep6(Step6ModelFactory.createEmpty());
             }
 
             private Step6Presenter createStep6Presenter() {
-                return injectStep6Presenter(Step6PresenterFactory.create());
+                return injectStep6Presenter(Step6PresenterFactory.createEmpty());
             }
 
             @Override
@@ -2944,11 +3012,11 @@ public final class AppComponentImpl implements AppComponent {
             private Step5FragmentSubcomponentImpl(Step5FragmentBuilder builder) {}
 
             private Step5ModelImpl createStep5Injector() {
-                return injectStep5(Step5ModelFactory.create());
+                return injectStep5(Step5ModelFactory.createEmpty());
             }
 
             private Step5Presenter createStep5Presenter() {
-                return injectStep5Presenter(Step5PresenterFactory.create());
+                return injectStep5Presenter(Step5PresenterFactory.createEmpty());
             }
 
             @Override
@@ -3257,7 +3325,7 @@ public final class AppComponentImpl implements AppComponent {
       initialize(builder);
     }
 
-    private DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
+    private DispatchingAndroidInjector<Fragment> supportFragmentInjector() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
     }
 
@@ -3286,7 +3354,7 @@ public final class AppComponentImpl implements AppComponent {
     private ProductAddModel injectModel(ProductAddModel instance) {
       ModelInjector.setApi(instance, supplierApi.get());
       ModelInjector.setCache(instance, createCoreComponent());
-      ModelInjector.setThreadConfig(instance, (com.base.core.thread.ThreadConfig) appConfig.get());
+      ModelInjector.setThreadConfig(instance, appConfig.get());
       // Every model built by this subcomponent receives the same cached source object.
       ProductAddModelInjector.injectSource(instance, serializableProvider.get());
       return instance;
@@ -3345,9 +3413,9 @@ public final class AppComponentImpl implements AppComponent {
          * inject itself fails with an exception from DispatchingAndroidInjector. A fresh injector
          * is built on every call.
          */
-        private DispatchingAndroidInjector<androidx.fragment.app.Fragment> createFragmentInjector() {
+        private DispatchingAndroidInjector<Fragment> createFragmentInjector() {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-                    ImmutableMap.<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>of());
+                    ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>of());
         }
 
         /**
@@ -3442,10 +3510,10 @@ public final class AppComponentImpl implements AppComponent {
             initialize(builder);
         }
 
-        private DispatchingAndroidInjector<androidx.fragment.app.Fragment> createFragmentInjector() {
+        private DispatchingAndroidInjector<Fragment> createFragmentInjector() {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-                    ImmutableMap.<Class<? extends androidx.fragment.app.Fragment>,
-                            Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>of());
+                    ImmutableMap.<Class<? extends Fragment>,
+                            Provider<AndroidInjector.Factory<? extends Fragment>>>of());
         }
 
         /**
@@ -3896,7 +3964,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private com.module.supplier.mvp.order.detail.OrderDetailPresenter orderDetailPresenterProvider() {
-            return injectPresenter(com.module.supplier.mvp.order.detail.OrderDetailPresenterFactory.createPresenter());
+            return injectPresenter(OrderDetailPresenterFactory.createPresenter());
         }
 
         /**
@@ -4029,10 +4097,10 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private final class SupplierOrderSubcomponentBuilder extends OrderModule.OrderActivitySubcomponent.OrderActivitySubcomponentBuilder {
-        private com.module.supplier.mvp.order.OrderActivity activity;
+        private OrderActivity activity;
 
         @Override
-        public AndroidInjector<com.module.supplier.mvp.order.OrderActivity> build() {
+        public AndroidInjector<OrderActivity> build() {
             return buildSubcomponent();
         }
 
@@ -4043,7 +4111,7 @@ public final class AppComponentImpl implements AppComponent {
 
         public OrderModule.OrderActivitySubcomponent buildSubcomponent() {
             if (activity == null) {
-                throw new IllegalStateException(com.module.supplier.mvp.order.OrderActivity.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(OrderActivity.class.getCanonicalName() + " must be set");
             }
             return new SupplierOrderSubcomponentImpl(this);
         }
@@ -4054,7 +4122,7 @@ public final class AppComponentImpl implements AppComponent {
      * seeded activity and reused for every model.
      */
     private final class SupplierOrderSubcomponentImpl implements OrderModule.OrderActivitySubcomponent {
-        private Provider<com.module.supplier.mvp.order.OrderActivity> activityProvider;
+        private Provider<OrderActivity> activityProvider;
 
         private Provider<Integer> orderTypeProvider;
 
@@ -4073,7 +4141,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(com.module.supplier.mvp.order.OrderActivity orderActivity) {
+        public void inject(OrderActivity orderActivity) {
             injectOrderActivity(orderActivity);
         }
 
@@ -4082,18 +4150,18 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private com.module.supplier.mvp.order.OrderPresenter orderPresenterProvider() {
-            return injectPresenter(com.module.supplier.mvp.order.OrderPresenterFactory.create());
+            return injectPresenter(OrderPresenterFactory.create());
         }
 
-        private com.module.supplier.mvp.order.OrderActivity injectOrderActivity(com.module.supplier.mvp.order.OrderActivity instance) {
+        private OrderActivity injectOrderActivity(OrderActivity instance) {
             DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
             DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, AppComponentImpl.this.provideFragmentInjector());
             ActivityPresenterInjector.injectPresenter(instance, orderPresenterProvider());
             return instance;
         }
 
-        private com.module.supplier.mvp.order.OrderModel orderDelegate() {
-            return injectOrderModel(com.module.supplier.mvp.order.OrderModelFactory.create());
+        private OrderModel orderDelegate() {
+            return injectOrderModel(OrderModelFactory.create());
         }
 
         private com.module.supplier.mvp.order.OrderPresenter injectPresenter(com.module.supplier.mvp.order.OrderPresenter instance) {
@@ -4102,34 +4170,34 @@ public final class AppComponentImpl implements AppComponent {
             return instance;
         }
 
-        private com.module.supplier.mvp.order.OrderModel injectOrderModel(com.module.supplier.mvp.order.OrderModel instance) {
+        private OrderModel injectOrderModel(OrderModel instance) {
             ModelInjector.setApi(instance, AppComponentImpl.this.supplierApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
             ModelInjector.setThreadConfig(instance, (TaskExecutor) AppComponentImpl.this.appConfig.get());
             // Unboxing the cached order type throws NullPointerException if the provider yields
             // null.
-            com.module.supplier.mvp.order.OrderModelInjector.setOrderType(instance, this.orderTypeProvider.get().intValue());
-            com.module.supplier.mvp.order.OrderModelInjector.setBundleData(instance, this.bundleDataProvider.get());
+            OrderModelInjector.setOrderType(instance, this.orderTypeProvider.get().intValue());
+            OrderModelInjector.setBundleData(instance, this.bundleDataProvider.get());
             return instance;
         }
     }
 
     private final class PushMsgSubcomponentBuilder2 extends PushMsgModule.PushMsgActivitySubcomponent.PushMsgActivitySubcomponentBuilder {
-        private com.module.supplier.mvp.msg.msg.PushMsgActivity activity;
+        private PushMsgActivity activity;
 
         @Override
-        public AndroidInjector<com.module.supplier.mvp.msg.msg.PushMsgActivity> build() {
+        public AndroidInjector<PushMsgActivity> build() {
             return buildSubcomponent();
         }
 
         @Override
-        public void seedInstance(com.module.supplier.mvp.msg.msg.PushMsgActivity pushMsgActivity) {
+        public void seedInstance(PushMsgActivity pushMsgActivity) {
             this.activity = Preconditions.checkNotNull(pushMsgActivity);
         }
 
         public PushMsgModule.PushMsgActivitySubcomponent buildSubcomponent() {
             if (activity == null) {
-                throw new IllegalStateException(com.module.supplier.mvp.msg.msg.PushMsgActivity.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(PushMsgActivity.class.getCanonicalName() + " must be set");
             }
             return new PushMsgSubcomponentImpl2(this);
         }
@@ -4140,7 +4208,7 @@ public final class AppComponentImpl implements AppComponent {
      * activity and are cached after their first read.
      */
     private final class PushMsgSubcomponentImpl2 implements PushMsgModule.PushMsgActivitySubcomponent {
-        private Provider<com.module.supplier.mvp.msg.msg.PushMsgActivity> activityProvider;
+        private Provider<PushMsgActivity> activityProvider;
 
         private Provider<String> bundleDataProvider;
 
@@ -4160,7 +4228,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(com.module.supplier.mvp.msg.msg.PushMsgActivity pushMsgActivity) {
+        public void inject(PushMsgActivity pushMsgActivity) {
             injectPushMsgActivity(pushMsgActivity);
         }
 
@@ -4172,7 +4240,7 @@ public final class AppComponentImpl implements AppComponent {
             return injectPresenter(PushMsgPresenter_Factory.create());
         }
 
-        private com.module.supplier.mvp.msg.msg.PushMsgActivity injectPushMsgActivity(com.module.supplier.mvp.msg.msg.PushMsgActivity instance) {
+        private PushMsgActivity injectPushMsgActivity(PushMsgActivity instance) {
             DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
             DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, AppComponentImpl.this.provideFragmentInjector());
             ActivityPresenterInjector.injectPresenter(instance, pushMsgPresenterProvider());
@@ -4248,11 +4316,11 @@ public final class AppComponentImpl implements AppComponent {
      * presenters.
      */
     private SubTailorModel createView() {
-      return injectView(SubTailorModel_Factory.create());
+      return injectView(SubTailorModel_Factory.newInstance());
     }
 
     private SubTailorPresenter createPresenter() {
-      return injectPresenter(SubTailorPresenter_Factory.create());
+      return injectPresenter(SubTailorPresenter_Factory.newInstance());
     }
 
     @Override
@@ -4606,12 +4674,12 @@ public final class AppComponentImpl implements AppComponent {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
     }
 
-    private com.module.butler.mvp.msg.platform.PlatformNotifyModel createView() {
-      return injectView(com.module.butler.mvp.msg.platform.PlatformNotifyModelFactory.newInstance());
+    private PlatformNotifyModel createView() {
+      return injectView(PlatformNotifyModelFactory.newInstance());
     }
 
-    private com.module.butler.mvp.msg.platform.PlatformNotifyPresenter createPresenter() {
-      return injectPresenter(com.module.butler.mvp.msg.platform.PlatformNotifyPresenterFactory.newInstance());
+    private PlatformNotifyPresenter createPresenter() {
+      return injectPresenter(PlatformNotifyPresenterFactory.newInstance());
     }
 
     @Override
@@ -4619,14 +4687,14 @@ public final class AppComponentImpl implements AppComponent {
       injectActivity(activity);
     }
 
-    private com.module.butler.mvp.msg.platform.PlatformNotifyModel injectView(com.module.butler.mvp.msg.platform.PlatformNotifyModel model) {
+    private PlatformNotifyModel injectView(PlatformNotifyModel model) {
       ModelInjector.setApi(model, butlerApi.get());
       ModelInjector.setCache(model, createCoreComponent());
       ModelInjector.setThreadConfig(model, (TaskExecutor) appConfig.get());
       return model;
     }
 
-    private com.module.butler.mvp.msg.platform.PlatformNotifyPresenter injectPresenter(com.module.butler.mvp.msg.platform.PlatformNotifyPresenter presenter) {
+    private PlatformNotifyPresenter injectPresenter(PlatformNotifyPresenter presenter) {
       PresenterInjector.setModel(presenter, createView());
       PresenterInjector.setCache(presenter, createCoreComponent());
       return presenter;
@@ -4646,18 +4714,18 @@ public final class AppComponentImpl implements AppComponent {
    */
   private final class HomeActivityBuilder
       extends com.module.supplier.injection.HomeModule.HomeActivitySubcomponent.HomeActivitySubcomponentBuilder {
-    private com.module.supplier.mvp.main.HomeActivity activity;
+    private HomeActivity activity;
 
     @Override
     public com.module.supplier.injection.HomeModule.HomeActivitySubcomponent build() {
       if (activity == null) {
-        throw new IllegalStateException(com.module.supplier.mvp.main.HomeActivity.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(HomeActivity.class.getCanonicalName() + " must be set");
       }
       return new HomeActivityImpl(this);
     }
 
     @Override
-    public void seedInstance(com.module.supplier.mvp.main.HomeActivity activity) {
+    public void seedInstance(HomeActivity activity) {
       this.activity = Preconditions.checkNotNull(activity);
     }
   }
@@ -4683,7 +4751,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(com.module.supplier.mvp.main.HomeActivity activity) {
+    public void inject(HomeActivity activity) {
       injectActivity(activity);
     }
 
@@ -4711,7 +4779,7 @@ public final class AppComponentImpl implements AppComponent {
       return presenter;
     }
 
-    private com.module.supplier.mvp.main.HomeActivity injectActivity(com.module.supplier.mvp.main.HomeActivity activity) {
+    private HomeActivity injectActivity(HomeActivity activity) {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, fragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, provideFragmentInjector());
       com.base.core.base.mvp.ActivityPresenterInjector.injectPresenter(activity, createPresenter());
@@ -4725,18 +4793,18 @@ public final class AppComponentImpl implements AppComponent {
    */
   private final class SupplierMsgGroupActivityBuilder
       extends com.module.supplier.injection.MsgGroupModule.MsgGroupActivitySubcomponent.MsgGroupActivitySubcomponentBuilder {
-    private com.module.supplier.mvp.msg.group.MsgGroupActivity activity;
+    private MsgGroupActivity activity;
 
     @Override
     public com.module.supplier.injection.MsgGroupModule.MsgGroupActivitySubcomponent build() {
       if (activity == null) {
-        throw new IllegalStateException(com.module.supplier.mvp.msg.group.MsgGroupActivity.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MsgGroupActivity.class.getCanonicalName() + " must be set");
       }
       return new SupplierMsgGroupActivityImpl(this);
     }
 
     @Override
-    public void seedInstance(com.module.supplier.mvp.msg.group.MsgGroupActivity activity) {
+    public void seedInstance(MsgGroupActivity activity) {
       this.activity = Preconditions.checkNotNull(activity);
     }
   }
@@ -4758,7 +4826,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(com.module.supplier.mvp.msg.group.MsgGroupActivity activity) {
+    public void inject(MsgGroupActivity activity) {
       injectActivity(activity);
     }
 
@@ -4778,7 +4846,7 @@ public final class AppComponentImpl implements AppComponent {
       return presenter;
     }
 
-    private com.module.supplier.mvp.msg.group.MsgGroupActivity injectActivity(com.module.supplier.mvp.msg.group.MsgGroupActivity activity) {
+    private MsgGroupActivity injectActivity(MsgGroupActivity activity) {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, fragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, provideFragmentInjector());
       com.base.core.base.mvp.ActivityPresenterInjector.injectPresenter(activity, createPresenter());
@@ -4788,38 +4856,38 @@ public final class AppComponentImpl implements AppComponent {
 
   private final class HouseKeepMenuActivitySubcomponentBuilder
       extends com.module.butler.di.HouseKeepMenuInjectorModule.Subcomponent.Builder {
-    private com.module.butler.mvp.order.create.housekeep.menu.HouseKeepMenuActivity seedInstance;
+    private HouseKeepMenuActivity seedInstance;
 
     @Override
     public com.module.butler.di.HouseKeepMenuInjectorModule.Subcomponent build() {
       if (seedInstance == null) {
-        throw new IllegalStateException(com.module.butler.mvp.order.create.housekeep.menu.HouseKeepMenuActivity.class
+        throw new IllegalStateException(HouseKeepMenuActivity.class
             .getCanonicalName() + " must be set");
       }
       return new HouseKeepMenuActivitySubcomponentImpl(this);
     }
 
     @Override
-    public void seedInstance(com.module.butler.mvp.order.create.housekeep.menu.HouseKeepMenuActivity instance) {
+    public void seedInstance(HouseKeepMenuActivity instance) {
       this.seedInstance = Preconditions.checkNotNull(instance);
     }
   }
 
   private final class HouseKeepRequireActivitySubcomponentBuilder
       extends com.module.butler.di.HouseKeepRequireInjectorModule.Subcomponent.Builder {
-    private com.module.butler.mvp.order.create.housekeep.requirement.HouseKeepRequireActivity seedInstance;
+    private HouseKeepRequireActivity seedInstance;
 
     @Override
     public com.module.butler.di.HouseKeepRequireInjectorModule.Subcomponent build() {
       if (seedInstance == null) {
-        throw new IllegalStateException(com.module.butler.mvp.order.create.housekeep.requirement.HouseKeepRequireActivity.class
+        throw new IllegalStateException(HouseKeepRequireActivity.class
             .getCanonicalName() + " must be set");
       }
       return new HouseKeepRequireActivitySubcomponentImpl(this);
     }
 
     @Override
-    public void seedInstance(com.module.butler.mvp.order.create.housekeep.requirement.HouseKeepRequireActivity instance) {
+    public void seedInstance(HouseKeepRequireActivity instance) {
       this.seedInstance = Preconditions.checkNotNull(instance);
     }
   }
@@ -4845,19 +4913,19 @@ public final class AppComponentImpl implements AppComponent {
 
   private final class OrderTypeActivitySubcomponentBuilder
       extends com.module.butler.di.OrderTypeInjectorModule.Subcomponent.Builder {
-    private com.module.butler.mvp.order.create.type.OrderTypeActivity seedInstance;
+    private OrderTypeActivity seedInstance;
 
     @Override
     public com.module.butler.di.OrderTypeInjectorModule.Subcomponent build() {
       if (seedInstance == null) {
-        throw new IllegalStateException(com.module.butler.mvp.order.create.type.OrderTypeActivity.class
+        throw new IllegalStateException(OrderTypeActivity.class
             .getCanonicalName() + " must be set");
       }
       return new OrderTypeActivitySubcomponentImpl(this);
     }
 
     @Override
-    public void seedInstance(com.module.butler.mvp.order.create.type.OrderTypeActivity instance) {
+    public void seedInstance(OrderTypeActivity instance) {
       this.seedInstance = Preconditions.checkNotNull(instance);
     }
   }
@@ -4898,15 +4966,15 @@ public final class AppComponentImpl implements AppComponent {
       // The map is empty, so this dispatcher holds no fragment factories. Injecting any fragment
       // through it finds nothing to dispatch to, and a fragment hosted by this activity needs an
       // entry here first.
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>of());
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>of());
     }
 
-    private com.module.butler.mvp.customer.list.add.AddCustomerModelImpl addCustomerModelImpl() {
-      return injectAddCustomerModelImpl(com.module.butler.mvp.customer.list.add.AddCustomerModelImpl_Factory.newAddCustomerModelImpl());
+    private com.module.butler.mvp.customer.list.add.AddCustomerModel addCustomerModelImpl() {
+      return injectAddCustomerModelImpl(com.module.butler.mvp.customer.list.add.AddCustomerModelFactory.newModel());
     }
 
     private AddCustomerPresenter addCustomerPresenter() {
-      return injectAddCustomerPresenter(com.module.butler.mvp.customer.list.add.AddCustomerPresenter_Factory.newAddCustomerPresenter());
+      return injectAddCustomerPresenter(com.module.butler.mvp.customer.list.add.AddCustomerPresenterFactory.newPresenter());
     }
 
     @Override
@@ -4914,24 +4982,24 @@ public final class AppComponentImpl implements AppComponent {
       injectAddCustomerActivity(activity);
     }
 
-    private com.module.butler.mvp.customer.list.add.AddCustomerModelImpl injectAddCustomerModelImpl(com.module.butler.mvp.customer.list.add.AddCustomerModelImpl instance) {
+    private com.module.butler.mvp.customer.list.add.AddCustomerModel injectAddCustomerModelImpl(com.module.butler.mvp.customer.list.add.AddCustomerModel instance) {
       // The api comes from the component-wide provider on every model build. createCoreComponent()
       // is called once for the model and again for its presenter, so whether the two share a cache
       // depends on what that call returns.
-      com.base.core.base.mvp.ModelInjector_MembersInjector.injectApi(instance, butlerApi.get());
-      com.base.core.base.mvp.ModelInjector_MembersInjector.injectCache(instance, createCoreComponent());
+      com.base.core.base.mvp.ModelInjector.setApi(instance, butlerApi.get());
+      com.base.core.base.mvp.ModelInjector.setCache(instance, createCoreComponent());
       // The object bound as AppConfig must also implement ThreadConfig. Otherwise this cast throws
       // ClassCastException while the model is built, which happens during activity injection,
       // before the screen can use its presenter.
-      com.base.core.base.mvp.ModelInjector_MembersInjector.injectThreadConfig(instance, (com.base.core.config.ThreadConfig)appConfig.get());
+      com.base.core.base.mvp.ModelInjector.setThreadConfig(instance, appConfig.get());
       return instance;
     }
 
     private AddCustomerPresenter injectAddCustomerPresenter(AddCustomerPresenter instance) {
       // The presenter gets a model whose members are already injected. Every presenter built here
       // gets its own new model instance.
-      com.base.core.base.mvp.PresenterInjector_MembersInjector.injectModel(instance, addCustomerModelImpl());
-      com.base.core.base.mvp.PresenterInjector_MembersInjector.injectCache(instance, createCoreComponent());
+      com.base.core.base.mvp.PresenterInjector.setModel(instance, addCustomerModelImpl());
+      com.base.core.base.mvp.PresenterInjector.setCache(instance, createCoreComponent());
       return instance;
     }
 
@@ -4941,7 +5009,7 @@ public final class AppComponentImpl implements AppComponent {
       // Each activity injection builds a new presenter and model; nothing is reused across
       // injections in this subcomponent. The presenter is complete before it is stored on the
       // activity.
-      com.base.core.base.mvp.ActivityPresenterInjector_MembersInjector.injectPresenter(instance, addCustomerPresenter());
+      com.base.core.base.mvp.ActivityPresenterInjector.injectPresenter(instance, addCustomerPresenter());
       return instance;
     }
   }
@@ -4952,39 +5020,39 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>of());
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>of());
     }
 
     private com.module.butler.mvp.order.create.housekeep.menu.HouseKeepMenuModelImpl houseKeepMenuModelImpl() {
-      return injectHouseKeepMenuModelImpl(com.module.butler.mvp.order.create.housekeep.menu.HouseKeepMenuModelImpl_Factory.newHouseKeepMenuModelImpl());
+      return injectHouseKeepMenuModelImpl(com.module.butler.mvp.order.create.housekeep.menu.HouseKeepMenuModelFactory.newInstance());
     }
 
-    private com.module.butler.mvp.order.create.housekeep.menu.HouseKeepMenuPresenter houseKeepMenuPresenter() {
-      return injectHouseKeepMenuPresenter(com.module.butler.mvp.order.create.housekeep.menu.HouseKeepMenuPresenter_Factory.newHouseKeepMenuPresenter());
+    private HouseKeepMenuPresenter houseKeepMenuPresenter() {
+      return injectHouseKeepMenuPresenter(com.module.butler.mvp.order.create.housekeep.menu.HouseKeepMenuPresenterFactory.newInstance());
     }
 
     @Override
-    public void inject(com.module.butler.mvp.order.create.housekeep.menu.HouseKeepMenuActivity activity) {
+    public void inject(HouseKeepMenuActivity activity) {
       injectHouseKeepMenuActivity(activity);
     }
 
     private com.module.butler.mvp.order.create.housekeep.menu.HouseKeepMenuModelImpl injectHouseKeepMenuModelImpl(com.module.butler.mvp.order.create.housekeep.menu.HouseKeepMenuModelImpl instance) {
-      com.base.core.base.mvp.ModelInjector_MembersInjector.injectApi(instance, butlerApi.get());
-      com.base.core.base.mvp.ModelInjector_MembersInjector.injectCache(instance, createCoreComponent());
-      com.base.core.base.mvp.ModelInjector_MembersInjector.injectThreadConfig(instance, (com.base.core.config.ThreadConfig)appConfig.get());
+      com.base.core.base.mvp.ModelInjector.setApi(instance, butlerApi.get());
+      com.base.core.base.mvp.ModelInjector.setCache(instance, createCoreComponent());
+      com.base.core.base.mvp.ModelInjector.setThreadConfig(instance, appConfig.get());
       return instance;
     }
 
-    private com.module.butler.mvp.order.create.housekeep.menu.HouseKeepMenuPresenter injectHouseKeepMenuPresenter(com.module.butler.mvp.order.create.housekeep.menu.HouseKeepMenuPresenter instance) {
-      com.base.core.base.mvp.PresenterInjector_MembersInjector.injectModel(instance, houseKeepMenuModelImpl());
-      com.base.core.base.mvp.PresenterInjector_MembersInjector.injectCache(instance, createCoreComponent());
+    private HouseKeepMenuPresenter injectHouseKeepMenuPresenter(HouseKeepMenuPresenter instance) {
+      com.base.core.base.mvp.PresenterInjector.setModel(instance, houseKeepMenuModelImpl());
+      com.base.core.base.mvp.PresenterInjector.setCache(instance, createCoreComponent());
       return instance;
     }
 
-    private com.module.butler.mvp.order.create.housekeep.menu.HouseKeepMenuActivity injectHouseKeepMenuActivity(com.module.butler.mvp.order.create.housekeep.menu.HouseKeepMenuActivity instance) {
+    private HouseKeepMenuActivity injectHouseKeepMenuActivity(HouseKeepMenuActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, provideFragmentInjector());
-      com.base.core.base.mvp.ActivityPresenterInjector_MembersInjector.injectPresenter(instance, houseKeepMenuPresenter());
+      com.base.core.base.mvp.ActivityPresenterInjector.injectPresenter(instance, houseKeepMenuPresenter());
       return instance;
     }
   }
@@ -4995,9 +5063,9 @@ public final class AppComponentImpl implements AppComponent {
      * The bean is memoized in the initializer and lives as long as this subcomponent. Models built
      * later reuse it.
      */
-    private Provider<com.module.butler.bean.HouseKeepMenuBean> houseKeepMenuBeanProvider;
+    private Provider<HouseKeepMenuBean> houseKeepMenuBeanProvider;
 
-    private Provider<com.module.butler.mvp.order.create.housekeep.requirement.HouseKeepRequireActivity> houseKeepRequireActivityProvider;
+    private Provider<HouseKeepRequireActivity> houseKeepRequireActivityProvider;
 
     /**
      * Unlike the subcomponents with empty constructors, this one derives values from the seeded
@@ -5008,15 +5076,15 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>of());
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>of());
     }
 
     private com.module.butler.mvp.order.create.housekeep.requirement.HouseKeepRequireModelImpl houseKeepRequireModelImpl() {
-      return injectHouseKeepRequireModelImpl(com.module.butler.mvp.order.create.housekeep.requirement.HouseKeepRequireModelImpl_Factory.newHouseKeepRequireModelImpl());
+      return injectHouseKeepRequireModelImpl(com.module.butler.mvp.order.create.housekeep.requirement.HouseKeepRequireModelFactory.newInstance());
     }
 
-    private com.module.butler.mvp.order.create.housekeep.requirement.HouseKeepRequirePresenter houseKeepRequirePresenter() {
-      return injectHouseKeepRequirePresenter(com.module.butler.mvp.order.create.housekeep.requirement.HouseKeepRequirePresenter_Factory.newHouseKeepRequirePresenter());
+    private HouseKeepRequirePresenter houseKeepRequirePresenter() {
+      return injectHouseKeepRequirePresenter(com.module.butler.mvp.order.create.housekeep.requirement.HouseKeepRequirePresenterFactory.newInstance());
     }
 
     private void initialize(final HouseKeepRequireActivitySubcomponentBuilder builder) {
@@ -5027,36 +5095,36 @@ public final class AppComponentImpl implements AppComponent {
       // DoubleCheck memoizes the bean. It is read from the seeded activity on the first get() and
       // then reused for every HouseKeepRequireModelImpl this subcomponent builds, so later models
       // see that first value even if the activity's data has changed since.
-      this.houseKeepMenuBeanProvider = DoubleCheck.provider(com.module.butler.mvp.order.create.housekeep.requirement.HouseKeepRequireModule_HouseKeepMenuBeanFactory.create(houseKeepRequireActivityProvider));
+      this.houseKeepMenuBeanProvider = DoubleCheck.provider(com.module.butler.mvp.order.create.housekeep.requirement.HouseKeepRequireDataFactory.create(houseKeepRequireActivityProvider));
     }
 
     @Override
-    public void inject(com.module.butler.mvp.order.create.housekeep.requirement.HouseKeepRequireActivity activity) {
+    public void inject(HouseKeepRequireActivity activity) {
       // The menu bean comes from the activity seeded into the builder, not from this argument. If
       // the two differ, the model gets the seeded activity's bean.
       injectHouseKeepRequireActivity(activity);
     }
 
     private com.module.butler.mvp.order.create.housekeep.requirement.HouseKeepRequireModelImpl injectHouseKeepRequireModelImpl(com.module.butler.mvp.order.create.housekeep.requirement.HouseKeepRequireModelImpl instance) {
-      com.base.core.base.mvp.ModelInjector_MembersInjector.injectApi(instance, butlerApi.get());
-      com.base.core.base.mvp.ModelInjector_MembersInjector.injectCache(instance, createCoreComponent());
-      com.base.core.base.mvp.ModelInjector_MembersInjector.injectThreadConfig(instance, (com.base.core.config.ThreadConfig)appConfig.get());
+      com.base.core.base.mvp.ModelInjector.setApi(instance, butlerApi.get());
+      com.base.core.base.mvp.ModelInjector.setCache(instance, createCoreComponent());
+      com.base.core.base.mvp.ModelInjector.setThreadConfig(instance, appConfig.get());
       // The menu bean is the only member beyond the shared model fields. It comes from the
       // memoized provider, so every model here gets the same bean.
-      com.module.butler.mvp.order.create.housekeep.requirement.HouseKeepRequireModelImpl_MembersInjector.injectMenuBean(instance, houseKeepMenuBeanProvider.get());
+      com.module.butler.mvp.order.create.housekeep.requirement.HouseKeepRequireModelInjector.injectMenuBean(instance, houseKeepMenuBeanProvider.get());
       return instance;
     }
 
-    private com.module.butler.mvp.order.create.housekeep.requirement.HouseKeepRequirePresenter injectHouseKeepRequirePresenter(com.module.butler.mvp.order.create.housekeep.requirement.HouseKeepRequirePresenter instance) {
-      com.base.core.base.mvp.PresenterInjector_MembersInjector.injectModel(instance, houseKeepRequireModelImpl());
-      com.base.core.base.mvp.PresenterInjector_MembersInjector.injectCache(instance, createCoreComponent());
+    private HouseKeepRequirePresenter injectHouseKeepRequirePresenter(HouseKeepRequirePresenter instance) {
+      com.base.core.base.mvp.PresenterInjector.setModel(instance, houseKeepRequireModelImpl());
+      com.base.core.base.mvp.PresenterInjector.setCache(instance, createCoreComponent());
       return instance;
     }
 
-    private com.module.butler.mvp.order.create.housekeep.requirement.HouseKeepRequireActivity injectHouseKeepRequireActivity(com.module.butler.mvp.order.create.housekeep.requirement.HouseKeepRequireActivity instance) {
+    private HouseKeepRequireActivity injectHouseKeepRequireActivity(HouseKeepRequireActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, provideFragmentInjector());
-      com.base.core.base.mvp.ActivityPresenterInjector_MembersInjector.injectPresenter(instance, houseKeepRequirePresenter());
+      com.base.core.base.mvp.ActivityPresenterInjector.injectPresenter(instance, houseKeepRequirePresenter());
       return instance;
     }
   }
@@ -5073,21 +5141,20 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<CreatePayOrderActivity> createPayOrderActivityProvider;
 
-    private Provider<com.module.butler.mvp.order.create.type.PayOrderFragmentModule
-        .PayOrderFragmentSubcomponent.Builder> payOrderFragmentSubcomponentBuilderProvider;
+    private Provider<com.module.butler.mvp.order.create.justpay.CreatePayOrderModule.PayOrderFragmentSubcomponent.Builder> payOrderFragmentSubcomponentBuilderProvider;
 
     private CreatePayOrderActivitySubcomponentImpl(
             CreatePayOrderActivitySubcomponentBuilder builder) {
       initialize(builder);
     }
 
-    private Map<Class<? extends androidx.fragment.app.Fragment>,
-        Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
+    private Map<Class<? extends Fragment>,
+        Provider<AndroidInjector.Factory<? extends Fragment>>>
     fragmentInjectorMap() {
       // The raw cast lets a builder provider sit in a map typed for AndroidInjector factories. No
       // check happens at compile time; the dispatcher calls get() at runtime and uses the result
       // as the factory for PayOrderFragment.
-      return ImmutableMap.<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>of(PayOrderFragment.class, (Provider) payOrderFragmentSubcomponentBuilderProvider);
+      return ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>of(PayOrderFragment.class, (Provider) payOrderFragmentSubcomponentBuilderProvider);
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
@@ -5095,23 +5162,23 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.module.butler.mvp.order.create.type.pay.PayOrderModelImpl payOrderModelImpl() {
-      return injectPayOrderModelImpl(com.module.butler.mvp.order.create.type.pay.PayOrderModelImpl_Factory.newPayOrderModelImpl());
+      return injectPayOrderModelImpl(com.module.butler.mvp.order.create.type.pay.PayOrderModelFactory.create());
     }
 
     private PayOrderPresenter payOrderPresenter() {
-      return injectPayOrderPresenter(com.module.butler.mvp.order.create.type.pay.PayOrderPresenter_Factory.newPayOrderPresenter());
+      return injectPayOrderPresenter(com.module.butler.mvp.order.create.type.pay.PayOrderPresenterFactory.create());
     }
 
     private PayOrderFragment payOrderFragment() {
-      return injectPayOrderFragment(com.module.butler.mvp.order.create.type.pay.PayOrderFragment_Factory.newPayOrderFragment());
+      return injectPayOrderFragment(com.module.butler.mvp.order.create.type.pay.PayOrderFragmentFactory.create());
     }
 
     private void initialize(final CreatePayOrderActivitySubcomponentBuilder builder) {
       // Each get() returns a fresh builder. So every PayOrderFragment injected through the
       // dispatcher is seeded into its own builder and gets its own subcomponent.
-      this.payOrderFragmentSubcomponentBuilderProvider = new Provider<com.module.butler.mvp.order.create.type.PayOrderFragmentModule.PayOrderFragmentSubcomponent.Builder>() {
+      this.payOrderFragmentSubcomponentBuilderProvider = new Provider<com.module.butler.mvp.order.create.justpay.CreatePayOrderModule.PayOrderFragmentSubcomponent.Builder>() {
         @Override
-        public com.module.butler.mvp.order.create.type.PayOrderFragmentModule.PayOrderFragmentSubcomponent.Builder get() {
+        public com.module.butler.mvp.order.create.justpay.CreatePayOrderModule.PayOrderFragmentSubcomponent.Builder get() {
           return new PayOrderFragmentSubcomponentBuilder();
         }
       };
@@ -5121,8 +5188,8 @@ public final class AppComponentImpl implements AppComponent {
       // Both providers below are memoized per subcomponent. Every PayOrderModelImpl built here,
       // for the activity's own fragment or for a fragment injected later through the dispatcher,
       // gets the same customer and the same id, read from the seeded activity on first use.
-      this.customerBeanProvider = DoubleCheck.provider(com.module.butler.mvp.order.create.justpay.CreatePayOrderModule_CustomerBeanFactory.create(createPayOrderActivityProvider));
-      this.payOrderStringProvider = DoubleCheck.provider(com.module.butler.mvp.order.create.justpay.CreatePayOrderModule_IdStringFactory.create(createPayOrderActivityProvider));
+      this.customerBeanProvider = DoubleCheck.provider(com.module.butler.mvp.order.create.justpay.CustomerBeanFactory.create(createPayOrderActivityProvider));
+      this.payOrderStringProvider = DoubleCheck.provider(com.module.butler.mvp.order.create.justpay.IdStringFactory.create(createPayOrderActivityProvider));
     }
 
     @Override
@@ -5131,25 +5198,25 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.module.butler.mvp.order.create.type.pay.PayOrderModelImpl injectPayOrderModelImpl(com.module.butler.mvp.order.create.type.pay.PayOrderModelImpl instance) {
-      com.base.core.base.mvp.ModelInjector_MembersInjector.injectApi(instance, butlerApi.get());
-      com.base.core.base.mvp.ModelInjector_MembersInjector.injectCache(instance, createCoreComponent());
-      com.base.core.base.mvp.ModelInjector_MembersInjector.injectThreadConfig(instance, (com.base.core.config.ThreadConfig)appConfig.get());
+      com.base.core.base.mvp.ModelInjector.setApi(instance, butlerApi.get());
+      com.base.core.base.mvp.ModelInjector.setCache(instance, createCoreComponent());
+      com.base.core.base.mvp.ModelInjector.setThreadConfig(instance, appConfig.get());
       // Customer and id both come from memoized providers. Building several models in one
       // subcomponent never reads the activity twice.
-      com.module.butler.mvp.order.create.type.pay.PayOrderModelImpl_MembersInjector.injectCustomer(instance, customerBeanProvider.get());
-      com.module.butler.mvp.order.create.type.pay.PayOrderModelImpl_MembersInjector.injectUpOrderId(instance, payOrderStringProvider.get());
+      com.module.butler.mvp.order.create.type.pay.PayOrderModelInjector.injectCustomer(instance, customerBeanProvider.get());
+      com.module.butler.mvp.order.create.type.pay.PayOrderModelInjector.injectUpOrderId(instance, payOrderStringProvider.get());
       return instance;
     }
 
     private PayOrderPresenter injectPayOrderPresenter(PayOrderPresenter instance) {
-      com.base.core.base.mvp.PresenterInjector_MembersInjector.injectModel(instance, payOrderModelImpl());
-      com.base.core.base.mvp.PresenterInjector_MembersInjector.injectCache(instance, createCoreComponent());
+      com.base.core.base.mvp.PresenterInjector.setModel(instance, payOrderModelImpl());
+      com.base.core.base.mvp.PresenterInjector.setCache(instance, createCoreComponent());
       return instance;
     }
 
     private PayOrderFragment injectPayOrderFragment(PayOrderFragment instance) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
-      com.base.core.base.mvp.FragmentPresenterInjector_MembersInjector.injectPresenter(instance, payOrderPresenter());
+      com.base.core.base.mvp.FragmentPresenterInjector.injectPresenter(instance, payOrderPresenter());
       return instance;
     }
 
@@ -5158,19 +5225,19 @@ public final class AppComponentImpl implements AppComponent {
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, provideFragmentInjector());
       // This activity gets a cache directly instead of a presenter. Its work goes through the
       // injected fragment, which carries the presenter.
-      com.base.core.base.mvp.ActivityCacheInjector_MembersInjector.injectCache(instance, createCoreComponent());
+      com.base.core.base.mvp.ActivityCacheInjector.injectCache(instance, createCoreComponent());
       // The activity receives a fragment that is already fully injected, with its own presenter
       // and model. payOrderFragment() builds a new fragment on every call.
-      com.module.butler.mvp.order.create.justpay.CreatePayOrderActivity_MembersInjector.injectFragment(instance, payOrderFragment());
+      com.module.butler.mvp.order.create.justpay.CreatePayOrderActivityInjector.injectFragment(instance, payOrderFragment());
       return instance;
     }
 
     private final class PayOrderFragmentSubcomponentBuilder
-        extends com.module.butler.mvp.order.create.type.PayOrderFragmentModule.PayOrderFragmentSubcomponent.Builder {
+        extends com.module.butler.mvp.order.create.justpay.CreatePayOrderModule.PayOrderFragmentSubcomponent.Builder {
       private PayOrderFragment seedInstance;
 
       @Override
-      public com.module.butler.mvp.order.create.type.PayOrderFragmentModule.PayOrderFragmentSubcomponent build() {
+      public com.module.butler.mvp.order.create.justpay.CreatePayOrderModule.PayOrderFragmentSubcomponent build() {
         // The same rule applies to fragments: a builder handed out by the provider above must be
         // seeded before build(), or it throws.
         if (seedInstance == null) {
@@ -5187,7 +5254,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private final class PayOrderFragmentSubcomponentImpl
-        implements com.module.butler.mvp.order.create.type.PayOrderFragmentModule.PayOrderFragmentSubcomponent {
+        implements com.module.butler.mvp.order.create.justpay.CreatePayOrderModule.PayOrderFragmentSubcomponent {
       private PayOrderFragmentSubcomponentImpl(PayOrderFragmentSubcomponentBuilder builder) {
       }
 
@@ -5201,7 +5268,7 @@ public final class AppComponentImpl implements AppComponent {
         // shares that activity's memoized customer and order id, but payOrderPresenter() still
         // builds a new presenter and model.
         DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, CreatePayOrderActivitySubcomponentImpl.this.fragmentInjector());
-        com.base.core.base.mvp.FragmentPresenterInjector_MembersInjector.injectPresenter(instance, CreatePayOrderActivitySubcomponentImpl.this.payOrderPresenter());
+        com.base.core.base.mvp.FragmentPresenterInjector.injectPresenter(instance, CreatePayOrderActivitySubcomponentImpl.this.payOrderPresenter());
         return instance;
       }
     }
@@ -5217,24 +5284,22 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<String> orderTypeStringProvider;
 
-    private Provider<com.module.butler.mvp.order.create.type.OrderTypeActivity> orderTypeActivityProvider;
+    private Provider<OrderTypeActivity> orderTypeActivityProvider;
 
-    private Provider<com.module.butler.mvp.order.create.type.PayOrderFragmentModule
-        .PayOrderFragmentSubcomponent.Builder> payOrderFragmentSubcomponentBuilderProvider;
+    private Provider<com.module.butler.mvp.order.create.type.PayOrderFragmentModule.PayOrderFragmentSubcomponent.PayOrderFragmentSubcomponentBuilder> payOrderFragmentSubcomponentBuilderProvider;
 
-    private Provider<com.module.butler.mvp.order.create.type.ModuleChoiceFragmentModule
-        .ModuleChoiceFragmentSubcomponent.Builder> moduleChoiceFragmentSubcomponentBuilderProvider;
+    private Provider<com.module.butler.mvp.order.create.type.ModuleChoiceFragmentModule.ModuleChoiceFragmentSubcomponent.ModuleChoiceFragmentSubcomponentBuilder> moduleChoiceFragmentSubcomponentBuilderProvider;
 
     private OrderTypeActivitySubcomponentImpl(OrderTypeActivitySubcomponentBuilder builder) {
       initialize(builder);
     }
 
-    private Map<Class<? extends androidx.fragment.app.Fragment>,
-        Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
+    private Map<Class<? extends Fragment>,
+        Provider<AndroidInjector.Factory<? extends Fragment>>>
     fragmentInjectorMap() {
       // ImmutableMap.of throws IllegalArgumentException on a duplicate key, so each fragment class
       // may appear only once. Each class maps to the builder provider for its own subcomponent.
-      return ImmutableMap.<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>of(PayOrderFragment.class, (Provider) payOrderFragmentSubcomponentBuilderProvider, ModuleChoiceFragment.class, (Provider) moduleChoiceFragmentSubcomponentBuilderProvider);
+      return ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>of(PayOrderFragment.class, (Provider) payOrderFragmentSubcomponentBuilderProvider, ModuleChoiceFragment.class, (Provider) moduleChoiceFragmentSubcomponentBuilderProvider);
     }
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
@@ -5242,42 +5307,42 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.module.butler.mvp.order.create.type.pay.PayOrderModelImpl payOrderModelImpl() {
-      return injectPayOrderModelImpl(com.module.butler.mvp.order.create.type.pay.PayOrderModelImpl_Factory.newPayOrderModelImpl());
+      return injectPayOrderModelImpl(com.module.butler.mvp.order.create.type.pay.PayOrderModelFactory.create());
     }
 
     private PayOrderPresenter payOrderPresenter() {
-      return injectPayOrderPresenter(com.module.butler.mvp.order.create.type.pay.PayOrderPresenter_Factory.newPayOrderPresenter());
+      return injectPayOrderPresenter(com.module.butler.mvp.order.create.type.pay.PayOrderPresenterFactory.create());
     }
 
     private PayOrderFragment payOrderFragment() {
-      return injectPayOrderFragment(com.module.butler.mvp.order.create.type.pay.PayOrderFragment_Factory.newPayOrderFragment());
+      return injectPayOrderFragment(com.module.butler.mvp.order.create.type.pay.PayOrderFragmentFactory.create());
     }
 
-    private com.module.butler.mvp.order.create.type.module.ModuleChoiceModelImpl moduleChoiceModelImpl() {
-      return injectModuleChoiceModelImpl(com.module.butler.mvp.order.create.type.module.ModuleChoiceModelImpl_Factory.newModuleChoiceModelImpl());
+    private com.module.butler.mvp.order.create.type.module.ModuleChoiceModel moduleChoiceModelImpl() {
+      return injectModuleChoiceModelImpl(com.module.butler.mvp.order.create.type.module.ModuleChoiceModelFactory.newEmptyModel());
     }
 
     private ModuleChoicePresenter moduleChoicePresenter() {
-      return injectModuleChoicePresenter(com.module.butler.mvp.order.create.type.module.ModuleChoicePresenter_Factory.newModuleChoicePresenter());
+      return injectModuleChoicePresenter(com.module.butler.mvp.order.create.type.module.ModuleChoicePresenterFactory.newEmptyPresenter());
     }
 
     private ModuleChoiceFragment moduleChoiceFragment() {
-      return injectModuleChoiceFragment(com.module.butler.mvp.order.create.type.module.ModuleChoiceFragment_Factory.newModuleChoiceFragment());
+      return injectModuleChoiceFragment(com.module.butler.mvp.order.create.type.module.ModuleChoiceFragmentFactory.newEmptyFragment());
     }
 
     private void initialize(final OrderTypeActivitySubcomponentBuilder builder) {
-      this.payOrderFragmentSubcomponentBuilderProvider = new Provider<com.module.butler.mvp.order.create.type.PayOrderFragmentModule.PayOrderFragmentSubcomponent.Builder>() {
+      this.payOrderFragmentSubcomponentBuilderProvider = new Provider<com.module.butler.mvp.order.create.type.PayOrderFragmentModule.PayOrderFragmentSubcomponent.PayOrderFragmentSubcomponentBuilder>() {
         @Override
-        public com.module.butler.mvp.order.create.type.PayOrderFragmentModule.PayOrderFragmentSubcomponent.Builder get() {
+        public com.module.butler.mvp.order.create.type.PayOrderFragmentModule.PayOrderFragmentSubcomponent.PayOrderFragmentSubcomponentBuilder get() {
           // Pay fragments hosted by the order-type activity use this builder, not the one in the
           // create-pay-order subcomponent. They therefore receive the customer and order-type
           // string memoized here.
           return new OrderTypePayFragmentSubcomponentBuilder();
         }
       };
-      this.moduleChoiceFragmentSubcomponentBuilderProvider = new Provider<com.module.butler.mvp.order.create.type.ModuleChoiceFragmentModule.ModuleChoiceFragmentSubcomponent.Builder>() {
+      this.moduleChoiceFragmentSubcomponentBuilderProvider = new Provider<com.module.butler.mvp.order.create.type.ModuleChoiceFragmentModule.ModuleChoiceFragmentSubcomponent.ModuleChoiceFragmentSubcomponentBuilder>() {
         @Override
-        public com.module.butler.mvp.order.create.type.ModuleChoiceFragmentModule.ModuleChoiceFragmentSubcomponent.Builder get() {
+        public com.module.butler.mvp.order.create.type.ModuleChoiceFragmentModule.ModuleChoiceFragmentSubcomponent.ModuleChoiceFragmentSubcomponentBuilder get() {
           return new ModuleChoiceFragmentSubcomponentBuilder();
         }
       };
@@ -5286,48 +5351,48 @@ public final class AppComponentImpl implements AppComponent {
       this.orderTypeActivityProvider = InstanceFactory.create(builder.seedInstance);
       // These values are memoized, so the pay model built for the activity's own fragment and any
       // pay fragment injected later share one customer and one order-type string.
-      this.customerBeanProvider = DoubleCheck.provider(com.module.butler.mvp.order.create.type.ModuleOrderTypeModule_CustomerBeanFactory.create(orderTypeActivityProvider));
-      this.orderTypeStringProvider = DoubleCheck.provider(com.module.butler.mvp.order.create.type.ModuleOrderTypeModule_OrderTypeStringFactory.create(orderTypeActivityProvider));
+      this.customerBeanProvider = DoubleCheck.provider(com.module.butler.mvp.order.create.type.OrderTypeActivityCustomerFactory.create(orderTypeActivityProvider));
+      this.orderTypeStringProvider = DoubleCheck.provider(com.module.butler.mvp.order.create.type.OrderTypeActivityStringFactory.create(orderTypeActivityProvider));
     }
 
     @Override
-    public void inject(com.module.butler.mvp.order.create.type.OrderTypeActivity activity) {
+    public void inject(OrderTypeActivity activity) {
       injectOrderTypeActivity(activity);
     }
 
     private com.module.butler.mvp.order.create.type.pay.PayOrderModelImpl injectPayOrderModelImpl(com.module.butler.mvp.order.create.type.pay.PayOrderModelImpl instance) {
-      com.base.core.base.mvp.ModelInjector_MembersInjector.injectApi(instance, butlerApi.get());
-      com.base.core.base.mvp.ModelInjector_MembersInjector.injectCache(instance, createCoreComponent());
-      com.base.core.base.mvp.ModelInjector_MembersInjector.injectThreadConfig(instance, (com.base.core.config.ThreadConfig)appConfig.get());
-      com.module.butler.mvp.order.create.type.pay.PayOrderModelImpl_MembersInjector.injectCustomer(instance, customerBeanProvider.get());
+      com.base.core.base.mvp.ModelInjector.setApi(instance, butlerApi.get());
+      com.base.core.base.mvp.ModelInjector.setCache(instance, createCoreComponent());
+      com.base.core.base.mvp.ModelInjector.setThreadConfig(instance, appConfig.get());
+      com.module.butler.mvp.order.create.type.pay.PayOrderModelInjector.injectCustomer(instance, customerBeanProvider.get());
       // In this flow the up-order id is the order-type string, not an id. The create-pay-order
       // subcomponent fills the same member from its IdString factory instead.
-      com.module.butler.mvp.order.create.type.pay.PayOrderModelImpl_MembersInjector.injectUpOrderId(instance, orderTypeStringProvider.get());
+      com.module.butler.mvp.order.create.type.pay.PayOrderModelInjector.injectUpOrderId(instance, orderTypeStringProvider.get());
       return instance;
     }
 
     private PayOrderPresenter injectPayOrderPresenter(PayOrderPresenter instance) {
-      com.base.core.base.mvp.PresenterInjector_MembersInjector.injectModel(instance, payOrderModelImpl());
-      com.base.core.base.mvp.PresenterInjector_MembersInjector.injectCache(instance, createCoreComponent());
+      com.base.core.base.mvp.PresenterInjector.setModel(instance, payOrderModelImpl());
+      com.base.core.base.mvp.PresenterInjector.setCache(instance, createCoreComponent());
       return instance;
     }
 
     private PayOrderFragment injectPayOrderFragment(PayOrderFragment instance) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
-      com.base.core.base.mvp.FragmentPresenterInjector_MembersInjector.injectPresenter(instance, payOrderPresenter());
+      com.base.core.base.mvp.FragmentPresenterInjector.injectPresenter(instance, payOrderPresenter());
       return instance;
     }
 
-    private com.module.butler.mvp.order.create.type.module.ModuleChoiceModelImpl injectModuleChoiceModelImpl(com.module.butler.mvp.order.create.type.module.ModuleChoiceModelImpl instance) {
-      com.base.core.base.mvp.ModelInjector_MembersInjector.injectApi(instance, butlerApi.get());
-      com.base.core.base.mvp.ModelInjector_MembersInjector.injectCache(instance, createCoreComponent());
-      com.base.core.base.mvp.ModelInjector_MembersInjector.injectThreadConfig(instance, (com.base.core.config.ThreadConfig)appConfig.get());
+    private com.module.butler.mvp.order.create.type.module.ModuleChoiceModel injectModuleChoiceModelImpl(com.module.butler.mvp.order.create.type.module.ModuleChoiceModel instance) {
+      com.base.core.base.mvp.ModelInjector.setApi(instance, butlerApi.get());
+      com.base.core.base.mvp.ModelInjector.setCache(instance, createCoreComponent());
+      com.base.core.base.mvp.ModelInjector.setThreadConfig(instance, appConfig.get());
       return instance;
     }
 
     private ModuleChoicePresenter injectModuleChoicePresenter(ModuleChoicePresenter instance) {
-      com.base.core.base.mvp.PresenterInjector_MembersInjector.injectModel(instance, moduleChoiceModelImpl());
-      com.base.core.base.mvp.PresenterInjector_MembersInjector.injectCache(instance, createCoreComponent());
+      com.base.core.base.mvp.PresenterInjector.setModel(instance, moduleChoiceModelImpl());
+      com.base.core.base.mvp.PresenterInjector.setCache(instance, createCoreComponent());
       return instance;
     }
 
@@ -5335,26 +5400,25 @@ public final class AppComponentImpl implements AppComponent {
       // Fragments built for the activity's own fields get the activity's dispatcher as their child
       // injector. This covers both the pay and the module choice entries.
       DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
-      com.base.core.base.mvp.FragmentPresenterInjector_MembersInjector.injectPresenter(instance, moduleChoicePresenter());
+      com.base.core.base.mvp.FragmentPresenterInjector.injectPresenter(instance, moduleChoicePresenter());
       return instance;
     }
 
-    private com.module.butler.mvp.order.create.type.OrderTypeActivity injectOrderTypeActivity(com.module.butler.mvp.order.create.type.OrderTypeActivity instance) {
+    private OrderTypeActivity injectOrderTypeActivity(OrderTypeActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, provideFragmentInjector());
       // As in the create-pay-order activity, the activity itself takes only a cache. The
       // presenters live in the two injected fragments.
-      com.base.core.base.mvp.ActivityCacheInjector_MembersInjector.injectCache(instance, createCoreComponent());
+      com.base.core.base.mvp.ActivityCacheInjector.injectCache(instance, createCoreComponent());
       // Both fragments are created and fully injected before the activity sees them. The pay
       // fragment's model reads the same memoized customer that the activity subcomponent holds.
-      com.module.butler.mvp.order.create.type.OrderTypeActivity_MembersInjector.injectPayOrderFragment(instance, payOrderFragment());
-      com.module.butler.mvp.order.create.type.OrderTypeActivity_MembersInjector.injectModuleChoiceFragment(instance, moduleChoiceFragment());
+      com.module.butler.mvp.order.create.type.OrderTypeActivityFieldInjector.injectPayOrderFragment(instance, payOrderFragment());
+      com.module.butler.mvp.order.create.type.OrderTypeActivityFieldInjector.injectModuleChoiceFragment(instance, moduleChoiceFragment());
       return instance;
     }
 
     private final class ModuleChoiceFragmentSubcomponentBuilder
-        extends com.module.butler.mvp.order.create.type.ModuleChoiceFragmentModule
-            .ModuleChoiceFragmentSubcomponent.Builder {
+        extends com.module.butler.mvp.order.create.type.ModuleChoiceFragmentModule.ModuleChoiceFragmentSubcomponent.ModuleChoiceFragmentSubcomponentBuilder {
       private ModuleChoiceFragment seedInstance;
 
       @Override
@@ -5376,8 +5440,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private final class OrderTypePayFragmentSubcomponentBuilder
-        extends com.module.butler.mvp.order.create.type.PayOrderFragmentModule
-            .PayOrderFragmentSubcomponent.Builder {
+        extends com.module.butler.mvp.order.create.type.PayOrderFragmentModule.PayOrderFragmentSubcomponent.PayOrderFragmentSubcomponentBuilder {
       private PayOrderFragment seedInstance;
 
       @Override
@@ -5413,7 +5476,7 @@ public final class AppComponentImpl implements AppComponent {
         // The child injector and presenter come from the enclosing activity subcomponent. The
         // fragment shares its bindings, but each injection still gets a new presenter and model.
         DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, OrderTypeActivitySubcomponentImpl.this.fragmentInjector());
-        com.base.core.base.mvp.FragmentPresenterInjector_MembersInjector.injectPresenter(instance, OrderTypeActivitySubcomponentImpl.this.moduleChoicePresenter());
+        com.base.core.base.mvp.FragmentPresenterInjector.injectPresenter(instance, OrderTypeActivitySubcomponentImpl.this.moduleChoicePresenter());
         return instance;
       }
     }
@@ -5433,7 +5496,7 @@ public final class AppComponentImpl implements AppComponent {
         // This uses the order-type activity's dispatcher and presenter factory. The resulting
         // model carries the order-type string as its up-order id.
         DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, OrderTypeActivitySubcomponentImpl.this.fragmentInjector());
-        com.base.core.base.mvp.FragmentPresenterInjector_MembersInjector.injectPresenter(instance, OrderTypeActivitySubcomponentImpl.this.payOrderPresenter());
+        com.base.core.base.mvp.FragmentPresenterInjector.injectPresenter(instance, OrderTypeActivitySubcomponentImpl.this.payOrderPresenter());
         return instance;
       }
     }
@@ -5444,7 +5507,7 @@ public final class AppComponentImpl implements AppComponent {
      * activity once. Every model this subcomponent creates then reuses those same values.
      */
     private final class PublishActivitySubcomponentImpl implements PublishInjectorModule.Subcomponent {
-        private Provider<com.module.butler.mvp.order.create.normal.PublishActivity> publishActivityProvider;
+        private Provider<PublishActivity> publishActivityProvider;
 
         private Provider<Long> idProvider;
 
@@ -5479,8 +5542,8 @@ public final class AppComponentImpl implements AppComponent {
          * Each call builds a new presenter with its own new model, so two presenters from here
          * never share a model.
          */
-        private com.module.butler.mvp.order.create.normal.PublishPresenter publishPresenterInjector() {
-            return injectPublishPresenter(com.module.butler.mvp.order.create.normal.PublishPresenterFactory.createEmpty());
+        private PublishPresenter publishPresenterInjector() {
+            return injectPublishPresenter(PublishPresenterFactory.createEmpty());
         }
 
         @SuppressWarnings("unchecked")
@@ -5500,7 +5563,7 @@ public final class AppComponentImpl implements AppComponent {
          * The returned instance is dropped; injection fills the passed activity in place.
          */
         @Override
-        public void inject(com.module.butler.mvp.order.create.normal.PublishActivity arg0) {
+        public void inject(PublishActivity arg0) {
             injectPublishActivity(arg0);
         }
 
@@ -5524,7 +5587,7 @@ public final class AppComponentImpl implements AppComponent {
          * The model is built here, inside the presenter setup, so presenter and model are created
          * together and always paired.
          */
-        private com.module.butler.mvp.order.create.normal.PublishPresenter injectPublishPresenter(com.module.butler.mvp.order.create.normal.PublishPresenter instance) {
+        private PublishPresenter injectPublishPresenter(PublishPresenter instance) {
             PresenterInjector.setModel(instance, publishActivityInjector());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
@@ -5534,7 +5597,7 @@ public final class AppComponentImpl implements AppComponent {
          * The presenter, with its model already set, is fully built before the activity receives
          * it.
          */
-        private com.module.butler.mvp.order.create.normal.PublishActivity injectPublishActivity(com.module.butler.mvp.order.create.normal.PublishActivity instance) {
+        private PublishActivity injectPublishActivity(PublishActivity instance) {
             DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
             DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, provideFragmentInjector());
             ActivityPresenterInjector.injectPresenter(instance, publishPresenterInjector());
@@ -5547,18 +5610,18 @@ public final class AppComponentImpl implements AppComponent {
      * the id, type and preset factories.
      */
     private final class PublishActivitySubcomponentBuilder extends PublishInjectorModule.Subcomponent.Builder {
-        private com.module.butler.mvp.order.create.normal.PublishActivity activity;
+        private PublishActivity activity;
 
         @Override
         public PublishInjectorModule.Subcomponent build() {
             if (activity == null) {
-                throw new IllegalStateException(com.module.butler.mvp.order.create.normal.PublishActivity.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(PublishActivity.class.getCanonicalName() + " must be set");
             }
             return new PublishActivitySubcomponentImpl(this);
         }
 
         @Override
-        public void seedInstance(com.module.butler.mvp.order.create.normal.PublishActivity arg) {
+        public void seedInstance(PublishActivity arg) {
             this.activity = Preconditions.checkNotNull(arg);
         }
     }
@@ -5667,8 +5730,8 @@ public final class AppComponentImpl implements AppComponent {
      * Injection graph for one TemporaryActivity. The service id string is read from the activity
      * once.
      */
-    private final class TemporaryActivitySubcomponentImpl implements com.module.butler.di.TemporaryInjectorModule.Subcomponent {
-        private Provider<com.module.butler.mvp.order.create.temporary.TemporaryActivity> activityProvider;
+    private final class TemporaryActivitySubcomponentImpl implements TemporaryInjectorModule.Subcomponent {
+        private Provider<TemporaryActivity> activityProvider;
 
         private Provider<String> serviceIdProvider;
 
@@ -5689,12 +5752,12 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * A new model on every call, built from an empty instance.
          */
-        private com.module.butler.mvp.order.create.temporary.TemporaryModel temporaryActivityInjector() {
-            return injectTemporaryModel(com.module.butler.mvp.order.create.temporary.TemporaryModelFactory.newEmptyInstance());
+        private TemporaryModel temporaryActivityInjector() {
+            return injectTemporaryModel(TemporaryModelFactory.newEmptyInstance());
         }
 
-        private com.module.butler.mvp.order.create.temporary.TemporaryPresenter temporaryPresenterInjector() {
-            return injectTemporaryPresenter(com.module.butler.mvp.order.create.temporary.TemporaryPresenterFactory.newEmptyPresenter());
+        private TemporaryPresenter temporaryPresenterInjector() {
+            return injectTemporaryPresenter(TemporaryPresenterFactory.newEmptyPresenter());
         }
 
         @SuppressWarnings("unchecked")
@@ -5707,31 +5770,31 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(com.module.butler.mvp.order.create.temporary.TemporaryActivity arg0) {
+        public void inject(TemporaryActivity arg0) {
             injectTemporaryActivity(arg0);
         }
 
         /**
          * Base members first, then the service id.
          */
-        private com.module.butler.mvp.order.create.temporary.TemporaryModel injectTemporaryModel(com.module.butler.mvp.order.create.temporary.TemporaryModel instance) {
+        private TemporaryModel injectTemporaryModel(TemporaryModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
             ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
-            com.module.butler.mvp.order.create.temporary.TemporaryModelInjector.injectServiceId(instance, serviceIdProvider.get());
+            TemporaryModelInjector.injectServiceId(instance, serviceIdProvider.get());
             return instance;
         }
 
         /**
          * Each presenter owns a new model.
          */
-        private com.module.butler.mvp.order.create.temporary.TemporaryPresenter injectTemporaryPresenter(com.module.butler.mvp.order.create.temporary.TemporaryPresenter instance) {
+        private TemporaryPresenter injectTemporaryPresenter(TemporaryPresenter instance) {
             PresenterInjector.setModel(instance, temporaryActivityInjector());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
         }
 
-        private com.module.butler.mvp.order.create.temporary.TemporaryActivity injectTemporaryActivity(com.module.butler.mvp.order.create.temporary.TemporaryActivity instance) {
+        private TemporaryActivity injectTemporaryActivity(TemporaryActivity instance) {
             DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
             DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, provideFragmentInjector());
             ActivityPresenterInjector.injectPresenter(instance, temporaryPresenterInjector());
@@ -5743,19 +5806,19 @@ public final class AppComponentImpl implements AppComponent {
      * Builder for TemporaryActivity; the seed is the source of the service id.
      */
     private final class TemporaryActivitySubcomponentBuilder
-            extends com.module.butler.di.TemporaryInjectorModule.Subcomponent.Builder {
-        private com.module.butler.mvp.order.create.temporary.TemporaryActivity activity;
+            extends TemporaryInjectorModule.Subcomponent.Builder {
+        private TemporaryActivity activity;
 
         @Override
-        public com.module.butler.di.TemporaryInjectorModule.Subcomponent build() {
+        public TemporaryInjectorModule.Subcomponent build() {
             if (activity == null) {
-                throw new IllegalStateException(com.module.butler.mvp.order.create.temporary.TemporaryActivity.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(TemporaryActivity.class.getCanonicalName() + " must be set");
             }
             return new TemporaryActivitySubcomponentImpl(this);
         }
 
         @Override
-        public void seedInstance(com.module.butler.mvp.order.create.temporary.TemporaryActivity arg) {
+        public void seedInstance(TemporaryActivity arg) {
             this.activity = Preconditions.checkNotNull(arg);
         }
     }
@@ -6181,10 +6244,10 @@ public final class AppComponentImpl implements AppComponent {
      * NullPointerException. Calling build without seedInstance throws IllegalStateException.
      */
     private final class ServiceDetailSubcomponentBuilder extends ServiceDetailInjectorModule.Subcomponent.Builder {
-        private com.module.butler.mvp.notification.detail.service.ServiceDetailActivity serviceDetailActivity;
+        private ServiceDetailActivity serviceDetailActivity;
 
         @Override
-        public AndroidInjector<com.module.butler.mvp.notification.detail.service.ServiceDetailActivity> build() {
+        public AndroidInjector<ServiceDetailActivity> build() {
             // build delegates to buildSubcomponent. Callers holding this builder can get the
             // concrete subcomponent type, while AndroidInjector callers only see the injector
             // interface.
@@ -6197,13 +6260,13 @@ public final class AppComponentImpl implements AppComponent {
          */
         public ServiceDetailInjectorModule.Subcomponent buildSubcomponent() {
             if (serviceDetailActivity == null) {
-                throw new IllegalStateException(com.module.butler.mvp.notification.detail.service.ServiceDetailActivity.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ServiceDetailActivity.class.getCanonicalName() + " must be set");
             }
             return new ServiceDetailSubcomponentImpl(this);
         }
 
         @Override
-        public void seedInstance(com.module.butler.mvp.notification.detail.service.ServiceDetailActivity serviceDetailActivity) {
+        public void seedInstance(ServiceDetailActivity serviceDetailActivity) {
             this.serviceDetailActivity = Preconditions.checkNotNull(serviceDetailActivity);
         }
     }
@@ -6215,7 +6278,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class ServiceDetailSubcomponentImpl implements ServiceDetailInjectorModule.Subcomponent {
 
-        private  Provider<com.module.butler.mvp.notification.detail.service.ServiceDetailActivity> serviceDetailActivityProvider;
+        private  Provider<ServiceDetailActivity> serviceDetailActivityProvider;
         private  Provider<Long> serviceIdProvider;
         private  Provider<Integer> notifyTypeProvider;
 
@@ -6244,7 +6307,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(com.module.butler.mvp.notification.detail.service.ServiceDetailActivity activity) {
+        public void inject(ServiceDetailActivity activity) {
              injectServiceDetailActivity(activity);
         }
 
@@ -6260,19 +6323,19 @@ public final class AppComponentImpl implements AppComponent {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
         }
 
-        private com.module.butler.mvp.notification.detail.service.ServiceDetailModel serviceDetailView() {
-            return injectServiceDetailView(com.module.butler.mvp.notification.detail.service.ServiceDetailModelFactory.newModel());
+        private ServiceDetailModel serviceDetailView() {
+            return injectServiceDetailView(ServiceDetailModelFactory.newModel());
         }
 
-        private com.module.butler.mvp.notification.detail.service.ServiceDetailPresenter serviceDetailPresenter() {
-            return injectServiceDetailPresenter(com.module.butler.mvp.notification.detail.service.ServiceDetailPresenterFactory.newPresenter());
+        private ServiceDetailPresenter serviceDetailPresenter() {
+            return injectServiceDetailPresenter(ServiceDetailPresenterFactory.newPresenter());
         }
 
         /**
          * Each call builds a fresh presenter and, through it, a fresh model. Two injections share
          * only the memoized id and notify type of this subcomponent.
          */
-        private com.module.butler.mvp.notification.detail.service.ServiceDetailActivity injectServiceDetailActivity(com.module.butler.mvp.notification.detail.service.ServiceDetailActivity instance) {
+        private ServiceDetailActivity injectServiceDetailActivity(ServiceDetailActivity instance) {
             DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
             DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, provideFragmentInjector());
             // Building the presenter also builds the model. That pulls the API, cache and executor
@@ -6287,20 +6350,20 @@ public final class AppComponentImpl implements AppComponent {
          * Those two come from the providers fixed in initialize, so they stay the same for every
          * model this subcomponent creates.
          */
-        private com.module.butler.mvp.notification.detail.service.ServiceDetailModel injectServiceDetailView(com.module.butler.mvp.notification.detail.service.ServiceDetailModel instance) {
+        private ServiceDetailModel injectServiceDetailView(ServiceDetailModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
             // The cast only succeeds if the bound TaskExecutor also implements ThreadConfig. If it
             // does not, this activity's injection throws ClassCastException here, not when the
             // subcomponent is built.
-            ModelInjector.setThreadConfig(instance, (com.base.core.thread.ThreadConfig) appConfig.get());
-            com.module.butler.mvp.notification.detail.service.ServiceDetailModelInjector.injectId(instance,serviceIdProvider.get());
-            com.module.butler.mvp.notification.detail.service.ServiceDetailModelInjector.injectType(instance,notifyTypeProvider.get());
+            ModelInjector.setThreadConfig(instance, appConfig.get());
+            ServiceDetailModelInjector.injectId(instance,serviceIdProvider.get());
+            ServiceDetailModelInjector.injectType(instance,notifyTypeProvider.get());
             return instance;
         }
 
-        private com.module.butler.mvp.notification.detail.service.ServiceDetailPresenter injectServiceDetailPresenter(
-                com.module.butler.mvp.notification.detail.service.ServiceDetailPresenter instance) {
+        private ServiceDetailPresenter injectServiceDetailPresenter(
+                ServiceDetailPresenter instance) {
             // The presenter and its model each get their own createCoreComponent() call. They do
             // not receive one object passed between them.
             PresenterInjector.setModel(instance, serviceDetailView());
@@ -6314,22 +6377,22 @@ public final class AppComponentImpl implements AppComponent {
      * build.
      */
     private final class IncomeDetailSubcomponentBuilder2 extends IncomeDetailInjectorModule.Subcomponent.Builder {
-        private com.module.butler.mvp.financial.income.detail.IncomeDetailActivity incomeDetailActivity;
+        private IncomeDetailActivity incomeDetailActivity;
 
         @Override
-        public AndroidInjector<com.module.butler.mvp.financial.income.detail.IncomeDetailActivity> build() {
+        public AndroidInjector<IncomeDetailActivity> build() {
             return buildSubcomponent();
         }
 
         public IncomeDetailInjectorModule.Subcomponent buildSubcomponent() {
             if (incomeDetailActivity == null) {
-                throw new IllegalStateException(com.module.butler.mvp.financial.income.detail.IncomeDetailActivity.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(IncomeDetailActivity.class.getCanonicalName() + " must be set");
             }
             return new IncomeDetailSubcomponentImpl(this);
         }
 
         @Override
-        public void seedInstance(com.module.butler.mvp.financial.income.detail.IncomeDetailActivity incomeDetailActivity) {
+        public void seedInstance(IncomeDetailActivity incomeDetailActivity) {
             this.incomeDetailActivity = Preconditions.checkNotNull(incomeDetailActivity);
         }
     }
@@ -6343,7 +6406,7 @@ public final class AppComponentImpl implements AppComponent {
         private IncomeDetailSubcomponentImpl(IncomeDetailSubcomponentBuilder2 builder) {}
 
         @Override
-        public void inject(com.module.butler.mvp.financial.income.detail.IncomeDetailActivity activity) {
+        public void inject(IncomeDetailActivity activity) {
             injectIncomeDetailActivity(activity);
         }
 
@@ -6352,18 +6415,18 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private IncomeDetailModel incomeDetailView() {
-            return injectIncomeDetailView(com.module.butler.mvp.financial.income.detail.IncomeDetailModelFactory.create());
+            return injectIncomeDetailView(IncomeDetailModelFactory.create());
         }
 
-        private com.module.butler.mvp.financial.income.detail.IncomeDetailPresenter incomeDetailPresenter(){
-            return injectIncomeDetailPresenter(com.module.butler.mvp.financial.income.detail.IncomeDetailPresenterFactory.create());
+        private IncomeDetailPresenter incomeDetailPresenter(){
+            return injectIncomeDetailPresenter(IncomeDetailPresenterFactory.create());
         }
 
         /**
          * Fragment injectors are set first, then the presenter. The presenter brings its own newly
          * built model.
          */
-        private com.module.butler.mvp.financial.income.detail.IncomeDetailActivity injectIncomeDetailActivity(com.module.butler.mvp.financial.income.detail.IncomeDetailActivity instance) {
+        private IncomeDetailActivity injectIncomeDetailActivity(IncomeDetailActivity instance) {
             DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
             DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, provideFragmentInjector());
             ActivityPresenterInjector.injectPresenter(instance, incomeDetailPresenter());
@@ -6373,11 +6436,11 @@ public final class AppComponentImpl implements AppComponent {
         private IncomeDetailModel injectIncomeDetailView(IncomeDetailModel instance){
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (com.base.core.thread.ThreadConfig) appConfig.get());
+            ModelInjector.setThreadConfig(instance, appConfig.get());
             return  instance;
         }
 
-        private com.module.butler.mvp.financial.income.detail.IncomeDetailPresenter injectIncomeDetailPresenter(com.module.butler.mvp.financial.income.detail.IncomeDetailPresenter instance) {
+        private IncomeDetailPresenter injectIncomeDetailPresenter(IncomeDetailPresenter instance) {
             PresenterInjector.setModel(instance, incomeDetailView());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
@@ -6386,21 +6449,21 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class IncomeMonthActivitySubcomponentBuilder extends IncomeMonthInjectorModule.Subcomponent.Builder {
 
-        private com.module.butler.mvp.financial.income.month.IncomeMonthActivity incomeMonthActivity;
+        private IncomeMonthActivity incomeMonthActivity;
 
         @Override
-        public AndroidInjector<com.module.butler.mvp.financial.income.month.IncomeMonthActivity> build() {
+        public AndroidInjector<IncomeMonthActivity> build() {
             return buildSubcomponent();
         }
 
         public IncomeMonthInjectorModule.Subcomponent buildSubcomponent() {
             if (incomeMonthActivity == null) {
-                throw new IllegalStateException(com.module.butler.mvp.financial.income.month.IncomeMonthActivity.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(IncomeMonthActivity.class.getCanonicalName() + " must be set");
             }
             return new IncomeMonthSubcomponentImpl(this);
         }
         @Override
-        public void seedInstance(com.module.butler.mvp.financial.income.month.IncomeMonthActivity incomeMonthActivity) {
+        public void seedInstance(IncomeMonthActivity incomeMonthActivity) {
             this.incomeMonthActivity = Preconditions.checkNotNull(incomeMonthActivity);
         }
     }
@@ -6413,7 +6476,7 @@ public final class AppComponentImpl implements AppComponent {
         private IncomeMonthSubcomponentImpl(IncomeMonthActivitySubcomponentBuilder builder) {}
 
         @Override
-        public void inject(com.module.butler.mvp.financial.income.month.IncomeMonthActivity activity) {
+        public void inject(IncomeMonthActivity activity) {
              injectIncomeMonthActivity(activity);
         }
 
@@ -6422,13 +6485,13 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private IncomeMonthModel incomeMonthView(){
-            return injectIncomeMonthView(com.module.butler.mvp.financial.income.month.IncomeMonthModelFactory.create());
+            return injectIncomeMonthView(IncomeMonthModelFactory.create());
         }
 
-        private com.module.butler.mvp.financial.income.month.IncomeMonthPresenter incomeMonthPresenter(){
-            return injectIncomeMonthPresenter(com.module.butler.mvp.financial.income.month.IncomeMonthPresenterFactory.create());
+        private IncomeMonthPresenter incomeMonthPresenter(){
+            return injectIncomeMonthPresenter(IncomeMonthPresenterFactory.create());
         }
-        private com.module.butler.mvp.financial.income.month.IncomeMonthActivity injectIncomeMonthActivity(com.module.butler.mvp.financial.income.month.IncomeMonthActivity instance){
+        private IncomeMonthActivity injectIncomeMonthActivity(IncomeMonthActivity instance){
             DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
             DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, provideFragmentInjector());
             ActivityPresenterInjector.injectPresenter(instance, incomeMonthPresenter());
@@ -6437,11 +6500,11 @@ public final class AppComponentImpl implements AppComponent {
         private IncomeMonthModel injectIncomeMonthView(IncomeMonthModel instance){
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (com.base.core.thread.ThreadConfig) appConfig.get());
+            ModelInjector.setThreadConfig(instance, appConfig.get());
             return instance;
         }
 
-        private com.module.butler.mvp.financial.income.month.IncomeMonthPresenter injectIncomeMonthPresenter(com.module.butler.mvp.financial.income.month.IncomeMonthPresenter instance) {
+        private IncomeMonthPresenter injectIncomeMonthPresenter(IncomeMonthPresenter instance) {
             PresenterInjector.setModel(instance, incomeMonthView());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
@@ -6502,7 +6565,7 @@ public final class AppComponentImpl implements AppComponent {
         private YearGrandModel injectYearGrandView(YearGrandModel instance){
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (com.base.core.thread.ThreadConfig) appConfig.get());
+            ModelInjector.setThreadConfig(instance, appConfig.get());
             return  instance;
         }
         private YearGrandPresenter injectYearGrandPresenter(YearGrandPresenter instance) {
@@ -6548,11 +6611,11 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private NewCustomerModel newCustomerView(){
-            return injectNewCustomerView(NewCustomerModelFactory.create());
+            return injectNewCustomerView(NewCustomerModelFactory.newModel());
         }
 
         private NewCustomerPresenter newCustomerPresenter(){
-            return injectNewCustomerPresenter(NewCustomerPresenterFactory.create());
+            return injectNewCustomerPresenter(NewCustomerPresenterFactory.newPresenter());
         }
 
         /**
@@ -6561,7 +6624,7 @@ public final class AppComponentImpl implements AppComponent {
         private NewCustomerModel injectNewCustomerView(NewCustomerModel instance){
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (com.base.core.thread.ThreadConfig) appConfig.get());
+            ModelInjector.setThreadConfig(instance, appConfig.get());
             return instance;
         }
 
@@ -6584,7 +6647,7 @@ public final class AppComponentImpl implements AppComponent {
      * once and reused by every model this subcomponent builds.
      */
     private final class OrderDetailSubcomponentImpl implements OrderDetailInjectorModule.Subcomponent {
-        private Provider<com.module.butler.mvp.order.detail.OrderDetailActivity> orderDetailActivityProvider;
+        private Provider<OrderDetailActivity> orderDetailActivityProvider;
         private Provider<String> orderIdProvider;
 
         private OrderDetailSubcomponentImpl(OrderDetailSubcomponentBuilder builder) {
@@ -6595,15 +6658,15 @@ public final class AppComponentImpl implements AppComponent {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
         }
 
-        private com.module.butler.mvp.order.detail.OrderDetailModel orderDetailModel() {
+        private OrderDetailModel orderDetailModel() {
             // The model takes DbHelper through its factory, not a setter. The DbHelper provider is
             // read on every model creation, before the setter injections in injectOrderDetailModel
             // run.
-            return injectOrderDetailModel(OrderDetailModelFactory.create(dbHelper.get()));
+            return injectOrderDetailModel(OrderDetailModelFactory.newInstance(dbHelper.get()));
         }
 
-        private com.module.butler.mvp.order.detail.OrderDetailPresenter orderDetailPresenter() {
-            return injectOrderDetailPresenter(com.module.butler.mvp.order.detail.OrderDetailPresenterFactory.create());
+        private OrderDetailPresenter orderDetailPresenter() {
+            return injectOrderDetailPresenter(com.module.butler.mvp.order.detail.OrderDetailPresenterFactory.newEmptyInstance());
         }
 
         /**
@@ -6614,11 +6677,11 @@ public final class AppComponentImpl implements AppComponent {
             orderDetailActivityProvider = InstanceFactory.create(builder.orderDetailActivity);
             // Memoized like the service detail id. Later reads return the first value, not one
             // derived again from the activity.
-            orderIdProvider = DoubleCheck.provider(com.module.butler.mvp.order.detail.OrderDetailIdFactory.create(orderDetailActivityProvider));
+            orderIdProvider = DoubleCheck.provider(OrderDetailIdFactory.create(orderDetailActivityProvider));
         }
 
         @Override
-        public void inject(com.module.butler.mvp.order.detail.OrderDetailActivity activity) {
+        public void inject(OrderDetailActivity activity) {
             injectOrderDetailActivity(activity);
         }
 
@@ -6626,16 +6689,16 @@ public final class AppComponentImpl implements AppComponent {
          * Shared fields first, then the order id and the AreaCityDao. The id is fixed for this
          * subcomponent, while the DAO is requested from the outer provider on each model creation.
          */
-        private com.module.butler.mvp.order.detail.OrderDetailModel injectOrderDetailModel(com.module.butler.mvp.order.detail.OrderDetailModel instance) {
+        private OrderDetailModel injectOrderDetailModel(OrderDetailModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (com.base.core.thread.ThreadConfig) appConfig.get());
-            OrderDetailModelInjector.injectOrderId(instance, orderIdProvider.get());
-            OrderDetailModelInjector.injectAreaCityDao(instance, dbHelper.get());
+            ModelInjector.setThreadConfig(instance, appConfig.get());
+            com.module.butler.mvp.order.detail.OrderDetailModelMembersInjector.injectOrderId(instance, orderIdProvider.get());
+            com.module.butler.mvp.order.detail.OrderDetailModelMembersInjector.injectCityDb(instance, cacheDb.get());
             return instance;
         }
 
-        private com.module.butler.mvp.order.detail.OrderDetailPresenter injectOrderDetailPresenter(com.module.butler.mvp.order.detail.OrderDetailPresenter instance) {
+        private OrderDetailPresenter injectOrderDetailPresenter(OrderDetailPresenter instance) {
             PresenterInjector.setModel(instance, orderDetailModel());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
@@ -6645,7 +6708,7 @@ public final class AppComponentImpl implements AppComponent {
          * Same order as the other activities: fragment injectors, then a presenter whose model is
          * built during this call.
          */
-        private com.module.butler.mvp.order.detail.OrderDetailActivity injectOrderDetailActivity(com.module.butler.mvp.order.detail.OrderDetailActivity instance) {
+        private OrderDetailActivity injectOrderDetailActivity(OrderDetailActivity instance) {
             DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
             DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, provideFragmentInjector());
             ActivityPresenterInjector.injectPresenter(instance, orderDetailPresenter());
@@ -6658,22 +6721,22 @@ public final class AppComponentImpl implements AppComponent {
      * missing one fails in buildSubcomponent.
      */
     private final class OrderDetailSubcomponentBuilder extends OrderDetailInjectorModule.Subcomponent.Builder {
-        private com.module.butler.mvp.order.detail.OrderDetailActivity orderDetailActivity;
+        private OrderDetailActivity orderDetailActivity;
 
         @Override
-        public AndroidInjector<com.module.butler.mvp.order.detail.OrderDetailActivity> build() {
+        public AndroidInjector<OrderDetailActivity> build() {
             return buildSubcomponent();
         }
 
         public OrderDetailInjectorModule.Subcomponent buildSubcomponent() {
             if (orderDetailActivity == null) {
-                throw new IllegalStateException(com.module.butler.mvp.order.detail.OrderDetailActivity.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(OrderDetailActivity.class.getCanonicalName() + " must be set");
             }
             return new OrderDetailSubcomponentImpl(this);
         }
 
         @Override
-        public void seedInstance(com.module.butler.mvp.order.detail.OrderDetailActivity orderDetailActivity) {
+        public void seedInstance(OrderDetailActivity orderDetailActivity) {
             this.orderDetailActivity = Preconditions.checkNotNull(orderDetailActivity);
         }
     }
@@ -6695,12 +6758,12 @@ public final class AppComponentImpl implements AppComponent {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
         }
 
-        private com.module.butler.mvp.order.OrderModel orderModel() {
-            return injectOrderModel(com.module.butler.mvp.order.OrderModelFactory.create());
+        private com.module.butler.mvp.order.OrderModelImpl orderModel() {
+            return injectOrderModel(com.module.butler.mvp.order.OrderModel_Factory.create());
         }
 
-        private com.module.butler.mvp.order.OrderPresenter orderPresenter() {
-            return injectOrderPresenter(com.module.butler.mvp.order.OrderPresenterFactory.create());
+        private OrderPresenter orderPresenter() {
+            return injectOrderPresenter(com.module.butler.mvp.order.OrderPresenter_Factory.create());
         }
 
         private void initialize(OrderSubcomponentBuilder builder) {
@@ -6708,8 +6771,8 @@ public final class AppComponentImpl implements AppComponent {
             // Both providers wrap the same activity provider. DoubleCheck fixes each value after
             // its first read, so every model from this subcomponent sees the same type and title
             // pair.
-            orderTypeProvider = DoubleCheck.provider(OrderTypeFactory.create(orderActivityProvider));
-            orderTitleProvider = DoubleCheck.provider(OrderTitleFactory.create(orderActivityProvider));
+            orderTypeProvider = DoubleCheck.provider(com.module.butler.mvp.order.OrderIdFactory.create(orderActivityProvider));
+            orderTitleProvider = DoubleCheck.provider(com.module.butler.mvp.order.OrderBundleDataFactory.create(orderActivityProvider));
         }
 
         @Override
@@ -6721,16 +6784,16 @@ public final class AppComponentImpl implements AppComponent {
          * Type and title are injected after the shared fields, and both come from the memoized
          * providers set in initialize.
          */
-        private com.module.butler.mvp.order.OrderModel injectOrderModel(com.module.butler.mvp.order.OrderModel instance) {
+        private com.module.butler.mvp.order.OrderModelImpl injectOrderModel(com.module.butler.mvp.order.OrderModelImpl instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (com.base.core.thread.ThreadConfig) appConfig.get());
-            com.module.butler.mvp.order.OrderModelInjector.injectType(instance, orderTypeProvider.get());
-            com.module.butler.mvp.order.OrderModelInjector.injectTitle(instance, orderTitleProvider.get());
+            ModelInjector.setThreadConfig(instance, appConfig.get());
+            com.module.butler.mvp.order.OrderModelInjector.setType(instance, orderTypeProvider.get());
+            com.module.butler.mvp.order.OrderModelInjector.setTitle(instance, orderTitleProvider.get());
             return instance;
         }
 
-        private com.module.butler.mvp.order.OrderPresenter injectOrderPresenter(com.module.butler.mvp.order.OrderPresenter instance) {
+        private OrderPresenter injectOrderPresenter(OrderPresenter instance) {
             PresenterInjector.setModel(instance, orderModel());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
@@ -6788,7 +6851,7 @@ public final class AppComponentImpl implements AppComponent {
             // DoubleCheck keeps the first value, so the id is derived from the activity once, on
             // the first get() during injection, and every model this subcomponent builds later
             // gets that same Long.
-            this.discountDetailIdProvider = DoubleCheck.provider(com.module.butler.mvp.notification.detail.discount.DiscountDetailIdFactory.create(discountDetailActivityProvider));
+            this.discountDetailIdProvider = DoubleCheck.provider(DiscountDetailIdFactory.create(discountDetailActivityProvider));
         }
 
         @Override
@@ -6807,11 +6870,11 @@ public final class AppComponentImpl implements AppComponent {
             // The provider is typed to the concrete ThreadPoolTaskExecutor. The setter takes a
             // TaskExecutor, hence the cast.
             ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
-            com.module.butler.mvp.notification.detail.discount.DiscountDetailModelInjector.injectId(instance, discountDetailIdProvider.get());
+            DiscountDetailModelInjector.injectId(instance, discountDetailIdProvider.get());
             return instance;
         }
 
-        private com.module.butler.mvp.notification.detail.discount.DiscountDetailPresenter injectDiscountDetailPresenter(com.module.butler.mvp.notification.detail.discount.DiscountDetailPresenter instance) {
+        private DiscountDetailPresenter injectDiscountDetailPresenter(DiscountDetailPresenter instance) {
             // Calling discountDetailModel() here means the model is fully injected before the
             // presenter holds it.
             PresenterInjector.setModel(instance, discountDetailModel());
@@ -6842,11 +6905,11 @@ public final class AppComponentImpl implements AppComponent {
          * No scoping: every call returns a new, fully injected model.
          */
         private DiscountDetailModel discountDetailModel() {
-            return injectDiscountDetailModel(com.module.butler.mvp.notification.detail.discount.DiscountDetailModelFactory.create());
+            return injectDiscountDetailModel(com.module.butler.mvp.notification.detail.discount.DiscountDetailModelFactory.createModel());
         }
 
-        private com.module.butler.mvp.notification.detail.discount.DiscountDetailPresenter discountDetailPresenter() {
-            return injectDiscountDetailPresenter(com.module.butler.mvp.notification.detail.discount.DiscountDetailPresenterFactory.createPresenter());
+        private DiscountDetailPresenter discountDetailPresenter() {
+            return injectDiscountDetailPresenter(DiscountDetailPresenterFactory.createPresenter());
         }
     }
 
@@ -7065,8 +7128,8 @@ public final class AppComponentImpl implements AppComponent {
         private void initialize(PushMsgActivitySubcomponentBuilder builder) {
             this.pushMsgActivityProvider = InstanceFactory.create(builder.activity);
             // Both providers read from the seeded activity only on their first get().
-            this.pushMsgIdProvider = DoubleCheck.provider(PushMsgIdFactory.create(pushMsgActivityProvider));
-            this.pushMsgNameProvider = DoubleCheck.provider(PushMsgNameFactory.create(pushMsgActivityProvider));
+            this.pushMsgIdProvider = DoubleCheck.provider(ProvideDataFactory.create(pushMsgActivityProvider));
+            this.pushMsgNameProvider = DoubleCheck.provider(ProvideData2Factory.create(pushMsgActivityProvider));
         }
 
         @Override
@@ -7074,18 +7137,18 @@ public final class AppComponentImpl implements AppComponent {
             injectPushMsgActivity(activity);
         }
 
-        private com.module.butler.mvp.msg.msg.PushMsgModel injectPushMsgModel(com.module.butler.mvp.msg.msg.PushMsgModel instance) {
+        private PushMsgModel injectPushMsgModel(PushMsgModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
             ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
             // Both providers yield String, so swapping id and name would still compile. Keep this
             // pairing: id goes to injectMsgId, name goes to injectMsgName.
-            PushMsgModelMembersInjector.injectMsgId(instance, pushMsgIdProvider.get());
-            PushMsgModelMembersInjector.injectMsgName(instance, pushMsgNameProvider.get());
+            PushMsgModelMembersInjector.injectBundleData(instance, pushMsgIdProvider.get());
+            PushMsgModelMembersInjector.injectBundleData2(instance, pushMsgNameProvider.get());
             return instance;
         }
 
-        private com.module.butler.mvp.msg.msg.PushMsgPresenter injectPushMsgPresenter(com.module.butler.mvp.msg.msg.PushMsgPresenter instance) {
+        private PushMsgPresenter injectPushMsgPresenter(PushMsgPresenter instance) {
             PresenterInjector.setModel(instance, pushMsgModel());
             PresenterInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
 
@@ -7106,12 +7169,12 @@ public final class AppComponentImpl implements AppComponent {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
         }
 
-        private com.module.butler.mvp.msg.msg.PushMsgModel pushMsgModel() {
-            return injectPushMsgModel(com.module.butler.mvp.msg.msg.PushMsgModelFactory.create());
+        private PushMsgModel pushMsgModel() {
+            return injectPushMsgModel(PushMsgModelFactory.create());
         }
 
-        private com.module.butler.mvp.msg.msg.PushMsgPresenter pushMsgPresenter() {
-            return injectPushMsgPresenter(com.module.butler.mvp.msg.msg.PushMsgPresenterFactory.create());
+        private PushMsgPresenter pushMsgPresenter() {
+            return injectPushMsgPresenter(PushMsgPresenterFactory.create());
         }
     }
 
@@ -7152,14 +7215,14 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * MsgGroupModel takes only the base fields; it has no per-activity values.
          */
-        private com.module.butler.mvp.msg.group.MsgGroupModel injectMsgGroupModel(com.module.butler.mvp.msg.group.MsgGroupModel instance) {
+        private MsgGroupModel injectMsgGroupModel(MsgGroupModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
             ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
             return instance;
         }
 
-        private com.module.butler.mvp.msg.group.MsgGroupPresenter injectMsgGroupPresenter(com.module.butler.mvp.msg.group.MsgGroupPresenter instance) {
+        private MsgGroupPresenter injectMsgGroupPresenter(MsgGroupPresenter instance) {
             PresenterInjector.setModel(instance, msgGroupModel());
             PresenterInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
             return instance;
@@ -7176,12 +7239,12 @@ public final class AppComponentImpl implements AppComponent {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
         }
 
-        private com.module.butler.mvp.msg.group.MsgGroupModel msgGroupModel() {
-            return injectMsgGroupModel(com.module.butler.mvp.msg.group.MsgGroupModelFactory.create());
+        private MsgGroupModel msgGroupModel() {
+            return injectMsgGroupModel(MsgGroupModelFactory.create());
         }
 
-        private com.module.butler.mvp.msg.group.MsgGroupPresenter msgGroupPresenter() {
-            return injectMsgGroupPresenter(com.module.butler.mvp.msg.group.MsgGroupPresenterFactory.create());
+        private MsgGroupPresenter msgGroupPresenter() {
+            return injectMsgGroupPresenter(MsgGroupPresenterFactory.create());
         }
     }
 
@@ -7224,7 +7287,7 @@ public final class AppComponentImpl implements AppComponent {
          * HomeModel is the only model here that receives the ServantTagDao, along with the
          * AreaCityDao.
          */
-        private com.module.butler.mvp.main.HomeModel injectHomeModel(com.module.butler.mvp.main.HomeModel instance) {
+        private HomeModel injectHomeModel(HomeModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
             ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
@@ -7237,7 +7300,7 @@ public final class AppComponentImpl implements AppComponent {
          * Besides model and cache, the Home presenter gets the user live data from the
          * component-level provider.
          */
-        private com.module.butler.mvp.main.HomePresenter injectHomePresenter(com.module.butler.mvp.main.HomePresenter instance) {
+        private HomePresenter injectHomePresenter(HomePresenter instance) {
             PresenterInjector.setModel(instance, homeModel());
             PresenterInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
             HomePresenterInjector.injectUserLiveData(instance, butlerUserLiveData.get());
@@ -7255,12 +7318,12 @@ public final class AppComponentImpl implements AppComponent {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
         }
 
-        private com.module.butler.mvp.main.HomeModel homeModel() {
-            return injectHomeModel(com.module.butler.mvp.main.HomeModelFactory.create());
+        private HomeModel homeModel() {
+            return injectHomeModel(HomeModelFactory.create());
         }
 
-        private com.module.butler.mvp.main.HomePresenter homePresenter() {
-            return injectHomePresenter(com.module.butler.mvp.main.HomePresenterFactory.create());
+        private HomePresenter homePresenter() {
+            return injectHomePresenter(HomePresenterFactory.create());
         }
     }
 
@@ -7300,9 +7363,9 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private void initialize(ButlerSettingActivitySubcomponentBuilder builder) {
-            this.settingActivityProvider = InstanceFactory.create(builder.activity);
+            this.settingActivityProvider = InstanceFactory.create(builder.seedInstance);
             // The id is cached on first use, so every SettingModel built here gets the same value.
-            this.settingIdProvider = DoubleCheck.provider(SettingIdFactory.create(settingActivityProvider));
+            this.settingIdProvider = DoubleCheck.provider(com.module.butler.mvp.set.SettingDataTypeFactory.create(settingActivityProvider));
         }
 
         @Override
@@ -7314,11 +7377,11 @@ public final class AppComponentImpl implements AppComponent {
          * The base fields and id are set after construction; the AreaCityDao was already given to
          * the factory.
          */
-        private com.module.butler.mvp.set.SettingModel injectSettingModel(com.module.butler.mvp.set.SettingModel instance) {
+        private SettingModel injectSettingModel(SettingModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
             ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
-            com.module.butler.mvp.set.SettingModelInjector.injectId(instance, settingIdProvider.get());
+            com.module.butler.mvp.set.SettingModelInjector.injectDataType(instance, settingIdProvider.get());
             return instance;
         }
 
@@ -7326,19 +7389,19 @@ public final class AppComponentImpl implements AppComponent {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
         }
 
-        private com.module.butler.mvp.set.SettingModel settingModel() {
+        private SettingModel settingModel() {
             // SettingModel is the only model that receives the AreaCityDao through its factory, at
             // construction, before the base fields and id are set.
-            return injectSettingModel(com.module.butler.mvp.set.SettingModelFactory.create(dbHelper.get()));
+            return injectSettingModel(com.module.butler.mvp.set.SettingModelFactory.newInstanceWithDb(dbHelper.get()));
         }
 
         /**
          * Like Home, the Setting presenter also gets the user live data.
          */
-        private com.module.butler.mvp.set.SettingPresenter injectSettingPresenter(com.module.butler.mvp.set.SettingPresenter instance) {
+        private SettingPresenter injectSettingPresenter(SettingPresenter instance) {
             PresenterInjector.setModel(instance, settingModel());
             PresenterInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
-            com.module.butler.mvp.set.SettingPresenterInjector.injectUserLiveData(instance, butlerUserLiveData.get());
+            com.module.butler.mvp.set.SettingPresenterInjector.injectLiveData(instance, butlerUserLiveData.get());
             return instance;
         }
 
@@ -7348,12 +7411,12 @@ public final class AppComponentImpl implements AppComponent {
             ActivityPresenterInjector.injectPresenter(instance, settingPresenter());
             // Runs after the presenter is set, so the activity already holds its presenter when it
             // is bound to the core component.
-            com.module.butler.mvp.set.SettingActivityInjector.bind(instance, AppComponentImpl.this.createCoreComponent());
+            com.module.butler.mvp.set.SettingActivityCacheBinder.injectCache(instance, AppComponentImpl.this.createCoreComponent());
             return instance;
         }
 
-        private com.module.butler.mvp.set.SettingPresenter settingPresenter() {
-            return injectSettingPresenter(com.module.butler.mvp.set.SettingPresenterFactory.create());
+        private SettingPresenter settingPresenter() {
+            return injectSettingPresenter(com.module.butler.mvp.set.SettingPresenterFactory.newPresenter());
         }
     }
 
@@ -7362,11 +7425,11 @@ public final class AppComponentImpl implements AppComponent {
      * and set before build().
      */
     private final class ButlerSettingActivitySubcomponentBuilder
-            extends com.module.butler.di.ContributeSettingActivity.SettingActivitySubcomponent.Builder {
+            extends com.module.butler.di.SettingInjectorModule.Subcomponent.Builder {
         private com.module.butler.mvp.set.SettingActivity seedInstance;
 
         @Override
-        public com.module.butler.di.ContributeSettingActivity.SettingActivitySubcomponent build() {
+        public com.module.butler.di.SettingInjectorModule.Subcomponent build() {
             if (seedInstance == null) {
                 throw new IllegalStateException(com.module.butler.mvp.set.SettingActivity.class.getCanonicalName()
                         + " must be set");
@@ -7381,7 +7444,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private final class ExchangeActivitySubcomponentImpl
-            implements com.module.customer.di.ContributeExchangeActivity.ExchangeActivitySubcomponent {
+            implements com.module.customer.di.ExchangeActivityModule.ExchangeActivitySubcomponent {
         /**
          * The builder is not kept. Nothing in this subcomponent needs the seeded activity after
          * build().
@@ -7402,11 +7465,11 @@ public final class AppComponentImpl implements AppComponent {
          * two instances.
          */
         private com.module.customer.mvp.wallet.exchange.ExchangeModel getExchangeModel() {
-            return injectExchangeModel(com.module.customer.mvp.wallet.exchange.ExchangeModel_Factory.newInstance());
+            return injectExchangeModel(com.module.customer.mvp.wallet.exchange.ExchangeModelFactory.create());
         }
 
         private ExchangePresenter getExchangePresenter() {
-            return injectExchangePresenter(com.module.customer.mvp.wallet.exchange.ExchangePresenter_Factory.newInstance());
+            return injectExchangePresenter(com.module.customer.mvp.wallet.exchange.ExchangePresenterFactory.create());
         }
 
         @Override
@@ -7420,10 +7483,10 @@ public final class AppComponentImpl implements AppComponent {
          * helper.
          */
         private com.module.customer.mvp.wallet.exchange.ExchangeModel injectExchangeModel(com.module.customer.mvp.wallet.exchange.ExchangeModel model) {
-            com.base.core.base.mvp.BaseModel_MembersInjector.injectApi(model, AppComponentImpl.this.customerApiProvider.get());
-            com.base.core.base.mvp.BaseModel_MembersInjector.injectCacheManager(model, AppComponentImpl.this.getCacheManager());
+            ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
+            ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
             // The cast only widens ModelHelperImpl to the ModelHelper type the injector takes.
-            com.base.core.base.mvp.BaseModel_MembersInjector.injectModelHelper(model, (com.base.core.helper.ModelHelper) AppComponentImpl.this.modelHelperProvider.get());
+            ModelInjector.setThreadConfig(model, AppComponentImpl.this.appConfig.get());
             return model;
         }
 
@@ -7432,11 +7495,11 @@ public final class AppComponentImpl implements AppComponent {
          * share a model.
          */
         private ExchangePresenter injectExchangePresenter(ExchangePresenter presenter) {
-            com.base.core.base.mvp.BasePresenter_MembersInjector.injectModel(presenter, getExchangeModel());
-            com.base.core.base.mvp.BasePresenter_MembersInjector.injectCacheManager(presenter, AppComponentImpl.this.getCacheManager());
+            PresenterInjector.setModel(presenter, getExchangeModel());
+            PresenterInjector.setCache(presenter, AppComponentImpl.this.createCoreComponent());
             // The live data comes from the enclosing component's provider, not from anything
             // seeded in this subcomponent.
-            com.module.customer.mvp.wallet.exchange.ExchangePresenter_MembersInjector.injectCustomerUserLiveData(presenter, AppComponentImpl.this.customerUserLiveDataProvider.get());
+            com.module.customer.mvp.wallet.exchange.ExchangePresenterInjector.setUserLiveData(presenter, AppComponentImpl.this.customerUserLiveData.get());
             return presenter;
         }
 
@@ -7447,8 +7510,8 @@ public final class AppComponentImpl implements AppComponent {
          */
         private ExchangeActivity injectExchangeActivity(ExchangeActivity activity) {
             dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, getSupportFragmentInjector());
-            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, AppComponentImpl.this.getFrameworkFragmentInjector());
-            com.base.core.base.mvp.BaseActivity_MembersInjector.injectPresenter(activity, getExchangePresenter());
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, AppComponentImpl.this.provideFragmentInjector());
+            ActivityPresenterInjector.injectPresenter(activity, getExchangePresenter());
             return activity;
         }
     }
@@ -7458,11 +7521,11 @@ public final class AppComponentImpl implements AppComponent {
      * throws IllegalStateException.
      */
     private final class ExchangeActivitySubcomponentBuilder
-            extends com.module.customer.di.ContributeExchangeActivity.ExchangeActivitySubcomponent.Builder {
+            extends com.module.customer.di.ExchangeActivityModule.ExchangeActivitySubcomponent.ExchangeActivitySubcomponentBuilder {
         private ExchangeActivity seedInstance;
 
         @Override
-        public com.module.customer.di.ContributeExchangeActivity.ExchangeActivitySubcomponent build() {
+        public com.module.customer.di.ExchangeActivityModule.ExchangeActivitySubcomponent build() {
             if (seedInstance == null) {
                 throw new IllegalStateException(ExchangeActivity.class.getCanonicalName() + " must be set");
             }
@@ -7480,7 +7543,7 @@ public final class AppComponentImpl implements AppComponent {
      * only the base model and cache manager.
      */
     private final class CustomerPlatformNotifyActivitySubcomponentImpl
-            implements com.module.customer.di.ContributePlatformNotifyActivity.PlatformNotifyActivitySubcomponent {
+            implements com.module.customer.di.PlatformNotifyActivityModule.PlatformNotifyActivitySubcomponent {
         /**
          * The builder is not kept, since no binding here depends on the activity.
          */
@@ -7491,11 +7554,11 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private com.module.customer.mvp.msg.platform.PlatformNotifyModel getPlatformNotifyModel() {
-            return injectPlatformNotifyModel(com.module.customer.mvp.msg.platform.PlatformNotifyModel_Factory.newInstance());
+            return injectPlatformNotifyModel(com.module.customer.mvp.msg.platform.PlatformNotifyModelFactory.create());
         }
 
         private com.module.customer.mvp.msg.platform.PlatformNotifyPresenter getPlatformNotifyPresenter() {
-            return injectPlatformNotifyPresenter(com.module.customer.mvp.msg.platform.PlatformNotifyPresenter_Factory.newInstance());
+            return injectPlatformNotifyPresenter(com.module.customer.mvp.msg.platform.PlatformNotifyPresenterFactory.create());
         }
 
         @Override
@@ -7504,23 +7567,23 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private com.module.customer.mvp.msg.platform.PlatformNotifyModel injectPlatformNotifyModel(com.module.customer.mvp.msg.platform.PlatformNotifyModel model) {
-            com.base.core.base.mvp.BaseModel_MembersInjector.injectApi(model, AppComponentImpl.this.customerApiProvider.get());
-            com.base.core.base.mvp.BaseModel_MembersInjector.injectCacheManager(model, AppComponentImpl.this.getCacheManager());
-            com.base.core.base.mvp.BaseModel_MembersInjector.injectModelHelper(model, (com.base.core.helper.ModelHelper) AppComponentImpl.this.modelHelperProvider.get());
+            ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
+            ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
+            ModelInjector.setThreadConfig(model, AppComponentImpl.this.appConfig.get());
             return model;
         }
 
         private com.module.customer.mvp.msg.platform.PlatformNotifyPresenter injectPlatformNotifyPresenter(com.module.customer.mvp.msg.platform.PlatformNotifyPresenter presenter) {
-            com.base.core.base.mvp.BasePresenter_MembersInjector.injectModel(presenter, getPlatformNotifyModel());
+            PresenterInjector.setModel(presenter, getPlatformNotifyModel());
             // Unlike the exchange and pay presenters, this one gets no CustomerUserLiveData.
-            com.base.core.base.mvp.BasePresenter_MembersInjector.injectCacheManager(presenter, AppComponentImpl.this.getCacheManager());
+            PresenterInjector.setCache(presenter, AppComponentImpl.this.createCoreComponent());
             return presenter;
         }
 
         private com.module.customer.mvp.msg.platform.PlatformNotifyActivity injectPlatformNotifyActivity(com.module.customer.mvp.msg.platform.PlatformNotifyActivity activity) {
             dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, getSupportFragmentInjector());
-            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, AppComponentImpl.this.getFrameworkFragmentInjector());
-            com.base.core.base.mvp.BaseActivity_MembersInjector.injectPresenter(activity, getPlatformNotifyPresenter());
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, AppComponentImpl.this.provideFragmentInjector());
+            ActivityPresenterInjector.injectPresenter(activity, getPlatformNotifyPresenter());
             return activity;
         }
     }
@@ -7530,11 +7593,11 @@ public final class AppComponentImpl implements AppComponent {
      * PlatformNotifyActivity.
      */
     private final class CustomerPlatformNotifyActivitySubcomponentBuilder
-            extends com.module.customer.di.ContributePlatformNotifyActivity.PlatformNotifyActivitySubcomponent.Builder {
+            extends com.module.customer.di.PlatformNotifyActivityModule.PlatformNotifyActivitySubcomponent.PlatformNotifyActivitySubcomponentBuilder {
         private com.module.customer.mvp.msg.platform.PlatformNotifyActivity seedInstance;
 
         @Override
-        public com.module.customer.di.ContributePlatformNotifyActivity.PlatformNotifyActivitySubcomponent build() {
+        public com.module.customer.di.PlatformNotifyActivityModule.PlatformNotifyActivitySubcomponent build() {
             if (seedInstance == null) {
                 throw new IllegalStateException(com.module.customer.mvp.msg.platform.PlatformNotifyActivity.class
                         .getCanonicalName() + " must be set");
@@ -7553,7 +7616,7 @@ public final class AppComponentImpl implements AppComponent {
      * it to every OrderCommentModel it builds.
      */
     private final class OrderCommentActivitySubcomponentImpl
-            implements com.module.customer.di.ContributeOrderCommentActivity.OrderCommentActivitySubcomponent {
+            implements com.module.customer.di.OrderCommentActivityModule.OrderCommentActivitySubcomponent {
         private Provider<OrderCommentActivity> activityProvider;
         private Provider<String> argumentProvider;
 
@@ -7561,7 +7624,7 @@ public final class AppComponentImpl implements AppComponent {
          * initialize runs in the constructor, so both providers exist before inject() can be
          * reached.
          */
-        private OrderCommentActivitySubcomponentImpl(OrderCommentActivitySubcomponentBuilder builder) {
+        private OrderCommentActivitySubcomponentImpl(AppComponentImpl.OrderCommentActivitySubcomponentBuilder builder) {
             initialize(builder);
         }
 
@@ -7582,7 +7645,7 @@ public final class AppComponentImpl implements AppComponent {
          * created, because create() keeps the provider object it is handed. Swapping the two lines
          * would give the factory a null provider, and it would fail on its first get().
          */
-        private void initialize(OrderCommentActivitySubcomponentBuilder builder) {
+        private void initialize(AppComponentImpl.OrderCommentActivitySubcomponentBuilder builder) {
             // Wraps the seeded activity. The builder already refused null, so this holds a real
             // instance.
             activityProvider = dagger.internal.InstanceFactory.create(builder.seedInstance);
@@ -7598,9 +7661,9 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private OrderCommentModel injectOrderCommentModel(OrderCommentModel model) {
-            com.base.core.base.mvp.BaseModel_MembersInjector.injectApi(model, AppComponentImpl.this.customerApiProvider.get());
-            com.base.core.base.mvp.BaseModel_MembersInjector.injectCacheManager(model, AppComponentImpl.this.getCacheManager());
-            com.base.core.base.mvp.BaseModel_MembersInjector.injectModelHelper(model, (com.base.core.helper.ModelHelper) AppComponentImpl.this.modelHelperProvider.get());
+            ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
+            ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
+            ModelInjector.setThreadConfig(model, AppComponentImpl.this.appConfig.get());
             // The argument is injected after the base fields. It is the memoised value, so each
             // OrderCommentModel from this subcomponent sees the same String.
             com.module.customer.mvp.order.comment.OrderCommentModel_MembersInjector.injectArgument(model, argumentProvider.get());
@@ -7609,8 +7672,8 @@ public final class AppComponentImpl implements AppComponent {
 
         private OrderCommentPresenter injectOrderCommentPresenter(OrderCommentPresenter presenter) {
             // A new model per presenter. Only the memoised argument is shared between the models.
-            com.base.core.base.mvp.BasePresenter_MembersInjector.injectModel(presenter, getOrderCommentModel());
-            com.base.core.base.mvp.BasePresenter_MembersInjector.injectCacheManager(presenter, AppComponentImpl.this.getCacheManager());
+            PresenterInjector.setModel(presenter, getOrderCommentModel());
+            PresenterInjector.setCache(presenter, AppComponentImpl.this.createCoreComponent());
             return presenter;
         }
 
@@ -7620,8 +7683,8 @@ public final class AppComponentImpl implements AppComponent {
          */
         private OrderCommentActivity injectOrderCommentActivity(OrderCommentActivity activity) {
             dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, getSupportFragmentInjector());
-            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, AppComponentImpl.this.getFrameworkFragmentInjector());
-            com.base.core.base.mvp.BaseActivity_MembersInjector.injectPresenter(activity, getOrderCommentPresenter());
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, AppComponentImpl.this.provideFragmentInjector());
+            ActivityPresenterInjector.injectPresenter(activity, getOrderCommentPresenter());
             return activity;
         }
     }
@@ -7631,11 +7694,11 @@ public final class AppComponentImpl implements AppComponent {
      * OrderCommentActivity.
      */
     private final class OrderCommentActivitySubcomponentBuilder
-            extends com.module.customer.di.ContributeOrderCommentActivity.OrderCommentActivitySubcomponent.Builder {
+            extends com.module.customer.di.OrderCommentActivityModule.OrderCommentActivitySubcomponent.OrderCommentActivitySubcomponentBuilder {
         private OrderCommentActivity seedInstance;
 
         @Override
-        public com.module.customer.di.ContributeOrderCommentActivity.OrderCommentActivitySubcomponent build() {
+        public com.module.customer.di.OrderCommentActivityModule.OrderCommentActivitySubcomponent build() {
             if (seedInstance == null) {
                 throw new IllegalStateException(OrderCommentActivity.class.getCanonicalName() + " must be set");
             }
@@ -7653,11 +7716,11 @@ public final class AppComponentImpl implements AppComponent {
      * Long.
      */
     private final class CommentActivitySubcomponentImpl
-            implements com.module.customer.di.ContributeCommentActivity.CommentActivitySubcomponent {
+            implements com.module.customer.di.CommentActivityModule.CommentActivitySubcomponent {
         private Provider<CommentActivity> activityProvider;
         private Provider<Long> argumentProvider;
 
-        private CommentActivitySubcomponentImpl(CommentActivitySubcomponentBuilder builder) {
+        private CommentActivitySubcomponentImpl(AppComponentImpl.CommentActivitySubcomponentBuilder builder) {
             initialize(builder);
         }
 
@@ -7677,7 +7740,7 @@ public final class AppComponentImpl implements AppComponent {
          * activityProvider must exist before the argument factory captures it. Reversing these two
          * assignments leaves the factory with null.
          */
-        private void initialize(CommentActivitySubcomponentBuilder builder) {
+        private void initialize(AppComponentImpl.CommentActivitySubcomponentBuilder builder) {
             activityProvider = dagger.internal.InstanceFactory.create(builder.seedInstance);
             // Memoised, so the Long is computed from the activity once, and every CommentModel
             // from this subcomponent reuses it.
@@ -7690,24 +7753,24 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private CommentModel injectCommentModel(CommentModel model) {
-            com.base.core.base.mvp.BaseModel_MembersInjector.injectApi(model, AppComponentImpl.this.customerApiProvider.get());
-            com.base.core.base.mvp.BaseModel_MembersInjector.injectCacheManager(model, AppComponentImpl.this.getCacheManager());
-            com.base.core.base.mvp.BaseModel_MembersInjector.injectModelHelper(model, (com.base.core.helper.ModelHelper) AppComponentImpl.this.modelHelperProvider.get());
+            ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
+            ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
+            ModelInjector.setThreadConfig(model, AppComponentImpl.this.appConfig.get());
             // Injected after the base fields, with the shared memoised value.
             com.module.customer.mvp.store.servant.comment.CommentModel_MembersInjector.injectArgument(model, argumentProvider.get());
             return model;
         }
 
         private CommentPresenter injectCommentPresenter(CommentPresenter presenter) {
-            com.base.core.base.mvp.BasePresenter_MembersInjector.injectModel(presenter, getCommentModel());
-            com.base.core.base.mvp.BasePresenter_MembersInjector.injectCacheManager(presenter, AppComponentImpl.this.getCacheManager());
+            PresenterInjector.setModel(presenter, getCommentModel());
+            PresenterInjector.setCache(presenter, AppComponentImpl.this.createCoreComponent());
             return presenter;
         }
 
         private CommentActivity injectCommentActivity(CommentActivity activity) {
             dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, getSupportFragmentInjector());
-            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, AppComponentImpl.this.getFrameworkFragmentInjector());
-            com.base.core.base.mvp.BaseActivity_MembersInjector.injectPresenter(activity, getCommentPresenter());
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, AppComponentImpl.this.provideFragmentInjector());
+            ActivityPresenterInjector.injectPresenter(activity, getCommentPresenter());
             return activity;
         }
     }
@@ -7717,11 +7780,11 @@ public final class AppComponentImpl implements AppComponent {
      * CommentActivity.
      */
     private final class CommentActivitySubcomponentBuilder
-            extends com.module.customer.di.ContributeCommentActivity.CommentActivitySubcomponent.Builder {
+            extends com.module.customer.di.CommentActivityModule.CommentActivitySubcomponent.CommentActivitySubcomponentBuilder {
         private CommentActivity seedInstance;
 
         @Override
-        public com.module.customer.di.ContributeCommentActivity.CommentActivitySubcomponent build() {
+        public com.module.customer.di.CommentActivityModule.CommentActivitySubcomponent build() {
             if (seedInstance == null) {
                 throw new IllegalStateException(CommentActivity.class.getCanonicalName() + " must be set");
             }
@@ -7738,11 +7801,11 @@ public final class AppComponentImpl implements AppComponent {
      * Pay subcomponent. Its per-activity argument is a Bundle derived from the seeded activity.
      */
     private final class PayActivitySubcomponentImpl
-            implements com.module.customer.di.ContributePayActivity.PayActivitySubcomponent {
+            implements com.module.customer.di.PayActivityModule.PayActivitySubcomponent {
         private Provider<PayActivity> activityProvider;
         private Provider<Bundle> argumentProvider;
 
-        private PayActivitySubcomponentImpl(PayActivitySubcomponentBuilder builder) {
+        private PayActivitySubcomponentImpl(AppComponentImpl.PayActivitySubcomponentBuilder builder) {
             initialize(builder);
         }
 
@@ -7762,12 +7825,12 @@ public final class AppComponentImpl implements AppComponent {
          * The same ordering rule applies: the activity provider first, then the memoised argument
          * built on top of it.
          */
-        private void initialize(PayActivitySubcomponentBuilder builder) {
+        private void initialize(AppComponentImpl.PayActivitySubcomponentBuilder builder) {
             activityProvider = dagger.internal.InstanceFactory.create(builder.seedInstance);
             // DoubleCheck returns the same Bundle instance on every get(). Every PayModel built
             // here therefore holds one shared Bundle, and a change one model makes to it is
             // visible to the next.
-            argumentProvider = dagger.internal.DoubleCheck.provider(com.module.customer.mvp.pay.PayModule_ProvideArgumentFactory.create(activityProvider));
+            argumentProvider = dagger.internal.DoubleCheck.provider(com.module.customer.mvp.pay.PayBundleFactory.create(activityProvider));
         }
 
         @Override
@@ -7776,21 +7839,21 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private com.module.customer.mvp.pay.PayModel injectPayModel(com.module.customer.mvp.pay.PayModel model) {
-            com.base.core.base.mvp.BaseModel_MembersInjector.injectApi(model, AppComponentImpl.this.customerApiProvider.get());
-            com.base.core.base.mvp.BaseModel_MembersInjector.injectCacheManager(model, AppComponentImpl.this.getCacheManager());
-            com.base.core.base.mvp.BaseModel_MembersInjector.injectModelHelper(model, (com.base.core.helper.ModelHelper) AppComponentImpl.this.modelHelperProvider.get());
+            ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
+            ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
+            ModelInjector.setThreadConfig(model, AppComponentImpl.this.appConfig.get());
             // The Bundle goes in after api, cache manager and model helper. It is the shared
             // instance, not a copy.
-            com.module.customer.mvp.pay.PayModel_MembersInjector.injectArgument(model, argumentProvider.get());
+            com.module.customer.mvp.pay.PayModelInjector.injectBundle(model, argumentProvider.get());
             return model;
         }
 
         private PayPresenter injectPayPresenter(PayPresenter presenter) {
-            com.base.core.base.mvp.BasePresenter_MembersInjector.injectModel(presenter, getPayModel());
-            com.base.core.base.mvp.BasePresenter_MembersInjector.injectCacheManager(presenter, AppComponentImpl.this.getCacheManager());
+            PresenterInjector.setModel(presenter, getPayModel());
+            PresenterInjector.setCache(presenter, AppComponentImpl.this.createCoreComponent());
             // The pay presenter, like the exchange presenter, also receives the customer user live
             // data from the enclosing component.
-            com.module.customer.mvp.pay.PayPresenter_MembersInjector.injectCustomerUserLiveData(presenter, AppComponentImpl.this.customerUserLiveDataProvider.get());
+            com.module.customer.mvp.pay.PayPresenterInjector.injectUserLiveData(presenter, AppComponentImpl.this.customerUserLiveData.get());
             return presenter;
         }
 
@@ -7800,8 +7863,8 @@ public final class AppComponentImpl implements AppComponent {
          */
         private PayActivity injectPayActivity(PayActivity activity) {
             dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, getSupportFragmentInjector());
-            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, AppComponentImpl.this.getFrameworkFragmentInjector());
-            com.base.core.base.mvp.BaseActivity_MembersInjector.injectPresenter(activity, getPayPresenter());
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, AppComponentImpl.this.provideFragmentInjector());
+            ActivityPresenterInjector.injectPresenter(activity, getPayPresenter());
             return activity;
         }
     }
@@ -7810,11 +7873,11 @@ public final class AppComponentImpl implements AppComponent {
      * build() throws IllegalStateException until seedInstance has received a non-null PayActivity.
      */
     private final class PayActivitySubcomponentBuilder
-            extends com.module.customer.di.ContributePayActivity.PayActivitySubcomponent.Builder {
+            extends com.module.customer.di.PayActivityModule.PayActivitySubcomponent.PayActivitySubcomponentBuilder {
         private PayActivity seedInstance;
 
         @Override
-        public com.module.customer.di.ContributePayActivity.PayActivitySubcomponent build() {
+        public com.module.customer.di.PayActivityModule.PayActivitySubcomponent build() {
             if (seedInstance == null) {
                 throw new IllegalStateException(PayActivity.class.getCanonicalName() + " must be set");
             }
@@ -7832,7 +7895,7 @@ public final class AppComponentImpl implements AppComponent {
      * get only the base fields.
      */
     private final class ButlerActivitySubcomponentImpl
-            implements com.module.customer.di.ContributeButlerActivity.ButlerActivitySubcomponent {
+            implements com.module.customer.di.ButlerActivityModule.ButlerActivitySubcomponent {
         /**
          * The builder is not kept. The activity is needed only as the target of inject().
          */
@@ -7843,11 +7906,11 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private com.module.customer.mvp.butler.ButlerModel getButlerModel() {
-            return injectButlerModel(com.module.customer.mvp.butler.ButlerModel_Factory.newInstance());
+            return injectButlerModel(com.module.customer.mvp.butler.ButlerModel_Factory.newModel());
         }
 
         private ButlerPresenter getButlerPresenter() {
-            return injectButlerPresenter(com.module.customer.mvp.butler.ButlerPresenter_Factory.newInstance());
+            return injectButlerPresenter(com.module.customer.mvp.butler.ButlerPresenter_Factory.newPresenter());
         }
 
         @Override
@@ -7856,22 +7919,22 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private com.module.customer.mvp.butler.ButlerModel injectButlerModel(com.module.customer.mvp.butler.ButlerModel model) {
-            com.base.core.base.mvp.BaseModel_MembersInjector.injectApi(model, AppComponentImpl.this.customerApiProvider.get());
-            com.base.core.base.mvp.BaseModel_MembersInjector.injectCacheManager(model, AppComponentImpl.this.getCacheManager());
-            com.base.core.base.mvp.BaseModel_MembersInjector.injectModelHelper(model, (com.base.core.helper.ModelHelper) AppComponentImpl.this.modelHelperProvider.get());
+            ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
+            ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
+            ModelInjector.setThreadConfig(model, AppComponentImpl.this.appConfig.get());
             return model;
         }
 
         private ButlerPresenter injectButlerPresenter(ButlerPresenter presenter) {
-            com.base.core.base.mvp.BasePresenter_MembersInjector.injectModel(presenter, getButlerModel());
-            com.base.core.base.mvp.BasePresenter_MembersInjector.injectCacheManager(presenter, AppComponentImpl.this.getCacheManager());
+            PresenterInjector.setModel(presenter, getButlerModel());
+            PresenterInjector.setCache(presenter, AppComponentImpl.this.createCoreComponent());
             return presenter;
         }
 
         private ButlerActivity injectButlerActivity(ButlerActivity activity) {
             dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, getSupportFragmentInjector());
-            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, AppComponentImpl.this.getFrameworkFragmentInjector());
-            com.base.core.base.mvp.BaseActivity_MembersInjector.injectPresenter(activity, getButlerPresenter());
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, AppComponentImpl.this.provideFragmentInjector());
+            ActivityPresenterInjector.injectPresenter(activity, getButlerPresenter());
             return activity;
         }
     }
@@ -7881,11 +7944,11 @@ public final class AppComponentImpl implements AppComponent {
      * ButlerActivity.
      */
     private final class ButlerActivitySubcomponentBuilder
-            extends com.module.customer.di.ContributeButlerActivity.ButlerActivitySubcomponent.Builder {
+            extends com.module.customer.di.ButlerActivityModule.ButlerActivitySubcomponent.ButlerActivitySubcomponentBuilder {
         private ButlerActivity seedInstance;
 
         @Override
-        public com.module.customer.di.ContributeButlerActivity.ButlerActivitySubcomponent build() {
+        public com.module.customer.di.ButlerActivityModule.ButlerActivitySubcomponent build() {
             if (seedInstance == null) {
                 throw new IllegalStateException(ButlerActivity.class.getCanonicalName() + " must be set");
             }
@@ -7903,7 +7966,7 @@ public final class AppComponentImpl implements AppComponent {
      * model additionally receives a database helper.
      */
     private final class CustomerOrderDetailActivitySubcomponentImpl
-            implements com.module.customer.di.ContributeOrderDetailActivity.OrderDetailActivitySubcomponent {
+            implements com.module.customer.di.OrderDetailActivityModule.OrderDetailActivitySubcomponent {
         private Provider<com.module.customer.mvp.order.detail.OrderDetailActivity> activityProvider;
         private Provider<String> argumentProvider;
 
@@ -7916,11 +7979,11 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private com.module.customer.mvp.order.detail.OrderDetailModel getOrderDetailModel() {
-            return injectOrderDetailModel(com.module.customer.mvp.order.detail.OrderDetailModel_Factory.newInstance());
+            return injectOrderDetailModel(com.module.customer.mvp.order.detail.OrderDetailModelFactory.newEmptyModel());
         }
 
         private com.module.customer.mvp.order.detail.OrderDetailPresenter getOrderDetailPresenter() {
-            return injectOrderDetailPresenter(com.module.customer.mvp.order.detail.OrderDetailPresenter_Factory.newInstance());
+            return injectOrderDetailPresenter(com.module.customer.mvp.order.detail.OrderDetailPresenterFactory.newEmptyPresenter());
         }
 
         /**
@@ -7930,7 +7993,7 @@ public final class AppComponentImpl implements AppComponent {
             activityProvider = dagger.internal.InstanceFactory.create(builder.seedInstance);
             // The String is computed once per subcomponent, on the first get(), and shared by
             // every OrderDetailModel built here.
-            argumentProvider = dagger.internal.DoubleCheck.provider(com.module.customer.mvp.order.detail.OrderDetailModule_ProvideArgumentFactory.create(activityProvider));
+            argumentProvider = dagger.internal.DoubleCheck.provider(com.module.customer.mvp.order.detail.OrderDetailIdFactory.create(activityProvider));
         }
 
         @Override
@@ -7939,21 +8002,21 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private com.module.customer.mvp.order.detail.OrderDetailModel injectOrderDetailModel(com.module.customer.mvp.order.detail.OrderDetailModel model) {
-            com.base.core.base.mvp.BaseModel_MembersInjector.injectApi(model, AppComponentImpl.this.customerApiProvider.get());
-            com.base.core.base.mvp.BaseModel_MembersInjector.injectCacheManager(model, AppComponentImpl.this.getCacheManager());
-            com.base.core.base.mvp.BaseModel_MembersInjector.injectModelHelper(model, (com.base.core.helper.ModelHelper) AppComponentImpl.this.modelHelperProvider.get());
+            ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
+            ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
+            ModelInjector.setThreadConfig(model, AppComponentImpl.this.appConfig.get());
             // The memoised argument is injected before the database helper. Neither value is used
             // by the base fields set above.
-            com.module.customer.mvp.order.detail.OrderDetailModel_MembersInjector.injectArgument(model, argumentProvider.get());
+            com.module.customer.mvp.order.detail.OrderDetailModelInjector.setOrderId(model, argumentProvider.get());
             // The database helper comes from the enclosing component rather than from this
             // subcomponent.
-            com.module.customer.mvp.order.detail.OrderDetailModel_MembersInjector.injectDatabaseHelper(model, AppComponentImpl.this.databaseHelperProvider.get());
+            com.module.customer.mvp.order.detail.OrderDetailModelInjector.setTagManager(model, AppComponentImpl.this.cacheDb.get());
             return model;
         }
 
         private com.module.customer.mvp.order.detail.OrderDetailPresenter injectOrderDetailPresenter(com.module.customer.mvp.order.detail.OrderDetailPresenter presenter) {
-            com.base.core.base.mvp.BasePresenter_MembersInjector.injectModel(presenter, getOrderDetailModel());
-            com.base.core.base.mvp.BasePresenter_MembersInjector.injectCacheManager(presenter, AppComponentImpl.this.getCacheManager());
+            PresenterInjector.setModel(presenter, getOrderDetailModel());
+            PresenterInjector.setCache(presenter, AppComponentImpl.this.createCoreComponent());
             return presenter;
         }
 
@@ -7963,8 +8026,8 @@ public final class AppComponentImpl implements AppComponent {
          */
         private com.module.customer.mvp.order.detail.OrderDetailActivity injectOrderDetailActivity(com.module.customer.mvp.order.detail.OrderDetailActivity activity) {
             dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, getSupportFragmentInjector());
-            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, AppComponentImpl.this.getFrameworkFragmentInjector());
-            com.base.core.base.mvp.BaseActivity_MembersInjector.injectPresenter(activity, getOrderDetailPresenter());
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, AppComponentImpl.this.provideFragmentInjector());
+            ActivityPresenterInjector.injectPresenter(activity, getOrderDetailPresenter());
             return activity;
         }
     }
@@ -7974,11 +8037,11 @@ public final class AppComponentImpl implements AppComponent {
      * OrderDetailActivity.
      */
     private final class CustomerOrderDetailActivitySubcomponentBuilder
-            extends com.module.customer.di.ContributeOrderDetailActivity.OrderDetailActivitySubcomponent.Builder {
+            extends com.module.customer.di.OrderDetailActivityModule.OrderDetailActivitySubcomponent.OrderDetailActivitySubcomponentBuilder {
         private com.module.customer.mvp.order.detail.OrderDetailActivity seedInstance;
 
         @Override
-        public com.module.customer.di.ContributeOrderDetailActivity.OrderDetailActivitySubcomponent build() {
+        public com.module.customer.di.OrderDetailActivityModule.OrderDetailActivitySubcomponent build() {
             if (seedInstance == null) {
                 throw new IllegalStateException(com.module.customer.mvp.order.detail.OrderDetailActivity.class
                         .getCanonicalName() + " must be set");
@@ -7996,7 +8059,7 @@ public final class AppComponentImpl implements AppComponent {
      * Subcomponent for one PublishActivity instance. The form values it reads from the activity
      * are resolved once and shared by every model this instance creates.
      */
-    private final class PublishActivitySubcomponentImpl2 implements PublishInjectorModule.PublishActivitySubcomponent {
+    private final class PublishActivitySubcomponentImpl2 implements com.module.customer.di.PublishActivityModule.PublishActivitySubcomponent {
         private Provider<com.module.customer.mvp.require.normal.PublishActivity> activityProvider;
 
         private Provider<Long> productIdProvider;
@@ -8021,9 +8084,9 @@ public final class AppComponentImpl implements AppComponent {
             // DoubleCheck memoises the first result. The product id, type and default values are
             // read from the activity once per subcomponent; later changes on the activity are not
             // seen by models built afterwards.
-            this.productIdProvider = DoubleCheck.provider(PublishActivityModule_ProductIdFactory.create(activityProvider));
-            this.typeProvider = DoubleCheck.provider(PublishActivityModule_TypeFactory.create(activityProvider));
-            this.defaultValuesProvider = DoubleCheck.provider(PublishActivityModule_DefaultValuesFactory.create(activityProvider));
+            this.productIdProvider = DoubleCheck.provider(com.module.customer.mvp.require.normal.PublishIdFactory.create(activityProvider));
+            this.typeProvider = DoubleCheck.provider(com.module.customer.mvp.require.normal.PublishTypeFactory.create(activityProvider));
+            this.defaultValuesProvider = DoubleCheck.provider(com.module.customer.mvp.require.normal.PublishSelectedFactory.create(activityProvider));
         }
 
         /**
@@ -8050,7 +8113,7 @@ public final class AppComponentImpl implements AppComponent {
             // field above.
             ModelInjector.setThreadConfig(
                     newEmptyModel,
-                    (com.base.core.executor.ThreadConfig) AppComponentImpl.this.appConfig.get());
+                    AppComponentImpl.this.appConfig.get());
             // These three values come from the memoised providers, so repeated models share the
             // same product id, type and default list object.
             RequireFormModelInjector.setProductId(newEmptyModel, productIdProvider.get());
@@ -8108,11 +8171,11 @@ public final class AppComponentImpl implements AppComponent {
      * Builder paired with the Publish subcomponent above. The same null and unseeded checks apply.
      */
     private final class PublishActivitySubcomponentBuilder2
-            extends PublishInjectorModule.PublishActivitySubcomponent.PublishActivitySubcomponentBuilder {
+            extends com.module.customer.di.PublishActivityModule.PublishActivitySubcomponent.PublishActivitySubcomponentBuilder {
         private com.module.customer.mvp.require.normal.PublishActivity activity;
 
         @Override
-        public PublishInjectorModule.PublishActivitySubcomponent build() {
+        public com.module.customer.di.PublishActivityModule.PublishActivitySubcomponent build() {
             if (activity == null) {
                 throw new IllegalStateException(com.module.customer.mvp.require.normal.PublishActivity.class.getCanonicalName() + " must be set");
             }
@@ -8130,22 +8193,22 @@ public final class AppComponentImpl implements AppComponent {
      * module item bean.
      */
     private final class ServiceAppointActivitySubcomponentImpl
-            implements ServiceAppointInjectorModule.ServiceAppointActivitySubcomponent {
+            implements com.module.customer.di.ServiceAppointActivityModule.ServiceAppointActivitySubcomponent {
         private Provider<ServiceAppointActivity> activityProvider;
 
         private Provider<ModuleItemBean> moduleProvider;
 
-        private ServiceAppointActivitySubcomponentImpl(ServiceAppointActivitySubcomponentBuilder builder) {
+        private ServiceAppointActivitySubcomponentImpl(AppComponentImpl.ServiceAppointActivitySubcomponentBuilder builder) {
             initialize(builder);
         }
 
         @SuppressWarnings("unchecked")
-        private void initialize(final ServiceAppointActivitySubcomponentBuilder builder) {
+        private void initialize(final AppComponentImpl.ServiceAppointActivitySubcomponentBuilder builder) {
 
             this.activityProvider = InstanceFactory.create(builder.activity);
             // Memoised, so the bean is read from the activity once and the same object is handed
             // to every model this subcomponent builds.
-            this.moduleProvider = DoubleCheck.provider(ServiceAppointActivityModule_ModuleFactory.create(activityProvider));
+            this.moduleProvider = DoubleCheck.provider(com.module.customer.mvp.require.service.ServiceAppointModuleFactory.create(activityProvider));
         }
 
         @Override
@@ -8164,7 +8227,7 @@ public final class AppComponentImpl implements AppComponent {
             ModelInjector.setCache(newEmptyModel, createCoreComponent());
             ModelInjector.setThreadConfig(
                     newEmptyModel,
-                    (com.base.core.executor.ThreadConfig) AppComponentImpl.this.appConfig.get());
+                    AppComponentImpl.this.appConfig.get());
             ServiceAppointModelInjector.setModule(newEmptyModel, moduleProvider.get());
             return newEmptyModel;
         }
@@ -8207,11 +8270,11 @@ public final class AppComponentImpl implements AppComponent {
      * seeded.
      */
     private final class ServiceAppointActivitySubcomponentBuilder
-            extends ServiceAppointInjectorModule.ServiceAppointActivitySubcomponent.Builder {
+            extends com.module.customer.di.ServiceAppointActivityModule.ServiceAppointActivitySubcomponent.ServiceAppointActivitySubcomponentBuilder {
         private ServiceAppointActivity activity;
 
         @Override
-        public ServiceAppointInjectorModule.ServiceAppointActivitySubcomponent build() {
+        public com.module.customer.di.ServiceAppointActivityModule.ServiceAppointActivitySubcomponent build() {
             if (activity == null) {
                 throw new IllegalStateException(ServiceAppointActivity.class.getCanonicalName() + " must be set");
             }
@@ -8227,7 +8290,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Subcomponent for one TemporaryActivity. Its only activity-derived value is a string.
      */
-    private final class TemporaryActivitySubcomponentImpl2 implements com.module.customer.di.TemporaryInjectorModule.TemporaryActivitySubcomponent {
+    private final class TemporaryActivitySubcomponentImpl2 implements com.module.customer.di.TemporaryActivityModule.TemporaryActivitySubcomponent {
 
         private Provider<com.module.customer.mvp.require.temporary.TemporaryActivity> activityProvider;
 
@@ -8243,7 +8306,7 @@ public final class AppComponentImpl implements AppComponent {
             this.activityProvider = InstanceFactory.create(builder.activity);
             // The string is read from the activity once and then cached for the life of this
             // subcomponent.
-            this.dataProvider = DoubleCheck.provider(TemporaryActivityModule_DataFactory.create(activityProvider));
+            this.dataProvider = DoubleCheck.provider(com.module.customer.mvp.require.temporary.TemporaryDataFactory.create(activityProvider));
         }
 
         @Override
@@ -8258,10 +8321,10 @@ public final class AppComponentImpl implements AppComponent {
             ModelInjector.setCache(newEmptyModel, createCoreComponent());
             ModelInjector.setThreadConfig(
                     newEmptyModel,
-                    (com.base.core.executor.ThreadConfig) AppComponentImpl.this.appConfig.get());
+                    AppComponentImpl.this.appConfig.get());
             // Set after the shared base fields, so the model has its api, cache and thread config
             // before the data arrives.
-            com.module.customer.mvp.require.temporary.TemporaryModelInjector.setData(newEmptyModel, dataProvider.get());
+            com.module.customer.mvp.require.temporary.TemporaryModelInjector.setRemark(newEmptyModel, dataProvider.get());
             return newEmptyModel;
         }
 
@@ -8297,11 +8360,11 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private final class TemporaryActivitySubcomponentBuilder2
-            extends com.module.customer.di.TemporaryInjectorModule.TemporaryActivitySubcomponent.TemporaryActivitySubcomponentBuilder {
+            extends com.module.customer.di.TemporaryActivityModule.TemporaryActivitySubcomponent.TemporaryActivitySubcomponentBuilder {
         private com.module.customer.mvp.require.temporary.TemporaryActivity activity;
 
         @Override
-        public com.module.customer.di.TemporaryInjectorModule.TemporaryActivitySubcomponent build() {
+        public com.module.customer.di.TemporaryActivityModule.TemporaryActivitySubcomponent build() {
             if (activity == null) {
                 throw new IllegalStateException(com.module.customer.mvp.require.temporary.TemporaryActivity.class.getCanonicalName() + " must be set");
             }
@@ -8319,7 +8382,7 @@ public final class AppComponentImpl implements AppComponent {
      * the activity.
      */
     private final class CustomerHouseKeepRequireActivitySubcomponentImpl
-            implements HouseKeepRequireInjectorModule.HouseKeepRequireActivitySubcomponent {
+            implements com.module.customer.di.HouseKeepRequireActivityModule.HouseKeepRequireActivitySubcomponent {
         private Provider<com.module.customer.mvp.require.housekeep.requirement.HouseKeepRequireActivity> activityProvider;
 
         private Provider<com.module.customer.bean.HouseKeepMenuBean> beanProvider;
@@ -8334,7 +8397,7 @@ public final class AppComponentImpl implements AppComponent {
             this.activityProvider = InstanceFactory.create(builder.activity);
             // DoubleCheck keeps the first bean read from the activity, so every model built here
             // gets that same bean.
-            this.beanProvider = DoubleCheck.provider(HouseKeepRequireActivityModule_BeanFactory.create(activityProvider));
+            this.beanProvider = DoubleCheck.provider(com.module.customer.mvp.require.housekeep.requirement.HouseKeepRequireBeanFactory.create(activityProvider));
         }
 
         @Override
@@ -8349,7 +8412,7 @@ public final class AppComponentImpl implements AppComponent {
             ModelInjector.setCache(newEmptyModel, createCoreComponent());
             ModelInjector.setThreadConfig(
                     newEmptyModel,
-                    (com.base.core.executor.ThreadConfig) AppComponentImpl.this.appConfig.get());
+                    AppComponentImpl.this.appConfig.get());
             // The bean is injected through the model's own members injector, after the base
             // fields.
             HouseKeepRequireModelMembersInjector.injectBean(newEmptyModel, beanProvider.get());
@@ -8375,20 +8438,20 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private HouseKeepRequireModel createModel() {
-            return injectModel(HouseKeepRequireModelFactory.create());
+            return injectModel(HouseKeepRequireModelFactory.provideModelFromClass());
         }
 
         private com.module.customer.mvp.require.housekeep.requirement.HouseKeepRequirePresenter createPresenter() {
-            return injectPresenter(HouseKeepRequirePresenterFactory.create());
+            return injectPresenter(HouseKeepRequirePresenterFactory.providePresenterFromClass());
         }
     }
 
     private final class CustomerHouseKeepRequireActivitySubcomponentBuilder
-            extends HouseKeepRequireInjectorModule.HouseKeepRequireActivitySubcomponent.Builder {
+            extends com.module.customer.di.HouseKeepRequireActivityModule.HouseKeepRequireActivitySubcomponent.HouseKeepRequireActivitySubcomponentBuilder {
         private com.module.customer.mvp.require.housekeep.requirement.HouseKeepRequireActivity activity;
 
         @Override
-        public HouseKeepRequireInjectorModule.HouseKeepRequireActivitySubcomponent build() {
+        public com.module.customer.di.HouseKeepRequireActivityModule.HouseKeepRequireActivitySubcomponent build() {
             if (activity == null) {
                 throw new IllegalStateException(com.module.customer.mvp.require.housekeep.requirement.HouseKeepRequireActivity.class.getCanonicalName() + " must be set");
             }
@@ -8406,7 +8469,7 @@ public final class AppComponentImpl implements AppComponent {
      * seeded activity is checked by the builder but never stored here.
      */
     private final class CustomerHouseKeepMenuActivitySubcomponentImpl
-            implements HouseKeepMenuInjectorModule.HouseKeepMenuActivitySubcomponent {
+            implements com.module.customer.di.HouseKeepMenuActivityModule.HouseKeepMenuActivitySubcomponent {
 
         /**
          * Nothing to initialise. The builder is accepted only to keep construction uniform with
@@ -8426,7 +8489,7 @@ public final class AppComponentImpl implements AppComponent {
         private HouseKeepMenuModel injectModel(HouseKeepMenuModel newHouseKeepMenuModel) {
             ModelInjector.setApi(newHouseKeepMenuModel, AppComponentImpl.this.customerApi.get());
             ModelInjector.setCache(newHouseKeepMenuModel, createCoreComponent());
-            ModelInjector.setThreadConfig(newHouseKeepMenuModel, (com.base.core.executor.ThreadConfig) AppComponentImpl.this.appConfig.get());
+            ModelInjector.setThreadConfig(newHouseKeepMenuModel, AppComponentImpl.this.appConfig.get());
             return newHouseKeepMenuModel;
         }
 
@@ -8451,11 +8514,11 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private HouseKeepMenuModel createModel() {
-            return injectModel(HouseKeepMenuModelFactory.create());
+            return injectModel(HouseKeepMenuModelFactory.provideModelFromClass());
         }
 
         private com.module.customer.mvp.require.housekeep.menu.HouseKeepMenuPresenter createPresenter() {
-            return injectPresenter(HouseKeepMenuPresenterFactory.create());
+            return injectPresenter(HouseKeepMenuPresenterFactory.providePresenterFromClass());
         }
     }
 
@@ -8463,7 +8526,7 @@ public final class AppComponentImpl implements AppComponent {
      * Subcomponent for VipActivity. Like the menu subcomponent, it keeps no activity-derived
      * values and only wires the shared services.
      */
-    private final class VipActivitySubcomponentImpl implements VipInjectorModule.VipActivitySubcomponent {
+    private final class VipActivitySubcomponentImpl implements com.module.customer.di.VipActivityModule.VipActivitySubcomponent {
         /**
          * The builder's activity is not read. Its only effect is the null check in build().
          */
@@ -8482,7 +8545,7 @@ public final class AppComponentImpl implements AppComponent {
         private VipModel injectModel(VipModel newVipModel) {
             ModelInjector.setApi(newVipModel, AppComponentImpl.this.customerApi.get());
             ModelInjector.setCache(newVipModel, createCoreComponent());
-            ModelInjector.setThreadConfig(newVipModel, (com.base.core.executor.ThreadConfig) AppComponentImpl.this.appConfig.get());
+            ModelInjector.setThreadConfig(newVipModel, AppComponentImpl.this.appConfig.get());
             return newVipModel;
         }
 
@@ -8508,11 +8571,11 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private VipModel createModel() {
-            return injectModel(VipModel_Factory.create());
+            return injectModel(VipModel_Factory.newVipModel());
         }
 
         private VipPresenter createPresenter() {
-            return injectPresenter(VipPresenter_Factory.create());
+            return injectPresenter(VipPresenter_Factory.newVipPresenter());
         }
     }
 
@@ -8520,11 +8583,11 @@ public final class AppComponentImpl implements AppComponent {
      * Builder for the Vip subcomponent. seedInstance must come before build(), or build() throws
      * IllegalStateException.
      */
-    private final class VipActivitySubcomponentBuilder extends VipInjectorModule.VipActivitySubcomponent.Builder {
+    private final class VipActivitySubcomponentBuilder extends com.module.customer.di.VipActivityModule.VipActivitySubcomponent.VipActivitySubcomponentBuilder {
         private VipActivity activity;
 
         @Override
-        public VipInjectorModule.VipActivitySubcomponent build() {
+        public com.module.customer.di.VipActivityModule.VipActivitySubcomponent build() {
             if (activity == null) {
                 throw new IllegalStateException(VipActivity.class.getCanonicalName() + " must be set");
             }
@@ -8543,20 +8606,20 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class OrderTypeSubcomponent implements OrderTypeActivityModule.OrderTypeActivitySubcomponent {
 
-        private Provider<OrderListFragmentModule.OrderListFragmentSubcomponent.Builder> orderListFragmentProvider;
+        private Provider<OrderListFragmentModule.Builder.BuilderBase> orderListFragmentProvider;
 
         private OrderTypeSubcomponent(final CustomerOrderTypeActivitySubcomponentBuilder builder) {
             initialize(builder);
         }
 
-        private Map<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>> fragmentInjectorMap() {
+        private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragmentInjectorMap() {
             // ImmutableMap.of rejects duplicate keys with IllegalArgumentException, so each
             // fragment class may appear only once. The raw Provider cast is needed because a
             // Provider of a subcomponent builder is not a Provider<AndroidInjector.Factory<?
             // extends Fragment>> under Java's invariant generics. The builder stands in as the
             // factory for its fragment class.
-            return ImmutableMap.<Class<? extends androidx.fragment.app.Fragment>,
-                    Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>of(OrderListFragment.class,
+            return ImmutableMap.<Class<? extends Fragment>,
+                    Provider<AndroidInjector.Factory<? extends Fragment>>>of(OrderListFragment.class,
                     (Provider) orderListFragmentProvider);
         }
 
@@ -8579,9 +8642,9 @@ public final class AppComponentImpl implements AppComponent {
             // Each get() returns a new builder, so every OrderListFragment gets its own fragment
             // subcomponent. The builder is an inner class of this OrderTypeSubcomponent and shares
             // its fragmentInjector().
-            this.orderListFragmentProvider = new Provider<OrderListFragmentModule.OrderListFragmentSubcomponent.Builder>() {
+            this.orderListFragmentProvider = new Provider<OrderListFragmentModule.Builder.BuilderBase>() {
                 @Override
-                public OrderListFragmentModule.OrderListFragmentSubcomponent.Builder get() {
+                public OrderListFragmentModule.Builder.BuilderBase get() {
                     return new OrderListFragmentSubcomponentBuilder();
                 }
             };
@@ -8602,7 +8665,7 @@ public final class AppComponentImpl implements AppComponent {
             // The cast requires the bound AppConfig to also be a ThreadConfig. Any other
             // implementation fails here with ClassCastException when the screen is injected, not
             // when the component is set up.
-            ModelInjector.setThreadConfig(instance, (com.base.core.config.ThreadConfig) appConfig.get());
+            ModelInjector.setThreadConfig(instance, appConfig.get());
             return instance;
         }
 
@@ -8625,7 +8688,7 @@ public final class AppComponentImpl implements AppComponent {
             return instance;
         }
 
-        private final class OrderListFragmentSubcomponentImpl implements OrderListFragmentModule.OrderListFragmentSubcomponent {
+        private final class OrderListFragmentSubcomponentImpl implements OrderListFragmentModule.Builder {
             /**
              * The builder is not read. This subcomponent holds no state and takes every binding
              * from the enclosing OrderTypeSubcomponent and component.
@@ -8634,11 +8697,11 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private OrderListModel orderListModel() {
-                return injectOrderListModel(OrderListModelFactory.create());
+                return injectOrderListModel(OrderListModelFactory.newEmptyModel());
             }
 
             private OrderListPresenter orderListPresenter() {
-                return injectOrderListPresenter(OrderListPresenterFactory.create());
+                return injectOrderListPresenter(OrderListPresenterFactory.newEmptyPresenter());
             }
 
             @Override
@@ -8649,7 +8712,7 @@ public final class AppComponentImpl implements AppComponent {
             private OrderListModel injectOrderListModel(OrderListModel instance) {
                 ModelInjector.setApi(instance, customerApi.get());
                 ModelInjector.setCache(instance, createCoreComponent());
-                ModelInjector.setThreadConfig(instance, (com.base.core.config.ThreadConfig) appConfig.get());
+                ModelInjector.setThreadConfig(instance, appConfig.get());
                 return instance;
             }
 
@@ -8669,11 +8732,11 @@ public final class AppComponentImpl implements AppComponent {
             }
         }
 
-        private final class OrderListFragmentSubcomponentBuilder extends OrderListFragmentModule.OrderListFragmentSubcomponent.Builder {
+        private final class OrderListFragmentSubcomponentBuilder extends OrderListFragmentModule.Builder.BuilderBase {
             private OrderListFragment fragment;
 
             @Override
-            public OrderListFragmentModule.OrderListFragmentSubcomponent build() {
+            public OrderListFragmentModule.Builder build() {
                 // A fragment must be seeded before build(). The built subcomponent does not keep
                 // it and injects whatever instance inject() receives.
                 if (fragment == null) {
@@ -8689,7 +8752,7 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    private final class CustomerOrderTypeActivitySubcomponentBuilder extends OrderTypeActivityModule.OrderTypeActivitySubcomponent.Builder {
+    private final class CustomerOrderTypeActivitySubcomponentBuilder extends OrderTypeActivityModule.OrderTypeActivitySubcomponent.OrderTypeActivitySubcomponentBuilder {
         private com.module.customer.mvp.order.OrderTypeActivity activity;
 
         @Override
@@ -8718,7 +8781,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private Provider<Long> couponIdProvider;
 
-        private CouponDetailSubcomponent(CouponDetailActivitySubcomponentBuilder builder) {
+        private CouponDetailSubcomponent(AppComponentImpl.CouponDetailActivitySubcomponentBuilder builder) {
             initialize(builder);
         }
 
@@ -8729,14 +8792,14 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private CouponDetailModel couponDetailMembers() {
-            return injectCouponDetailModel(CouponDetailModel_Factory.create());
+            return injectCouponDetailModel(CouponDetailModelFactory.create());
         }
 
         private CouponDetailPresenter couponDetailPresenterMembers() {
-            return injectCouponDetailPresenter(CouponDetailPresenter_Factory.create());
+            return injectCouponDetailPresenter(CouponDetailPresenterFactory.create());
         }
 
-        private void initialize(final CouponDetailActivitySubcomponentBuilder builder) {
+        private void initialize(final AppComponentImpl.CouponDetailActivitySubcomponentBuilder builder) {
             // builder.activity is non-null here because build() rejects an unseeded builder before
             // this constructor runs.
             this.couponDetailActivityProvider = InstanceFactory.create(builder.activity);
@@ -8758,7 +8821,7 @@ public final class AppComponentImpl implements AppComponent {
         private CouponDetailModel injectCouponDetailModel(CouponDetailModel instance) {
             ModelInjector.setApi(instance, customerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (com.base.core.config.ThreadConfig) appConfig.get());
+            ModelInjector.setThreadConfig(instance, appConfig.get());
             // The coupon id is set last, after the shared fields. The first model injected
             // triggers the memoized lookup.
             CouponDetailModelInjector.setCouponId(instance, couponIdProvider.get());
@@ -8779,7 +8842,7 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    private final class CouponDetailActivitySubcomponentBuilder extends CouponDetailActivityModule.CouponDetailActivitySubcomponent.Builder {
+    private final class CouponDetailActivitySubcomponentBuilder extends CouponDetailActivityModule.CouponDetailActivitySubcomponent.CouponDetailActivitySubcomponentBuilder {
         private CouponDetailActivity activity;
 
         @Override
@@ -8821,19 +8884,19 @@ public final class AppComponentImpl implements AppComponent {
 
         private Provider<CouponFragment> couponProviderFragment;
 
-        private Provider<Map<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>>
+        private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>>
                 fragmentInjectorMapProvider;
 
         private WalletSubcomponent(final WalletActivitySubcomponentBuilder builder) {
             initialize(builder);
         }
 
-        private Map<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
+        private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         fragmentInjectorMap() {
             // Two entries, WalletFragment and CouponFragment; a duplicate class would make
             // ImmutableMap.of throw. This map is rebuilt on every call.
-            return ImmutableMap.<Class<? extends androidx.fragment.app.Fragment>,
-                    Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>of(WalletFragment.class, (Provider) walletFragmentProvider,
+            return ImmutableMap.<Class<? extends Fragment>,
+                    Provider<AndroidInjector.Factory<? extends Fragment>>>of(WalletFragment.class, (Provider) walletFragmentProvider,
                     CouponFragment.class, (Provider) couponFragmentProvider);
         }
 
@@ -8876,7 +8939,7 @@ public final class AppComponentImpl implements AppComponent {
             // constructors resolving different sets of fragments.
             this.fragmentInjectorMapProvider =
                     MapProviderFactory
-                            .<Class<? extends androidx.fragment.app.Fragment>, AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>builder(2)
+                            .<Class<? extends Fragment>, AndroidInjector.Factory<? extends Fragment>>builder(2)
                             .put(WalletFragment.class, ((Provider) walletFragmentProvider))
                             .put(CouponFragment.class, ((Provider) couponFragmentProvider))
                             .build();
@@ -8888,7 +8951,7 @@ public final class AppComponentImpl implements AppComponent {
             // appConfig, and feeds walletPresenterProvider below.
             this.walletPresenterFactory =
                     WalletModel_Factory.create(
-                            customerApi, cache, appConfig
+                            customerApi, cache, (Provider) appConfig
             );
             // This provider is unscoped. Each get() yields a new presenter, wired to a new model
             // from walletPresenterFactory and to the same cache provider.
@@ -8903,7 +8966,7 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(WalletFragment_Factory.create(
                             fragmentInjector, walletPresenterProvider));
             this.couponPresenterFactory =
-                    CouponModel_Factory.create(customerApi, cache, appConfig);
+                    CouponModel_Factory.create(customerApi, cache, (Provider) appConfig);
             this.couponPresenterProvider =
                     CouponPresenter_Factory.create(
                             couponPresenterFactory, cache
@@ -8936,7 +8999,7 @@ public final class AppComponentImpl implements AppComponent {
         private WalletModel injectWalletModel(WalletModel instance) {
             ModelInjector.setApi(instance, customerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (com.base.core.config.ThreadConfig) appConfig.get());
+            ModelInjector.setThreadConfig(instance, appConfig.get());
             return instance;
         }
 
@@ -8949,7 +9012,7 @@ public final class AppComponentImpl implements AppComponent {
         private CouponModel injectCouponModel(CouponModel instance) {
             ModelInjector.setApi(instance, customerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (com.base.core.config.ThreadConfig) appConfig.get());
+            ModelInjector.setThreadConfig(instance, appConfig.get());
             return instance;
         }
 
@@ -9032,7 +9095,7 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    private final class WalletActivitySubcomponentBuilder extends WalletActivityModule.WalletActivitySubcomponent.Builder {
+    private final class WalletActivitySubcomponentBuilder extends WalletActivityModule.WalletActivitySubcomponent.WalletActivitySubcomponentBuilder {
         private WalletActivity activity;
 
         @Override
@@ -9059,7 +9122,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private Provider<CustomerLogin> customerLoginProvider;
 
-        private LoginSetSubcomponent(LoginSetActivitySubcomponentBuilder builder) {
+        private LoginSetSubcomponent(AppComponentImpl.LoginSetActivitySubcomponentBuilder builder) {
             initialize(builder);
         }
 
@@ -9075,7 +9138,7 @@ public final class AppComponentImpl implements AppComponent {
             return injectLoginSetPresenter(LoginSetPresenter_Factory.create());
         }
 
-        private void initialize(final LoginSetActivitySubcomponentBuilder builder) {
+        private void initialize(final AppComponentImpl.LoginSetActivitySubcomponentBuilder builder) {
             this.loginSetActivityProvider = InstanceFactory.create(builder.activity);
             // Same memoization as the coupon id: one CustomerLogin per subcomponent, created
             // lazily from the seeded activity on the first model injection and shared by every
@@ -9095,7 +9158,7 @@ public final class AppComponentImpl implements AppComponent {
         private LoginSetModel injectLoginSetModel(LoginSetModel instance) {
             ModelInjector.setApi(instance, customerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (com.base.core.config.ThreadConfig) appConfig.get());
+            ModelInjector.setThreadConfig(instance, appConfig.get());
             // The login is set after the shared model fields. The first call here triggers
             // creation of the memoized CustomerLogin.
             LoginSetModelInjector.injectLogin(instance, customerLoginProvider.get());
@@ -9116,7 +9179,7 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    private final class LoginSetActivitySubcomponentBuilder extends LoginSetActivityModule.LoginSetActivitySubcomponent.Builder {
+    private final class LoginSetActivitySubcomponentBuilder extends LoginSetActivityModule.LoginSetActivitySubcomponent.LoginSetActivitySubcomponentBuilder {
 
         private LoginSetActivity activity;
 
@@ -9158,11 +9221,11 @@ public final class AppComponentImpl implements AppComponent {
         private com.module.customer.mvp.setting.normal.SettingModel settingMembers() {
             // The model is constructed from the current DbHelper before the shared API, cache and
             // thread-config fields are set.
-            return injectSettingModel(SettingModel_Factory.createFromDb(dbHelper.get()));
+            return injectSettingModel(com.module.customer.mvp.setting.normal.SettingModelFactory.createFromDb(dbHelper.get()));
         }
 
         private com.module.customer.mvp.setting.normal.SettingPresenter settingPresenterMembers() {
-            return injectSettingPresenter(SettingPresenter_Factory.createPresenter());
+            return injectSettingPresenter(com.module.customer.mvp.setting.normal.SettingPresenterFactory.createPresenter());
         }
 
         @Override
@@ -9173,7 +9236,7 @@ public final class AppComponentImpl implements AppComponent {
         private com.module.customer.mvp.setting.normal.SettingModel injectSettingModel(com.module.customer.mvp.setting.normal.SettingModel instance) {
             ModelInjector.setApi(instance, customerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (com.base.core.config.ThreadConfig) appConfig.get());
+            ModelInjector.setThreadConfig(instance, appConfig.get());
             return instance;
         }
 
@@ -9182,7 +9245,7 @@ public final class AppComponentImpl implements AppComponent {
             PresenterInjector.setCache(instance, createCoreComponent());
             // Only the setting presenter receives customerUserLiveData. It is read from the
             // provider each time a presenter is built.
-            com.module.customer.mvp.setting.normal.SettingPresenterInjector.injectLiveData(instance, customerUserLiveData.get());
+            SettingPresenterInjector.injectLiveData(instance, customerUserLiveData.get());
             return instance;
         }
 
@@ -9197,7 +9260,7 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Same seed-then-build contract, for the customer module's normal SettingActivity.
    */
-  private final class SettingActivitySubcomponentBuilder extends SettingActivityModule.SettingActivitySubcomponent.Builder {
+  private final class SettingActivitySubcomponentBuilder extends SettingActivityModule.SettingActivitySubcomponent.SettingActivitySubcomponentBuilder {
     private com.module.customer.mvp.setting.normal.SettingActivity activity;
 
     @Override
@@ -9226,7 +9289,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private Provider<Long> idProvider;
 
-    private ServiceDetailActivitySubcomponentImpl(ServiceDetailActivitySubcomponentBuilder builder) {
+    private ServiceDetailActivitySubcomponentImpl(AppComponentImpl.ServiceDetailActivitySubcomponentBuilder builder) {
       initialize(builder);
     }
 
@@ -9251,7 +9314,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Runs once, from the constructor. The builder has already checked that the activity is set.
      */
-    private void initialize(ServiceDetailActivitySubcomponentBuilder builder) {
+    private void initialize(AppComponentImpl.ServiceDetailActivitySubcomponentBuilder builder) {
       // Wraps the seeded activity so the id factory can read the id from it.
       this.activityProvider = InstanceFactory.create(builder.activity);
       // DoubleCheck computes the id on the first get() and returns that same Long from then on.
@@ -9271,12 +9334,12 @@ public final class AppComponentImpl implements AppComponent {
      * value.
      */
     private com.module.customer.mvp.service.detail.ServiceDetailModel injectModel(com.module.customer.mvp.service.detail.ServiceDetailModel model) {
-      ModelInjector.injectApi(model, AppComponentImpl.this.customerApi.get());
+      ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
       // This call is separate from the createCoreComponent() calls made for the presenter and the
       // activity.
       ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
-      ModelInjector.injectTaskExecutor(model, (TaskExecutor) AppComponentImpl.this.appConfig.get());
-      com.module.customer.mvp.service.detail.ServiceDetailModelInjector.setId(model, idProvider.get());
+      ModelInjector.setThreadConfig(model, (TaskExecutor) AppComponentImpl.this.appConfig.get());
+      com.module.customer.mvp.service.detail.ServiceDetailModelInjector.injectServiceId(model, idProvider.get());
       return model;
     }
 
@@ -9299,7 +9362,7 @@ public final class AppComponentImpl implements AppComponent {
       // per-activity injector above.
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, AppComponentImpl.this.provideFragmentInjector());
       ActivityPresenterInjector.injectPresenter(activity, createPresenter());
-      com.module.customer.mvp.service.detail.ServiceDetailActivityInjector.setCache(activity, AppComponentImpl.this.createCoreComponent());
+      com.module.customer.mvp.service.detail.ServiceDetailActivityInjector.injectCache(activity, AppComponentImpl.this.createCoreComponent());
       return activity;
     }
   }
@@ -9308,7 +9371,7 @@ public final class AppComponentImpl implements AppComponent {
    * Same seed-then-build contract as ApplyOrderActivitySubcomponentBuilder, for
    * ServiceDetailActivity.
    */
-  private final class ServiceDetailActivitySubcomponentBuilder extends ServiceDetailActivityModule.ServiceDetailActivitySubcomponent.Builder {
+  private final class ServiceDetailActivitySubcomponentBuilder extends ServiceDetailActivityModule.ServiceDetailActivitySubcomponent.ServiceDetailActivitySubcomponentBuilder {
     private com.module.customer.mvp.service.detail.ServiceDetailActivity activity;
 
     @Override
@@ -9334,7 +9397,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<CommentListActivity> activityProvider;
     private Provider<Long> idProvider;
 
-    private CommentListActivitySubcomponentImpl(CommentListActivitySubcomponentBuilder builder) {
+    private CommentListActivitySubcomponentImpl(AppComponentImpl.CommentListActivitySubcomponentBuilder builder) {
       initialize(builder);
     }
 
@@ -9352,7 +9415,7 @@ public final class AppComponentImpl implements AppComponent {
       return injectPresenter(com.module.customer.mvp.store.servant.comment.list.CommentListPresenterFactory.createInstance());
     }
 
-    private void initialize(CommentListActivitySubcomponentBuilder builder) {
+    private void initialize(AppComponentImpl.CommentListActivitySubcomponentBuilder builder) {
       this.activityProvider = InstanceFactory.create(builder.activity);
       // Computed once per subcomponent on the first get(), then reused by every model it builds.
       this.idProvider = DoubleCheck.provider(com.module.customer.mvp.store.servant.comment.list.CommentListIdFactory.create(activityProvider));
@@ -9364,13 +9427,10 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.module.customer.mvp.store.servant.comment.list.CommentListModel injectModel(com.module.customer.mvp.store.servant.comment.list.CommentListModel model) {
-      ModelInjector.injectApi(model, AppComponentImpl.this.customerApi.get());
+      ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
       ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
-      ModelInjector.injectTaskExecutor(model, (TaskExecutor) AppComponentImpl.this.appConfig.get());
+      ModelInjector.setThreadConfig(model, (TaskExecutor) AppComponentImpl.this.appConfig.get());
       com.module.customer.mvp.store.servant.comment.list.CommentListModelInjector.setId(model, idProvider.get());
-      // This step is extra compared with the ServiceDetail model and is specific to the comment
-      // list.
-      com.module.customer.mvp.store.servant.comment.list.CommentListModelInjector.setServantTagDao(model, AppComponentImpl.this.servantTagDao.get());
       return model;
     }
 
@@ -9392,7 +9452,7 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Same seed-then-build contract, for CommentListActivity.
    */
-  private final class CommentListActivitySubcomponentBuilder extends CommentListActivityModule.CommentListActivitySubcomponent.Builder {
+  private final class CommentListActivitySubcomponentBuilder extends CommentListActivityModule.CommentListActivitySubcomponent.CommentListActivitySubcomponentBuilder {
     private CommentListActivity activity;
 
     @Override
@@ -9416,7 +9476,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<ServantDetailActivity> activityProvider;
     private Provider<Long> idProvider;
 
-    private ServantDetailActivitySubcomponentImpl(ServantDetailActivitySubcomponentBuilder builder) {
+    private ServantDetailActivitySubcomponentImpl(AppComponentImpl.ServantDetailActivitySubcomponentBuilder builder) {
       initialize(builder);
     }
 
@@ -9427,17 +9487,17 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.module.customer.mvp.store.servant.detail.ServantDetailModel createModel() {
-      return injectModel(com.module.customer.mvp.store.servant.detail.ServantDetailModelFactory.createInstance());
+      return injectModel(com.module.customer.mvp.store.servant.detail.ServantDetailModel_Factory.newInstance());
     }
 
     private ServantDetailPresenter createPresenter() {
-      return injectPresenter(com.module.customer.mvp.store.servant.detail.ServantDetailPresenterFactory.createInstance());
+      return injectPresenter(com.module.customer.mvp.store.servant.detail.ServantDetailPresenter_Factory.newInstance());
     }
 
-    private void initialize(ServantDetailActivitySubcomponentBuilder builder) {
+    private void initialize(AppComponentImpl.ServantDetailActivitySubcomponentBuilder builder) {
       this.activityProvider = InstanceFactory.create(builder.activity);
       // Memoised by DoubleCheck, as in the other detail graphs.
-      this.idProvider = DoubleCheck.provider(com.module.customer.mvp.store.servant.detail.ServantDetailIdFactory.create(activityProvider));
+      this.idProvider = DoubleCheck.provider(com.module.customer.mvp.store.servant.detail.ServantDetailIdFactory.newInstance(activityProvider));
     }
 
     @Override
@@ -9446,12 +9506,12 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.module.customer.mvp.store.servant.detail.ServantDetailModel injectModel(com.module.customer.mvp.store.servant.detail.ServantDetailModel model) {
-      ModelInjector.injectApi(model, AppComponentImpl.this.customerApi.get());
+      ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
       ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
-      ModelInjector.injectTaskExecutor(model, (TaskExecutor) AppComponentImpl.this.appConfig.get());
-      com.module.customer.mvp.store.servant.detail.ServantDetailModelInjector.setId(model, idProvider.get());
+      ModelInjector.setThreadConfig(model, (TaskExecutor) AppComponentImpl.this.appConfig.get());
+      com.module.customer.mvp.store.servant.detail.ServantDetailModel_MembersInjector.injectServantId(model, idProvider.get());
       // Of the two daos, the servant detail model gets only the area one.
-      com.module.customer.mvp.store.servant.detail.ServantDetailModelInjector.setAreaCityDao(model, AppComponentImpl.this.areaCityDao.get());
+      com.module.customer.mvp.store.servant.detail.ServantDetailModel_MembersInjector.injectCityDao(model, AppComponentImpl.this.dbHelper.get());
       return model;
     }
 
@@ -9465,7 +9525,7 @@ public final class AppComponentImpl implements AppComponent {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, fragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, AppComponentImpl.this.provideFragmentInjector());
       ActivityPresenterInjector.injectPresenter(activity, createPresenter());
-      com.module.customer.mvp.store.servant.detail.ServantDetailActivityInjector.setCache(activity, AppComponentImpl.this.createCoreComponent());
+      com.module.customer.mvp.store.servant.detail.ServantDetailCacheInjector.injectCache(activity, AppComponentImpl.this.createCoreComponent());
       return activity;
     }
   }
@@ -9473,7 +9533,7 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Same seed-then-build contract, for ServantDetailActivity.
    */
-  private final class ServantDetailActivitySubcomponentBuilder extends ServantDetailActivityModule.ServantDetailActivitySubcomponent.Builder {
+  private final class ServantDetailActivitySubcomponentBuilder extends ServantDetailActivityModule.ServantDetailActivitySubcomponent.ServantDetailActivitySubcomponentBuilder {
     private ServantDetailActivity activity;
 
     @Override
@@ -9498,7 +9558,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<com.module.customer.mvp.store.servant.list.ServantActivity> activityProvider;
     private Provider<Long> idProvider;
 
-    private CustomerServantActivitySubcomponentImpl(ServantActivitySubcomponentBuilder builder) {
+    private CustomerServantActivitySubcomponentImpl(AppComponentImpl.ServantActivitySubcomponentBuilder builder) {
       initialize(builder);
     }
 
@@ -9509,14 +9569,14 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.module.customer.mvp.store.servant.list.ServantModel createModel() {
-      return injectModel(com.module.customer.mvp.store.servant.list.ServantModelFactory.createInstance());
+      return injectModel(com.module.customer.mvp.store.servant.list.ServantModelFactory.newServantModel());
     }
 
     private com.module.customer.mvp.store.servant.list.ServantPresenter createPresenter() {
-      return injectPresenter(com.module.customer.mvp.store.servant.list.ServantPresenterFactory.createInstance());
+      return injectPresenter(com.module.customer.mvp.store.servant.list.ServantPresenterFactory.newServantPresenter());
     }
 
-    private void initialize(ServantActivitySubcomponentBuilder builder) {
+    private void initialize(AppComponentImpl.ServantActivitySubcomponentBuilder builder) {
       this.activityProvider = InstanceFactory.create(builder.activity);
       // The list's id is read from its activity once and then cached, like the detail screens'
       // ids.
@@ -9529,13 +9589,13 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.module.customer.mvp.store.servant.list.ServantModel injectModel(com.module.customer.mvp.store.servant.list.ServantModel model) {
-      ModelInjector.injectApi(model, AppComponentImpl.this.customerApi.get());
+      ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
       ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
-      ModelInjector.injectTaskExecutor(model, (TaskExecutor) AppComponentImpl.this.appConfig.get());
+      ModelInjector.setThreadConfig(model, (TaskExecutor) AppComponentImpl.this.appConfig.get());
       // The list's id is injected before its two daos.
-      com.module.customer.mvp.store.servant.list.ServantModelInjector.setId(model, idProvider.get());
-      com.module.customer.mvp.store.servant.list.ServantModelInjector.setServantTagDao(model, AppComponentImpl.this.servantTagDao.get());
-      com.module.customer.mvp.store.servant.list.ServantModelInjector.setAreaCityDao(model, AppComponentImpl.this.areaCityDao.get());
+      com.module.customer.mvp.store.servant.list.ServantModelInjector.injectServantId(model, idProvider.get());
+      com.module.customer.mvp.store.servant.list.ServantModelInjector.injectTagDao(model, AppComponentImpl.this.cacheDb.get());
+      com.module.customer.mvp.store.servant.list.ServantModelInjector.injectAreaDao(model, AppComponentImpl.this.dbHelper.get());
       return model;
     }
 
@@ -9560,7 +9620,7 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Same seed-then-build contract, for the servant list activity.
    */
-  private final class ServantActivitySubcomponentBuilder extends ServantActivityModule.ServantActivitySubcomponent.Builder {
+  private final class ServantActivitySubcomponentBuilder extends ServantActivityModule.ServantActivitySubcomponent.ServantActivitySubcomponentBuilder {
     private com.module.customer.mvp.store.servant.list.ServantActivity activity;
 
     @Override
@@ -9595,11 +9655,11 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.module.customer.mvp.store.list.StoreModel createModel() {
-      return injectModel(com.module.customer.mvp.store.list.StoreModelFactory.createInstance());
+      return injectModel(com.module.customer.mvp.store.list.StoreModelFactory.create());
     }
 
     private com.module.customer.mvp.store.list.StorePresenter createPresenter() {
-      return injectPresenter(com.module.customer.mvp.store.list.StorePresenterFactory.createInstance());
+      return injectPresenter(com.module.customer.mvp.store.list.StorePresenterFactory.create());
     }
 
     @Override
@@ -9612,11 +9672,11 @@ public final class AppComponentImpl implements AppComponent {
      * daos but no id.
      */
     private com.module.customer.mvp.store.list.StoreModel injectModel(com.module.customer.mvp.store.list.StoreModel model) {
-      ModelInjector.injectApi(model, AppComponentImpl.this.customerApi.get());
+      ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
       ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
-      ModelInjector.injectTaskExecutor(model, (TaskExecutor) AppComponentImpl.this.appConfig.get());
-      com.module.customer.mvp.store.list.StoreModelInjector.setServantTagDao(model, AppComponentImpl.this.servantTagDao.get());
-      com.module.customer.mvp.store.list.StoreModelInjector.setAreaCityDao(model, AppComponentImpl.this.areaCityDao.get());
+      ModelInjector.setThreadConfig(model, (TaskExecutor) AppComponentImpl.this.appConfig.get());
+      com.module.customer.mvp.store.list.StoreModelInjector.injectTagDao(model, AppComponentImpl.this.cacheDb.get());
+      com.module.customer.mvp.store.list.StoreModelInjector.injectAreaDao(model, AppComponentImpl.this.dbHelper.get());
       return model;
     }
 
@@ -9633,7 +9693,7 @@ public final class AppComponentImpl implements AppComponent {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, fragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, AppComponentImpl.this.provideFragmentInjector());
       ActivityPresenterInjector.injectPresenter(activity, createPresenter());
-      com.module.customer.mvp.store.list.StoreActivityInjector.setCache(activity, AppComponentImpl.this.createCoreComponent());
+      com.module.customer.mvp.store.list.StoreActivityInjector.injectCacheManager(activity, AppComponentImpl.this.createCoreComponent());
       return activity;
     }
   }
@@ -9642,7 +9702,7 @@ public final class AppComponentImpl implements AppComponent {
    * build() still requires a seeded StoreActivity, even though the store graph keeps no reference
    * to it.
    */
-  private final class StoreActivitySubcomponentBuilder extends StoreActivityModule.StoreActivitySubcomponent.Builder {
+  private final class StoreActivitySubcomponentBuilder extends StoreActivityModule.StoreActivitySubcomponent.StoreActivitySubcomponentBuilder {
     private com.module.customer.mvp.store.list.StoreActivity activity;
 
     @Override
@@ -9678,11 +9738,11 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.module.customer.mvp.discount.detail.DiscountDetailModel createModel() {
-      return injectModel(com.module.customer.mvp.discount.detail.DiscountDetailModelFactory.createInstance());
+      return injectModel(com.module.customer.mvp.discount.detail.DiscountDetailModelFactory.newModel());
     }
 
     private com.module.customer.mvp.discount.detail.DiscountDetailPresenter createPresenter() {
-      return injectPresenter(com.module.customer.mvp.discount.detail.DiscountDetailPresenterFactory.createInstance());
+      return injectPresenter(com.module.customer.mvp.discount.detail.DiscountDetailPresenterFactory.newPresenter());
     }
 
     private void initialize(CustomerDiscountDetailActivitySubcomponentBuilder builder) {
@@ -9697,11 +9757,11 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.module.customer.mvp.discount.detail.DiscountDetailModel injectModel(com.module.customer.mvp.discount.detail.DiscountDetailModel model) {
-      ModelInjector.injectApi(model, AppComponentImpl.this.customerApi.get());
+      ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
       ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
-      ModelInjector.injectTaskExecutor(model, (TaskExecutor) AppComponentImpl.this.appConfig.get());
+      ModelInjector.setThreadConfig(model, (TaskExecutor) AppComponentImpl.this.appConfig.get());
       // The id is the only screen-specific value this model receives.
-      com.module.customer.mvp.discount.detail.DiscountDetailModelInjector.setId(model, idProvider.get());
+      com.module.customer.mvp.discount.detail.DiscountDetailModelInjector.injectDiscountId(model, idProvider.get());
       return model;
     }
 
@@ -9726,7 +9786,7 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Same seed-then-build contract, for DiscountDetailActivity.
    */
-  private final class CustomerDiscountDetailActivitySubcomponentBuilder extends DiscountDetailActivityModule.DiscountDetailActivitySubcomponent.Builder {
+  private final class CustomerDiscountDetailActivitySubcomponentBuilder extends DiscountDetailActivityModule.DiscountDetailActivitySubcomponent.DiscountDetailActivitySubcomponentBuilder {
     private com.module.customer.mvp.discount.detail.DiscountDetailActivity activity;
 
     @Override
@@ -10045,8 +10105,8 @@ public final class AppComponentImpl implements AppComponent {
             ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
             // The title and type come from separate cached providers, so each is computed from the
             // activity at most once per subcomponent.
-            com.module.customer.mvp.msg.msg.PushMsgModelInjector.injectTitle(instance, pushMsgTitleProvider.get());
-            com.module.customer.mvp.msg.msg.PushMsgModelInjector.injectType(instance, pushMsgTypeProvider.get());
+            PushMsgModelInjector.injectTitle(instance, pushMsgTitleProvider.get());
+            PushMsgModelInjector.injectType(instance, pushMsgTypeProvider.get());
             return instance;
         }
 
@@ -10231,7 +10291,7 @@ public final class AppComponentImpl implements AppComponent {
 
         // The builder provider is widened to the generic injector factory type through a raw cast.
         @SuppressWarnings("unchecked")
-        private Map<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>> fragmentInjectorMap() {
+        private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragmentInjectorMap() {
             return ImmutableMap.of(PersonalChatFragment.class, (Provider) this.chatFragmentProvider);
         }
 
@@ -10258,8 +10318,8 @@ public final class AppComponentImpl implements AppComponent {
             ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
             // Besides the base setup, HomeModel also receives the CacheDb and DbHelper handles,
             // cast from their providers' types.
-            HomeModelMembers.injectCacheDb(instance, (CacheDb) cacheDb.get());
-            HomeModelMembers.injectDbHelper(instance, (DbHelper) dbHelper.get());
+            HomeModelMembers.injectServantTagDao(instance, cacheDb.get());
+            HomeModelMembers.injectAreaDao(instance, dbHelper.get());
             return instance;
         }
 
@@ -10318,16 +10378,16 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private QuestionDetailModel questionDetailView() {
-            return injectModel(QuestionDetailModelFactory.newInstance());
+            return injectModel(QuestionDetailModelFactory.create());
         }
 
         private QuestionDetailPresenter questionDetailPresenter() {
-            return injectPresenter(QuestionDetailPresenterFactory.newInstance());
+            return injectPresenter(QuestionDetailPresenterFactory.create());
         }
 
         @SuppressWarnings("unchecked")
         private void initialize(final QuestionDetailActivitySubcomponentBuilder builder) {
-            this.questionDetailActivityProvider = InstanceFactory.create(builder.activity);
+            this.questionDetailActivityProvider = InstanceFactory.create(builder.questionDetailActivity);
             // The record is derived from the seeded activity on the first get() and cached. Every
             // QuestionDetailModel from this subcomponent gets the same RecordBean.
             this.recordBeanProvider = DoubleCheck.provider(QuestionDetailRecordFactory.create(questionDetailActivityProvider));
@@ -10347,7 +10407,7 @@ public final class AppComponentImpl implements AppComponent {
             ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
             // The record is fetched when the model is injected, so the activity must already be
             // able to supply it at inject() time.
-            QuestionDetailModelMembers.setRecord(instance, recordBeanProvider.get());
+            QuestionDetailModelMembersInjector.setRecord(instance, recordBeanProvider.get());
             return instance;
         }
 
@@ -10424,7 +10484,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          ImmutableMap.<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>of());
+          ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>of());
     }
 
     @Override
@@ -10441,7 +10501,7 @@ public final class AppComponentImpl implements AppComponent {
       SplashActivityInjector.setCache(instance, createCoreComponent());
       // Splash takes its API from appConfigProvider and its scheduler from appConfig, while the
       // chat, product image and question models use commonApiProvider for the API.
-      SplashActivityInjector.setApi(instance, appConfigProvider.get());
+      SplashActivityInjector.setCityRepository(instance, appConfigProvider.get());
       SplashActivityInjector.setScheduler(instance, appConfig.get());
       SplashActivityInjector.setAreaCityDao(instance,dbHelper.get());
 
@@ -10457,18 +10517,18 @@ public final class AppComponentImpl implements AppComponent {
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          ImmutableMap.<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>of());
+          ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>of());
     }
 
     /**
      * Each call builds and fills a new LoginModel; nothing is cached between calls.
      */
     private LoginModel loginViewInstance() {
-      return injectLoginView(LoginModel_Factory.newLoginView());
+      return injectLoginView(LoginModel_Factory.create());
     }
 
     private LoginPresenter loginPresenterInstance() {
-      return injectLoginPresenter(LoginPresenter_Factory.newLoginPresenter());
+      return injectLoginPresenter(LoginPresenter_Factory.create());
     }
 
     @Override
@@ -10477,17 +10537,17 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private LoginModel injectLoginView(LoginModel instance) {
-      ModelInjector.injectApi(instance, appConfigProvider.get());
-      ModelInjector.injectCache(instance, createCoreComponent());
-      ModelInjector.injectScheduler(instance, appConfig.get());
+      ModelInjector.setApi(instance, appConfigProvider.get());
+      ModelInjector.setCache(instance, createCoreComponent());
+      ModelInjector.setThreadConfig(instance, appConfig.get());
       return instance;
     }
 
     private LoginPresenter injectLoginPresenter(LoginPresenter instance) {
       // Every presenter gets its own freshly built model through injectM, so two presenters never
       // share a model.
-      PresenterInjector.injectM(instance, loginViewInstance());
-      PresenterInjector.injectCache(instance, createCoreComponent());
+      PresenterInjector.setModel(instance, loginViewInstance());
+      PresenterInjector.setCache(instance, createCoreComponent());
       LoginPresenter_MembersInjector.injectButlerUserLiveData(instance, butlerUserLiveData.get());
       LoginPresenter_MembersInjector.injectSupplierUserLiveData(instance, supplierUserLiveData.get());
       return instance;
@@ -10499,7 +10559,7 @@ public final class AppComponentImpl implements AppComponent {
 
       // A new presenter, with a new model, is built on each inject call. Injecting the same
       // activity twice replaces its presenter.
-      ActivityPresenterInjector.injectP(instance, loginPresenterInstance());
+      ActivityPresenterInjector.injectPresenter(instance, loginPresenterInstance());
 
       return instance;
     }
@@ -10532,7 +10592,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          ImmutableMap.<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>of());
+          ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>of());
     }
 
     @Override
@@ -10579,7 +10639,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<String> chatTitleProvider;
 
-    private Provider<com.module.common.mvp.chat.chat.PersonalChatFragmentModule.Factory.FactoryImpl> personalChatBuilderProvider;
+    private Provider<PersonalChatFragmentModule.Factory.FactoryImpl> personalChatBuilderProvider;
 
     private Provider<GroupChatFragmentModule.Factory.FactoryImpl> groupChatBuilderProvider;
 
@@ -10589,13 +10649,13 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     // Injector factories for the fragments hosted by the chat screen.
-    private Map<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
     childFragmentMap() {
       // The raw Provider casts let the typed builder providers fit the wildcard value type of the
       // map. ImmutableMap.of keeps insertion order and throws IllegalArgumentException on a
       // duplicate key, so each fragment class can be listed only once.
-      return ImmutableMap.<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends
-          androidx.fragment.app.Fragment>>>of(GroupChatFragment.class, (Provider) groupChatBuilderProvider,
+      return ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends
+          Fragment>>>of(GroupChatFragment.class, (Provider) groupChatBuilderProvider,
           PersonalChatFragment.class, (Provider) personalChatBuilderProvider);
     }
 
@@ -10604,7 +10664,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private ChatModel chatInstance() {
-      return injectChat(ChatModel_Factory.newChat());
+      return injectChat(ChatModel_Factory.create());
     }
 
     private ChatPresenter chatPresenterInstance() {
@@ -10626,9 +10686,9 @@ public final class AppComponentImpl implements AppComponent {
             }
           };
       this.personalChatBuilderProvider =
-          new Provider<com.module.common.mvp.chat.chat.PersonalChatFragmentModule.Factory.FactoryImpl>() {
+          new Provider<PersonalChatFragmentModule.Factory.FactoryImpl>() {
             @Override
-            public com.module.common.mvp.chat.chat.PersonalChatFragmentModule.Factory.FactoryImpl get() {
+            public PersonalChatFragmentModule.Factory.FactoryImpl get() {
               return new PersonalChatFragmentSubcomponentBuilder();
             }
           };
@@ -10641,11 +10701,11 @@ public final class AppComponentImpl implements AppComponent {
       // DoubleCheck memoizes the flag: the first get() reads it from the chat activity, and every
       // later get() on this subcomponent returns that same Boolean. A change made in the activity
       // after the first model is built is never seen here.
-      this.isGroupChatProvider = DoubleCheck.provider(ChatFieldSetter_IsGroupChatFactory.create(chatActivityProvider));
+      this.isGroupChatProvider = DoubleCheck.provider(BundleFlagFactory.create(chatActivityProvider));
 
       // Memoized like the flag above: the title is read once from the activity, then reused for
       // the whole life of this subcomponent.
-      this.chatTitleProvider = DoubleCheck.provider(ChatFieldSetter_ChatTitleFactory.create(chatActivityProvider));
+      this.chatTitleProvider = DoubleCheck.provider(ChatIdFactory.create(chatActivityProvider));
 
     }
 
@@ -10658,17 +10718,17 @@ public final class AppComponentImpl implements AppComponent {
      * Fills the base model members first, then the chat-specific flag, name and area dao.
      */
     private ChatModel injectChat(ChatModel instance) {
-      ModelInjector.injectApi(instance, commonApiProvider.get());
-      ModelInjector.injectCache(instance, createCoreComponent());
-      ModelInjector.injectScheduler(instance, appConfig.get());
+      ModelInjector.setApi(instance, commonApiProvider.get());
+      ModelInjector.setCache(instance, createCoreComponent());
+      ModelInjector.setThreadConfig(instance, appConfig.get());
 
       // Flag and name come from the memoized providers, so every ChatModel built by this
       // subcomponent sees the same values.
-      ChatModel_MembersInjector.setFlag(instance,isGroupChatProvider.get());
-      ChatModel_MembersInjector.setName(instance,chatTitleProvider.get());
+      ChatFieldSetter.setFlag(instance,isGroupChatProvider.get());
+      ChatFieldSetter.setName(instance,chatTitleProvider.get());
       // setCache here takes the AreaCityDao, not the core component that ModelInjector.injectCache
       // set two lines above; the two are separate members.
-      ChatModel_MembersInjector.setCache(instance, dbHelper.get());
+      ChatFieldSetter.setCache(instance, dbHelper.get());
 
       return instance;
     }
@@ -10678,8 +10738,8 @@ public final class AppComponentImpl implements AppComponent {
      * model as well.
      */
     private ChatPresenter injectChatPresenter(ChatPresenter instance) {
-      PresenterInjector.injectM(instance, chatInstance());
-      PresenterInjector.injectCache(instance, createCoreComponent());
+      PresenterInjector.setModel(instance, chatInstance());
+      PresenterInjector.setCache(instance, createCoreComponent());
       return instance;
     }
 
@@ -10690,7 +10750,7 @@ public final class AppComponentImpl implements AppComponent {
     private ChatActivity injectChatActivity(ChatActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, provideFragmentInjector());
-      ActivityPresenterInjector.injectP(instance, chatPresenterInstance());
+      ActivityPresenterInjector.injectPresenter(instance, chatPresenterInstance());
       return instance;
     }
 
@@ -10740,11 +10800,11 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private final class PersonalChatFragmentSubcomponentBuilder
-        extends com.module.common.mvp.chat.chat.PersonalChatFragmentModule.Factory.FactoryImpl {
+        extends PersonalChatFragmentModule.Factory.FactoryImpl {
       private PersonalChatFragment personalChatFragment;
 
       @Override
-      public com.module.common.mvp.chat.chat.PersonalChatFragmentModule.Factory build() {
+      public PersonalChatFragmentModule.Factory build() {
         if (personalChatFragment == null) {
           throw new IllegalStateException(
               PersonalChatFragment.class.getCanonicalName() + " must be set");
@@ -10759,7 +10819,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private final class PersonalChatFragmentSubcomponentImpl
-        implements com.module.common.mvp.chat.chat.PersonalChatFragmentModule.Factory {
+        implements PersonalChatFragmentModule.Factory {
       private PersonalChatFragmentSubcomponentImpl(PersonalChatFragmentSubcomponentBuilder builder) {
 
 
@@ -10819,7 +10879,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-              ImmutableMap.<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>of());
+              ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>of());
     }
 
     private void initialize(final WebPageActivitySubcomponentBuilder builder) {
@@ -10894,15 +10954,15 @@ public final class AppComponentImpl implements AppComponent {
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          ImmutableMap.<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>of());
+          ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>of());
     }
 
     private ProductImgModel productImgInstance() {
-      return injectProductImg(ProductImgModelFactory.newProductImg());
+      return injectProductImg(ProductImgModelFactory.create());
     }
 
     private ProductImgPresenter productImgPresenterInstance() {
-      return injectProductImgPresenter(ProductImgPresenterFactory.newProductImgPresenter());
+      return injectProductImgPresenter(ProductImgPresenterFactory.create());
     }
 
     private void initialize(final ProductImgActivitySubcomponentBuilder builder) {
@@ -10925,9 +10985,9 @@ public final class AppComponentImpl implements AppComponent {
      * The base members come first, then the id and type taken from the activity.
      */
     private ProductImgModel injectProductImg(ProductImgModel instance) {
-      ModelInjector.injectApi(instance, commonApiProvider.get());
-      ModelInjector.injectCache(instance, createCoreComponent());
-      ModelInjector.injectScheduler(instance, appConfig.get());
+      ModelInjector.setApi(instance, commonApiProvider.get());
+      ModelInjector.setCache(instance, createCoreComponent());
+      ModelInjector.setThreadConfig(instance, appConfig.get());
 
       // The id and type are fixed per subcomponent, so every ProductImgModel made for this
       // activity gets the same pair.
@@ -10938,8 +10998,8 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private ProductImgPresenter injectProductImgPresenter(ProductImgPresenter instance) {
-      PresenterInjector.injectM(instance, productImgInstance());
-      PresenterInjector.injectCache(instance, createCoreComponent());
+      PresenterInjector.setModel(instance, productImgInstance());
+      PresenterInjector.setCache(instance, createCoreComponent());
       return instance;
     }
 
@@ -10947,7 +11007,7 @@ public final class AppComponentImpl implements AppComponent {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, provideFragmentInjector());
 
-      ActivityPresenterInjector.injectP(instance, productImgPresenterInstance());
+      ActivityPresenterInjector.injectPresenter(instance, productImgPresenterInstance());
 
       return instance;
     }
@@ -10981,11 +11041,11 @@ public final class AppComponentImpl implements AppComponent {
 
     private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-          ImmutableMap.<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>of());
+          ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>of());
     }
 
     private QuestionModel questionListInstance() {
-      return injectQuestionList(QuestionModelFactory.newQuestionList());
+      return injectQuestionList(QuestionModelFactory.newQuestionModel());
     }
 
     private QuestionPresenter questionPresenterInstance() {
@@ -11002,15 +11062,15 @@ public final class AppComponentImpl implements AppComponent {
      * the activity.
      */
     private QuestionModel injectQuestionList(QuestionModel instance) {
-      ModelInjector.injectApi(instance, commonApiProvider.get());
-      ModelInjector.injectCache(instance, createCoreComponent());
-      ModelInjector.injectScheduler(instance, appConfig.get());
+      ModelInjector.setApi(instance, commonApiProvider.get());
+      ModelInjector.setCache(instance, createCoreComponent());
+      ModelInjector.setThreadConfig(instance, appConfig.get());
       return instance;
     }
 
     private QuestionPresenter injectQuestionPresenter(QuestionPresenter instance) {
-      PresenterInjector.injectM(instance, questionListInstance());
-      PresenterInjector.injectCache(instance, createCoreComponent());
+      PresenterInjector.setModel(instance, questionListInstance());
+      PresenterInjector.setCache(instance, createCoreComponent());
 
       return instance;
     }
@@ -11019,7 +11079,7 @@ public final class AppComponentImpl implements AppComponent {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, provideFragmentInjector());
 
-      ActivityPresenterInjector.injectP(instance, questionPresenterInstance());
+      ActivityPresenterInjector.injectPresenter(instance, questionPresenterInstance());
 
       return instance;
     }
@@ -11035,7 +11095,7 @@ public final class AppComponentImpl implements AppComponent {
         throw new IllegalStateException(
             QuestionDetailActivity.class.getCanonicalName() + " must be set");
       }
-      return new QuestionDetailActivitySubcomponentImpl(this);
+      return new QuestionDetailSubcomponentImpl(this);
     }
 
     @Override
@@ -11057,7 +11117,7 @@ public final class AppComponentImpl implements AppComponent {
     private Application application;
 
     @Override
-    public AppComponent.Builder bindApplication(Application application) {
+    public AppComponent.Builder application(Application application) {
       // Null is rejected here, when the application is bound, instead of later in build().
       return setApplication(application);
     }

@@ -1,5 +1,6 @@
 package com.app.willdone.client.push;
 
+import android.app.Application;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -11,9 +12,11 @@ import android.os.Bundle;
 import cn.jpush.android.api.JPushInterface;
 
 import com.base.core.cache.UserSession;
+import com.base.core.cache.UserSessionMembersInjector;
 import com.base.core.helper.PreferenceUtils;
 import com.base.core.util.LogUtils;
 import com.base.core.util2.BundleBuilder;
+import com.base.net.client.NetClient;
 import com.google.common.base.Strings;
 import com.google.gson.Gson;
 import com.module.common.bean.PushExtra;
@@ -98,7 +101,7 @@ public class MessageReceiver extends BroadcastReceiver {
                     (role == 1 && "tailor".equals(extra.content.target))
                     | (role == 3 && "supplier".equals(extra.content.target));
             if (flag) {
-                EventBus.a().c(new StringEvent());
+                EventBus.getDefault().post(new StringEvent());
             }
             // Counters are bumped for any target, whatever the stored role; only the event post
             // depends on the role. A PRODUCT push whose content type is not "product" counts as a
@@ -274,6 +277,8 @@ public class MessageReceiver extends BroadcastReceiver {
     private void handleAccountStatus(Context context, PushExtra extra) {
         if (extra.content.status == 1) {
             UserSession session = new UserSession(context);
+            // A session built here has no API client yet; logout resets the client's login.
+            UserSessionMembersInjector.injectApiClient(session, NetClient.getInstance((Application) context.getApplicationContext()));
             session.logout();
             Intent intent = new Intent();
             intent.setClassName(context, "com.app.willdone.client.mvp.login.LoginActivity");

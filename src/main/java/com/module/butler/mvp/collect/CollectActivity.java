@@ -9,14 +9,14 @@ import butterknife.BindView;
 
 import com.base.core.base.ToolbarHost;
 import com.base.core.base.mvp.BaseMVPActivity;
-import com.base.core.decoration.divider.RecyclerViewDividerBuilder;
 import com.base.core.helper.DelayedTextWatcher;
 import com.base.core.util.DimenUtil;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.common.base.i;
+import com.google.common.base.Strings;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.module.butler.R;
 import com.module.butler.R2;
 import com.module.butler.adapter.ProNotificationAdapter;
@@ -30,7 +30,7 @@ import java.util.List;
  * 产品通知列表
  */
 public class CollectActivity extends BaseMVPActivity<CollectContract.View2, CollectModel, CollectPresenter>
-        implements ToolbarHost, XRecyclerView.b, CollectContract.View2 {
+        implements ToolbarHost, XRecyclerView.LoadingListener, CollectContract.View2 {
 
     @BindView(R2.id.search_edit)
     EditText searchEdit;
@@ -51,11 +51,11 @@ public class CollectActivity extends BaseMVPActivity<CollectContract.View2, Coll
         notificationListView.setLoadingMoreEnabled(false);
         // The item count is read through getListItemCount each time it is needed, so the divider
         // follows the list as rows are added or replaced.
-        notificationListView.addItemDecoration(RecyclerViewDividerBuilder.with(this)
+        notificationListView.addItemDecoration(DividerDecoration.builder(this)
                 .size(DimenUtil.dp2px(this, 3))
                 .type(1)
                 .itemCount(this::getListItemCount)
-                .offset(1)
+                .headerCount(1)
                 .build());
         ProNotificationAdapter adapter = new ProNotificationAdapter(null);
         // The adapter counts one extra row ahead of the data rows.
@@ -83,15 +83,15 @@ public class CollectActivity extends BaseMVPActivity<CollectContract.View2, Coll
         assert item != null;
         if (item.type == 3) {
             ActivityLauncher.startActivityWithBundle(this, DiscountDetailActivity.class,
-                    BundleBuilder.create().putString("id", item.id).getBundle());
+                    BundleBuilder.create().putLong("id", item.id).getBundle());
         } else {
             ActivityLauncher.startActivityWithBundle(this, ServiceDetailActivity.class,
-                    BundleBuilder.create().putString("id", item.id).putInt("bundle_data", item.type).getBundle());
+                    BundleBuilder.create().putLong("id", item.id).putInt("bundle_data", item.type).getBundle());
         }
     }
 
     private void refreshList() {
-        notificationListView.a();
+        notificationListView.refresh();
     }
 
     /**
@@ -115,17 +115,17 @@ public class CollectActivity extends BaseMVPActivity<CollectContract.View2, Coll
         } else {
             adapter.addDataAndNotifyAll(list);
         }
-        notificationListView.a(isRefresh);
+        notificationListView.loadComplete(isRefresh);
         notificationListView.setLoadingMoreEnabled(hasMore);
     }
 
     @Override
-    public void g_() {
-        presenter.loadCollects(true, i.a(searchEdit.getText().toString()));
+    public void onRefresh() {
+        presenter.loadCollects(true, Strings.nullToEmpty(searchEdit.getText().toString()));
     }
 
     @Override
-    public void h_() {
-        presenter.loadCollects(false, i.a(searchEdit.getText().toString()));
+    public void onLoadMore() {
+        presenter.loadCollects(false, Strings.nullToEmpty(searchEdit.getText().toString()));
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.module.butler.R;
@@ -17,8 +18,8 @@ public class CollectActivity_ViewBinding implements Unbinder {
   public CollectActivity_ViewBinding(CollectActivity target, View source) {
     this.target = target;
 
-    target.searchEdit = butterknife.a.b.a(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
-    target.notificationListView = butterknife.a.b.a(source, R.id.notification_list, "field 'notificationListView'", XRecyclerView.class);
+    target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
+    target.notificationListView = Utils.findRequiredViewAsType(source, R.id.notification_list, "field 'notificationListView'", XRecyclerView.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import com.base.net.observer.HandlerObserver;
 import com.module.butler.api.ButlerApi;
 import com.module.butler.bean.ProNotificationBean;
 
-import io.reactivex.k;
-import io.reactivex.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class CollectModel extends BaseModelImpl<ButlerApi> implements CollectCon
         subscribeResponse(api.listCollect(page, 10).flatMap(this::unwrapResponse), observer);
     }
 
-    private p unwrapResponse(ResponseBean<ProNotificationBean> beanResponseBean) throws Exception {
+    private ObservableSource unwrapResponse(ResponseBean<ProNotificationBean> beanResponseBean) throws Exception {
         if (!beanResponseBean.isSuccess()) {
             // A failed response rolls the counter back, so the next load requests the same page
             // again. For example, if page 3 fails, page returns to 2 and the next load asks for 3.
@@ -50,7 +50,7 @@ public class CollectModel extends BaseModelImpl<ButlerApi> implements CollectCon
         convertedBean.code = beanResponseBean.code;
         convertedBean.msg = beanResponseBean.msg;
         convertedBean.data = beanResponseBean.data.records;
-        return k.just(convertedBean);
+        return Observable.just(convertedBean);
     }
 
     /**

@@ -5,24 +5,23 @@ import com.base.core.executor.TaskExecutor;
 import com.module.butler.api.ButlerApi;
 import com.base.core.cache.UserSession;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Builds a CollectModel and injects the api, user session and executor from their providers.
  * create() returns an instance without those injections.
  */
-public final class CollectModelFactory implements dagger.a.c {
+public final class CollectModelFactory implements Factory<CollectModel> {
   private Provider<ButlerApi> apiProvider;
 
   private Provider<UserSession> cacheProvider;
 
   private Provider<TaskExecutor> threadConfigProvider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
+  @Override
   public CollectModel get() {
     return newInstance(apiProvider, cacheProvider, threadConfigProvider);
   }
@@ -30,9 +29,9 @@ public final class CollectModelFactory implements dagger.a.c {
   public static CollectModel newInstance(Provider<ButlerApi> apiProvider,
       Provider<UserSession> cacheProvider, Provider<TaskExecutor> threadConfigProvider) {
     CollectModel instance = new CollectModel();
-    ModelInjector.setApi(instance, apiProvider.b());
-    ModelInjector.setCache(instance, cacheProvider.b());
-    ModelInjector.setThreadConfig(instance, threadConfigProvider.b());
+    ModelInjector.setApi(instance, apiProvider.get());
+    ModelInjector.setCache(instance, cacheProvider.get());
+    ModelInjector.setThreadConfig(instance, threadConfigProvider.get());
     return instance;
   }
 

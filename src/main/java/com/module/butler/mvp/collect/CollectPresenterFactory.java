@@ -3,22 +3,21 @@ package com.module.butler.mvp.collect;
 import com.base.core.base.mvp.PresenterInjector;
 import com.base.core.cache.UserSession;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Builds a CollectPresenter and injects the model and user session from their providers. create()
  * returns an instance without them.
  */
-public final class CollectPresenterFactory implements dagger.a.c {
+public final class CollectPresenterFactory implements Factory<CollectPresenter> {
   private Provider<CollectModel> modelProvider;
 
   private Provider<UserSession> cacheProvider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
+  @Override
   public CollectPresenter get() {
     return newInstance(modelProvider, cacheProvider);
   }
@@ -26,8 +25,8 @@ public final class CollectPresenterFactory implements dagger.a.c {
   public static CollectPresenter newInstance(Provider<CollectModel> modelProvider,
       Provider<UserSession> cacheProvider) {
     CollectPresenter instance = new CollectPresenter();
-    PresenterInjector.setModel(instance, modelProvider.b());
-    PresenterInjector.setCache(instance, cacheProvider.b());
+    PresenterInjector.setModel(instance, modelProvider.get());
+    PresenterInjector.setCache(instance, cacheProvider.get());
     return instance;
   }
 

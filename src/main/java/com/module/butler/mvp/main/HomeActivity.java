@@ -101,14 +101,14 @@ public class HomeActivity extends BaseMVPActivity<HomeContract.View, HomeModel, 
     @Override
     protected void initViews() {
 
-        getSupportActionBar().a(R.mipmap.but_nav_personal);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.but_nav_personal);
 
         StatusBarUtil.fitStatusBar(this, headImg);
 
         navigation.setNavigationItemSelectedListener(this);
 
         //侧滑菜单头部
-        View navHeader = navigation.c(0);
+        View navHeader = navigation.getHeaderView(0);
         navHeader.findViewById(R.id.btn_switch_id)
                 .setOnClickListener(this::onClick);
         navHeader.findViewById(R.id.img_portrait)
@@ -182,15 +182,15 @@ public class HomeActivity extends BaseMVPActivity<HomeContract.View, HomeModel, 
 
     @Override
     public boolean onSupportNavigateUp() {
-        drawer.e(GravityCompat.START);
+        drawer.openDrawer(GravityCompat.START);
         // Always reports the up press as handled.
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        if (drawer.g(GravityCompat.START)) {
-            drawer.f(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             // Example: a press at t=10000 shows the toast, a press at 11500 (1500 ≤ 2000) exits,
             // and a press at 12500 shows the toast again.
@@ -205,7 +205,7 @@ public class HomeActivity extends BaseMVPActivity<HomeContract.View, HomeModel, 
         }
     }
 
-    @OnClick
+    @OnClick(R2.id.nav_msg)
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.nav_msg) {
@@ -247,12 +247,12 @@ public class HomeActivity extends BaseMVPActivity<HomeContract.View, HomeModel, 
 
     @Override
     public void showUserInfo(String nickname, String avatar, String level, int status, int online) {
-        ImageView imgPortrait = navigation.c(0).findViewById(R.id.img_portrait);
-        GlideUtils.with(this).a(avatar).c(DimenUtil.dp2px(this, 71))
-                .a(new CircleTransform()).a(imgPortrait);
-        ((TextView) navigation.c(0).findViewById(R.id.nickname)).setText(nickname);
-        ((TextView) navigation.c(0).findViewById(R.id.user_level)).setText(level);
-        ((TextView) navigation.c(0).findViewById(R.id.status_text)).setText(ButlerStateLookup.getStateText(status));
+        ImageView imgPortrait = navigation.getHeaderView(0).findViewById(R.id.img_portrait);
+        GlideUtils.with(this).load(avatar).override(DimenUtil.dp2px(this, 71))
+                .transform(new CircleTransform()).into(imgPortrait);
+        ((TextView) navigation.getHeaderView(0).findViewById(R.id.nickname)).setText(nickname);
+        ((TextView) navigation.getHeaderView(0).findViewById(R.id.user_level)).setText(level);
+        ((TextView) navigation.getHeaderView(0).findViewById(R.id.status_text)).setText(ButlerStateLookup.getStateText(status));
 
         // Exactly one toggle is selected for 0 or 1. Any other value selects neither.
         textOnline.setSelected(online == 1);
@@ -275,7 +275,7 @@ public class HomeActivity extends BaseMVPActivity<HomeContract.View, HomeModel, 
 
     @Override
     public void showLocation(String location) {
-        View navHeader = navigation.c(0);
+        View navHeader = navigation.getHeaderView(0);
         ((TextView) navHeader.findViewById(R.id.locate_text)).setText(location);
     }
 

@@ -18,7 +18,7 @@ import com.base.net.observer.HandlerObserver;
 import com.base.net.observer.SimpleObserver;
 import com.base.net.observer.ViewObserver;
 import com.google.common.base.Strings;
-import com.health.location.LocationService;
+import com.health.location.LocationHelper;
 import com.huawei.android.hms.agent.HMSAgent;
 import com.module.butler.bean.ButlerUserBean;
 import com.module.butler.bean.ModuleBean;
@@ -143,7 +143,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View, HomeMode
 
     private void onLocationPermission(Boolean granted) throws Exception {
         if (granted) {
-            LocationService instance = new LocationService(view.getHostActivity());
+            LocationHelper instance = new LocationHelper(view.getHostActivity());
             // The listener stops the service and removes itself on the first fix, so at most one
             // fix is used. A null fix requests nothing.
             instance.registerListener(new BDAbstractLocationListener() {

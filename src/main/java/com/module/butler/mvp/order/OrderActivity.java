@@ -13,8 +13,8 @@ import com.base.core.base.mvp.BaseMVPActivity;
 import com.base.core.util.DimenUtil;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
-import com.base.core.view.decoration.DividerDecoration;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.module.butler.R;
 import com.module.butler.adapter.OrderAdapter;
 import com.module.butler.bean.OrderBean;
@@ -56,7 +56,7 @@ public class OrderActivity extends BaseMVPActivity<OrderContract.View2, OrderMod
         // dividers land on the wrong rows.
         orderListView.addItemDecoration(DividerDecoration
                                                 .builder(this)
-                                                .dividerSize(DimenUtil.dp2px(this, 3))
+                                                .size(DimenUtil.dp2px(this, 3))
                                                 .headerCount(1)
                                                 .itemCount(this::getListItemCount)
                                                 .footerCount(1)
@@ -85,7 +85,7 @@ public class OrderActivity extends BaseMVPActivity<OrderContract.View2, OrderMod
     }
 
     private void refreshList() {
-        orderListView.a();
+        orderListView.refresh();
     }
 
     @Override
@@ -114,14 +114,14 @@ public class OrderActivity extends BaseMVPActivity<OrderContract.View2, OrderMod
         } else {
             adapter.addDataAndNotifyAll(items);
         }
-        orderListView.a(reset);
+        orderListView.loadComplete(reset);
         // Enables load-more only while the model has pages left.
         orderListView.setLoadingMoreEnabled(hasMore);
     }
 
     @Override
     public void finishRefresh(boolean isRefresh) {
-        orderListView.a(isRefresh);
+        orderListView.loadComplete(isRefresh);
         // A failed refresh empties the list; a failed load-more keeps the rows already shown.
         if (isRefresh) {
             ((OrderAdapter) orderListView.getAdapter()).replaceData(Collections.emptyList());

@@ -16,6 +16,7 @@ import com.base.core.util2.BundleBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.common.base.Strings;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.module.butler.R;
 import com.module.butler.R2;
 import com.module.butler.adapter.ProNotificationAdapter;
@@ -47,7 +48,7 @@ public class PlatformResourceActivity extends BaseMVPActivity<PlatformResourceCo
     notificationListView.setLoadingMoreEnabled(false);
     // itemCount reads the list's count on each call, so the dividers follow data changes. One
     // header and one footer are counted around the items.
-    notificationListView.addItemDecoration(com.base.core.view.decoration.DividerDecoration.with(this).dividerHeight(DimenUtil.dpToPx(this, 3))
+    notificationListView.addItemDecoration(DividerDecoration.builder(this).size(DimenUtil.dp2px(this, 3))
             .headerCount(1)
             .itemCount(this::getListItemCount)
             .footerCount(1)
@@ -85,7 +86,7 @@ public class PlatformResourceActivity extends BaseMVPActivity<PlatformResourceCo
   }
 
   private void refreshList() {
-    notificationListView.a();
+    notificationListView.refresh();
   }
 
   private void onSearchChanged(String keyword) {
@@ -107,13 +108,13 @@ public class PlatformResourceActivity extends BaseMVPActivity<PlatformResourceCo
     } else {
       adapter.addDataAndNotifyAll(records);
     }
-    notificationListView.a(refresh);
+    notificationListView.loadComplete(refresh);
     // hasMore comes from the model's page count, so load-more turns off after the last page.
     notificationListView.setLoadingMoreEnabled(hasMore);
   }
 
   @Override public void showRefreshResult(boolean refresh) {
-    notificationListView.a(refresh);
+    notificationListView.loadComplete(refresh);
     // A failed refresh clears the list. A failed load-more keeps the rows already shown.
     if (refresh) {
       ((BaseQuickAdapter) notificationListView.getAdapter()).replaceData(Collections.emptyList());
@@ -122,11 +123,11 @@ public class PlatformResourceActivity extends BaseMVPActivity<PlatformResourceCo
 
   @Override
   public void onRefresh() {
-    presenter.loadRecords(true, Strings.a(searchEdit.getText().toString()));
+    presenter.loadRecords(true, Strings.nullToEmpty(searchEdit.getText().toString()));
   }
 
   @Override
   public void onLoadMore() {
-    presenter.loadRecords(false, Strings.a(searchEdit.getText().toString()));
+    presenter.loadRecords(false, Strings.nullToEmpty(searchEdit.getText().toString()));
   }
 }

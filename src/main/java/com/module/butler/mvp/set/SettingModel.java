@@ -407,7 +407,7 @@ public class SettingModel extends BaseModelImpl<ButlerApi> implements SettingCon
     // Paths that are already URLs or empty are passed through without uploading.
     private Observable<FileUploadBean> prepareUpload(String path) {
         // A URL is already uploaded, so it is reused as the src and not sent again.
-        if (UrlHelper.isUrl(path)) return Observable.just(new FileUploadBean(path));
+        if (UrlHelper.isRemoteUrl(path)) return Observable.just(new FileUploadBean(path));
         // An empty path still emits a bean with src "", so the upload chain keeps going.
         if (Strings.isNullOrEmpty(path)) return Observable.just(new FileUploadBean(""));
         return Observable.just(path)

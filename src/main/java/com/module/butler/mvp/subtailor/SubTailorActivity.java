@@ -15,8 +15,8 @@ import com.base.core.base.ToolbarHost;
 import com.base.core.base.mvp.BaseMVPActivity;
 import com.base.core.helper.DialogUtils;
 import com.base.core.util.DimenUtil;
-import com.base.core.widget.divider.ItemDivider;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.module.butler.R;
 import com.module.butler.R2;
 import com.module.butler.adapter.SubTailorAdapter;
@@ -44,8 +44,8 @@ public class SubTailorActivity extends BaseMVPActivity<SubTailorContract.View2, 
         // Layout, divider and adapter are set up here, once the data arrives, rather than when the
         // screen is created.
         subTailorListView.setLayoutManager(new LinearLayoutManager(this));
-        subTailorListView.addItemDecoration(ItemDivider.builder(this)
-                .size(DimenUtil.dpToPx(this, 5))
+        subTailorListView.addItemDecoration(DividerDecoration.builder(this)
+                .size(DimenUtil.dp2px(this, 5))
                 .orientation(1)
                 .type(1)
                 .build());

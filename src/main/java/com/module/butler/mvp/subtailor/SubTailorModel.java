@@ -1,7 +1,7 @@
 package com.module.butler.mvp.subtailor;
 
 import com.base.core.base.mvp.BaseModelImpl;
-import com.base.net.bean.RequestParams;
+import com.base.net.bean.ParamsBuilder;
 import com.base.net.observer.HandlerObserver;
 import com.module.butler.api.ButlerApi;
 import com.module.butler.bean.SubTailorBean;
@@ -24,6 +24,6 @@ public class SubTailorModel extends BaseModelImpl<ButlerApi> implements SubTailo
     public void deleteSubTailor(long subTailorId, HandlerObserver<Object> observer) {
         // The id is sent boxed under the key "subTailorId"; the server call removes that
         // assignment.
-        subscribeResponse(api.delSubTailor(RequestParams.create().put("subTailorId", Long.valueOf(subTailorId)).build()), observer);
+        subscribeResponse(api.delSubTailor(ParamsBuilder.create().put("subTailorId", Long.valueOf(subTailorId)).build()), observer);
     }
 }

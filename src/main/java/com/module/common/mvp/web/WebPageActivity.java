@@ -27,17 +27,17 @@ public class WebPageActivity extends BaseActivity implements ToolbarHost {
      * Set from the "bundle_data" extra by WebPageModule; a missing extra makes injection throw.
      */
     @Inject
-    @Named
+    @Named("title")
     String title;
 
     /**
      * Set from the "bundle_data2" extra by WebPageModule.
      */
     @Inject
-    @Named
+    @Named("url")
     String url;
 
-    @BindView
+    @BindView(R.id.web_container)
     FrameLayout webContainer;
 
     private AgentWeb agentWeb;
@@ -51,7 +51,7 @@ public class WebPageActivity extends BaseActivity implements ToolbarHost {
     }
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_web_page;
     }
 

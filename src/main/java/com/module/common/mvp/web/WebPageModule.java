@@ -8,13 +8,13 @@ public class WebPageModule {
      * These keys must match the ones start() puts in the intent. A missing extra gives null, which
      * the provide factories reject.
      */
-    @Named
+    @Named("title")
     static String provideTitle(WebPageActivity activity) {
         return activity.getIntent().getStringExtra("bundle_data");
     }
 
 
-    @Named
+    @Named("url")
     static String provideUrl(WebPageActivity activity) {
         return activity.getIntent().getStringExtra("bundle_data2");
     }

@@ -68,8 +68,8 @@ public class ButlerActivity extends BaseMVPActivity<ButlerContract.View, ButlerM
                 .error(R.mipmap.cus_default_portrait)
                 .transform(new CircleTransform())
                 .into(butlerPortraitImg);
-        butlerRealNameText.setText(getString(R.string.cus_text_butler_real_name, Strings.a(info.realName)));
-        butlerNicknameText.setText(getString(R.string.cus_text_butler_nickname, Strings.a(info.nickName)));
+        butlerRealNameText.setText(getString(R.string.cus_text_butler_real_name, Strings.nullToEmpty(info.realName)));
+        butlerNicknameText.setText(getString(R.string.cus_text_butler_nickname, Strings.nullToEmpty(info.nickName)));
         butlerEducationText.setText(getString(R.string.cus_text_butler_education, EducationLevel.getLevelName(info.education)));
         // Only levels above 50 get the first title: 51 shows it, while 50 and below show the
         // second.

@@ -27,13 +27,13 @@ public class ButlerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.butlerPortraitImg = Utils.a(source, R.id.butler_portrait_img, "field 'butlerPortraitImg'", ImageView.class);
-    target.butlerNameText = Utils.a(source, R.id.butler_name_text, "field 'butlerNameText'", TextView.class);
-    target.butlerRealNameText = Utils.a(source, R.id.butler_real_name_text, "field 'butlerRealNameText'", TextView.class);
-    target.butlerNicknameText = Utils.a(source, R.id.butler_nickname_text, "field 'butlerNicknameText'", TextView.class);
-    target.butlerEducationText = Utils.a(source, R.id.butler_education_text, "field 'butlerEducationText'", TextView.class);
-    target.butlerLevelText = Utils.a(source, R.id.butler_level_text, "field 'butlerLevelText'", TextView.class);
-    target.butlerTimeText = Utils.a(source, R.id.butler_time_text, "field 'butlerTimeText'", TextView.class);
+    target.butlerPortraitImg = Utils.findRequiredViewAsType(source, R.id.butler_portrait_img, "field 'butlerPortraitImg'", ImageView.class);
+    target.butlerNameText = Utils.findRequiredViewAsType(source, R.id.butler_name_text, "field 'butlerNameText'", TextView.class);
+    target.butlerRealNameText = Utils.findRequiredViewAsType(source, R.id.butler_real_name_text, "field 'butlerRealNameText'", TextView.class);
+    target.butlerNicknameText = Utils.findRequiredViewAsType(source, R.id.butler_nickname_text, "field 'butlerNicknameText'", TextView.class);
+    target.butlerEducationText = Utils.findRequiredViewAsType(source, R.id.butler_education_text, "field 'butlerEducationText'", TextView.class);
+    target.butlerLevelText = Utils.findRequiredViewAsType(source, R.id.butler_level_text, "field 'butlerLevelText'", TextView.class);
+    target.butlerTimeText = Utils.findRequiredViewAsType(source, R.id.butler_time_text, "field 'butlerTimeText'", TextView.class);
     // A required view must exist in the layout, otherwise binding fails here instead of on the
     // first click.
     view = Utils.findRequiredView(source, R.id.btn_praise, "method 'praise'");

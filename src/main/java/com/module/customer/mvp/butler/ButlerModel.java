@@ -1,7 +1,7 @@
 package com.module.customer.mvp.butler;
 
 import com.base.core.base.mvp.BaseModelImpl;
-import com.base.net.bean.RequestParams;
+import com.base.net.bean.ParamsBuilder;
 import com.base.net.observer.HandlerObserver;
 import com.module.customer.api.CustomerApi;
 import com.module.customer.bean.ButlerInfoBean;
@@ -22,12 +22,12 @@ public class ButlerModel extends BaseModelImpl<CustomerApi> implements ButlerCon
 
     public void praise(HandlerObserver<Object> observer) {
         // Type 1 marks praise and sends no comment text.
-        subscribeResponse(api.tailorComment(RequestParams.create().put("type", 1).build()), observer);
+        subscribeResponse(api.tailorComment(ParamsBuilder.create().put("type", 1).build()), observer);
     }
 
     public void complain(String reason, HandlerObserver<Object> observer) {
         // Type 2 marks a complaint and carries the user's reason as the comment.
-        subscribeResponse(api.tailorComment(RequestParams.create().put("comment", reason).put("type", 2).build()), observer);
+        subscribeResponse(api.tailorComment(ParamsBuilder.create().put("comment", reason).put("type", 2).build()), observer);
     }
 
 }

@@ -111,7 +111,7 @@ public class HomeActivity extends BaseMVPActivity<HomeContract.HomeView, HomeMod
 
     @Override
     protected void initViews() {
-        getSupportActionBar().a(R.mipmap.cus_nav_personal);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.cus_nav_personal);
         StatusBarUtil.fitStatusBar(this, headSpace);
         headImgLayout.setBackgroundResource(R.mipmap.cus_img_header_product);
         headImg.setVisibility(View.VISIBLE);
@@ -163,7 +163,7 @@ public class HomeActivity extends BaseMVPActivity<HomeContract.HomeView, HomeMod
         // Shows the badge when the event text is empty or is another user's id. The "cusChat"
         // count grows only for non-empty ids other than our own; two such events add 2.
         if (Strings.isNullOrEmpty(event.text)
-            || !event.text.equals(userCache.getCustomerSession().getUserId())) {
+            || !event.text.equals(String.valueOf(userCache.getId()))) {
             msgCount.setText("");
             msgCount.setVisibility(View.VISIBLE);
             if (!Strings.isNullOrEmpty(event.text)) {
@@ -175,14 +175,14 @@ public class HomeActivity extends BaseMVPActivity<HomeContract.HomeView, HomeMod
 
     @Override
     public boolean onSupportNavigateUp() {
-        drawer.e(GravityCompat.START);
+        drawer.openDrawer(GravityCompat.START);
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        if (drawer.g(GravityCompat.START)) {
-            drawer.f(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else if (System.currentTimeMillis() - lastBackPressTime > 2000) {
             ToastUtils.showToastIfNotEmpty(this, "再次点击退出");
             lastBackPressTime = System.currentTimeMillis();

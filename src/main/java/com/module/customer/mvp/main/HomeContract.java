@@ -1,9 +1,13 @@
 package com.module.customer.mvp.main;
 
+import android.content.Context;
+
 import com.base.core.base.mvp.BaseModel;
 import com.base.core.base.mvp.BasePresenter;
 import com.base.core.base.mvp.BaseView;
+import com.base.net.observer.HandlerObserver;
 import com.module.common.bean.AppAreaBean;
+import com.module.customer.bean.CustomerUserBean;
 import com.module.customer.bean.ModuleItemBean;
 
 import java.util.List;
@@ -13,6 +17,21 @@ import java.util.List;
  */
 public interface HomeContract {
     interface Model extends BaseModel {
+        void loadTopicModules(HandlerObserver<List<ModuleItemBean>> observer);
+
+        void syncServantTags();
+
+        void loadCities(Context context);
+
+        void loadUserInfo(HandlerObserver<CustomerUserBean> observer);
+
+        void loadAreaByCity(String cityCode, HandlerObserver<AppAreaBean> observer);
+
+        void loadAreaList(HandlerObserver<List<AppAreaBean>> observer);
+
+        void goOnline();
+
+        void checkTailorOnline2(HandlerObserver<Integer> observer);
     }
 
     interface HomeView extends BaseView {

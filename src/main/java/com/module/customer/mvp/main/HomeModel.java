@@ -19,8 +19,8 @@ import com.module.customer.bean.MemberInfoBean;
 import com.module.customer.bean.ModuleItemBean;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.k;
-import io.reactivex.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class HomeModel
     public void syncServantTags() {
         // Calls servantTag with 0, 1, then 2 in sequence; each response's tags are inserted before
         // the next request starts, and the last response is passed on.
-        k<ResponseBean<List<ServantTag>>> observable = api.servantTag(0)
+        Observable<ResponseBean<List<ServantTag>>> observable = api.servantTag(0)
                 .flatMap(listResponseBean -> cacheTagsThenFetch1(listResponseBean))
                 .flatMap(listResponseBean -> cacheTagsThenFetch2(listResponseBean))
                 .flatMap(listResponseBean -> cacheTags(listResponseBean));
@@ -79,7 +79,7 @@ public class HomeModel
         subscribeResponse(observable, handlerObserver);
     }
 
-    private p<ResponseBean<List<ServantTag>>> cacheTagsThenFetch1(ResponseBean<List<ServantTag>> listResponseBean)
+    private ObservableSource<ResponseBean<List<ServantTag>>> cacheTagsThenFetch1(ResponseBean<List<ServantTag>> listResponseBean)
             throws Exception {
         if (listResponseBean.data != null) {
             for (ServantTag tag : listResponseBean.data) {
@@ -89,7 +89,7 @@ public class HomeModel
         return api.servantTag(1);
     }
 
-    private p<ResponseBean<List<ServantTag>>> cacheTagsThenFetch2(ResponseBean<List<ServantTag>> listResponseBean)
+    private ObservableSource<ResponseBean<List<ServantTag>>> cacheTagsThenFetch2(ResponseBean<List<ServantTag>> listResponseBean)
             throws Exception {
         if (listResponseBean.data != null) {
             for (ServantTag tag : listResponseBean.data) {
@@ -99,14 +99,14 @@ public class HomeModel
         return api.servantTag(2);
     }
 
-    private p<ResponseBean<List<ServantTag>>> cacheTags(ResponseBean<List<ServantTag>> listResponseBean)
+    private ObservableSource<ResponseBean<List<ServantTag>>> cacheTags(ResponseBean<List<ServantTag>> listResponseBean)
             throws Exception {
         if (listResponseBean.data != null) {
             for (ServantTag tag : listResponseBean.data) {
                 servantTagDao.insert(tag);
             }
         }
-        return k.just(listResponseBean);
+        return Observable.just(listResponseBean);
     }
 
     /**
@@ -115,7 +115,7 @@ public class HomeModel
      */
     @Override
     public void loadCities(final Context context) {
-        k<ResponseBean<List<AreaCityBean>>> cityObservable =
+        Observable<ResponseBean<List<AreaCityBean>>> cityObservable =
                 api.queryArea()
                         .flatMap(this::saveCities);
         HandlerObserver<List<AreaCityBean>> handlerObserver =
@@ -136,17 +136,17 @@ public class HomeModel
         subscribeResponse(cityObservable, handlerObserver);
     }
 
-    private p<ResponseBean<List<AreaCityBean>>> saveCities(ResponseBean<List<AreaCityBean>> r)
+    private ObservableSource<ResponseBean<List<AreaCityBean>>> saveCities(ResponseBean<List<AreaCityBean>> r)
             throws Exception {
         if (r.data != null) {
             saveAreaTree(null, r.data);
         }
-        return k.just(r);
+        return Observable.just(r);
     }
 
     @Override
     public void loadUserInfo(HandlerObserver<CustomerUserBean> observer) {
-        k<ResponseBean<CustomerUserBean>> userInfoOb = api.personalInfo()
+        Observable<ResponseBean<CustomerUserBean>> userInfoOb = api.personalInfo()
                 .flatMap(listResponseBean -> checkUserAndLoadMember(listResponseBean));
         subscribeResponse(userInfoOb, observer);
     }
@@ -155,7 +155,7 @@ public class HomeModel
      * An unsuccessful response fails the chain with ApiException. Otherwise the nickname and
      * member data are cached with an empty level name before member info is fetched.
      */
-    private p<ResponseBean<CustomerUserBean>> checkUserAndLoadMember(ResponseBean<CustomerUserBean> bean)
+    private ObservableSource<ResponseBean<CustomerUserBean>> checkUserAndLoadMember(ResponseBean<CustomerUserBean> bean)
             throws Exception {
         if (!bean.isSuccess()) {
             throw new ApiException(bean.code, bean.msg);
@@ -163,7 +163,7 @@ public class HomeModel
         else {
             cache.setNickname(bean.data.nickName);
             cache.getCustomerSession()
-                    .setMemberInfo(bean.data.memberLevel, "", bean.data.memberEndTime);
+                    .saveMembership(bean.data.memberLevel, "", bean.data.memberEndTime);
             return api.memberInfo()
                     .flatMap(listResponseBean -> mergeMemberInfo(bean, listResponseBean));
         }
@@ -173,7 +173,7 @@ public class HomeModel
      * Copies level name and period onto the user bean; that bean, not the member bean, reaches the
      * observer. A failed member call leaves the cached level name empty.
      */
-    private p<ResponseBean<CustomerUserBean>> mergeMemberInfo(ResponseBean<CustomerUserBean> result,
+    private ObservableSource<ResponseBean<CustomerUserBean>> mergeMemberInfo(ResponseBean<CustomerUserBean> result,
                                            ResponseBean<MemberInfoBean> cc)
             throws Exception {
         if (!cc.isSuccess()) {
@@ -184,10 +184,10 @@ public class HomeModel
             result.data.beginTime = cc.data.beginTime;
             result.data.endTime = cc.data.endTime;
             cache.getCustomerSession()
-                    .setMemberInfo(result.data.memberLevel, result.data.memberLevelName,
+                    .saveMembership(result.data.memberLevel, result.data.memberLevelName,
                             result.data.memberEndTime);
         }
-        return k.just(result);
+        return Observable.just(result);
     }
 
     @Override
@@ -202,14 +202,14 @@ public class HomeModel
      * server resolves the area; without one, the first sorted area is used with the list's code
      * and msg.
      */
-    private p<ResponseBean<AppAreaBean>> resolveArea(final String cityCode,
+    private ObservableSource<ResponseBean<AppAreaBean>> resolveArea(final String cityCode,
                                        ResponseBean<List<AppAreaBean>> appAreaList)
             throws Exception {
         if (appAreaList.data != null) {
             appAreas = AppAreaBean.sortArea(appAreaList.data);
         }
         if (appAreas == null || appAreas.size() == 0) {
-            return k.empty();
+            return Observable.empty();
         }
         // 从定位得到区县，直接匹配服务开通的区县
         if (cityCode != null) {
@@ -221,7 +221,7 @@ public class HomeModel
             ResponseBean<AppAreaBean> defaultArea =
                     new ResponseBean<>(appAreaList.code, appAreaList.msg);
             defaultArea.data = appAreas.get(0);
-            return k.just(defaultArea);
+            return Observable.just(defaultArea);
         }
     }
 
@@ -229,17 +229,17 @@ public class HomeModel
      * The server's area is kept only if its areaKey is among the open areas. Otherwise, or with
      * null data, the first sorted area replaces it in the same response.
      */
-    private p<ResponseBean<AppAreaBean>> matchArea(ResponseBean<AppAreaBean> bean)
+    private ObservableSource<ResponseBean<AppAreaBean>> matchArea(ResponseBean<AppAreaBean> bean)
             throws Exception {
         if (bean.data != null) {
             for (AppAreaBean appArea : appAreas) {
                 if (appArea.areaKey.equals(bean.data.areaKey)) {
-                    return k.just(bean);
+                    return Observable.just(bean);
                 }
             }
         }
         bean.data = appAreas.get(0);
-        return k.just(bean);
+        return Observable.just(bean);
     }
 
     @Override
@@ -247,21 +247,21 @@ public class HomeModel
         // Once cached, the list is emitted without a network call.
         if (appAreas != null) {
             Disposable disposable =
-                    k.just(appAreas)
-                            .subscribeOn(io.reactivex.e.a.a(threadConfig))
-                            .observeOn(io.reactivex.a.b.a.a())
+                    Observable.just(appAreas)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.from(threadConfig))
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribeWith(observer);
             addDisposable(disposable);
         }
         else {
-            k<ResponseBean<List<AppAreaBean>>> observable =
+            Observable<ResponseBean<List<AppAreaBean>>> observable =
                     api.appArea()
                             .flatMap(o -> unwrapResponse(o));
             subscribeResponse(observable, observer);
         }
     }
 
-    private p<ResponseBean<List<AppAreaBean>>> unwrapResponse(ResponseBean<List<AppAreaBean>> o)
+    private ObservableSource<ResponseBean<List<AppAreaBean>>> unwrapResponse(ResponseBean<List<AppAreaBean>> o)
             throws Exception {
         if (o.data != null) {
             appAreas = AppAreaBean.sortArea(o.data);
@@ -269,7 +269,7 @@ public class HomeModel
         // data is always replaced by the cached sorted list; with null data that is the previous
         // list, or null.
         o.data = appAreas;
-        return k.just(o);
+        return Observable.just(o);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
-import com.baidu.location.b_2;
 import com.base.core.base.mvp.BasePresenterImpl;
 import com.base.core.helper.DialogUtils;
 import com.base.core.helper.PreferenceUtils;
@@ -15,7 +15,7 @@ import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
 import com.base.net.observer.HandlerObserver;
 import com.base.net.observer.SimpleObserver;
-import com.google.common.base.i;
+import com.google.common.base.Strings;
 import com.health.location.LocationHelper;
 import com.huawei.android.hms.agent.HMSAgent;
 import com.module.common.bean.AppAreaBean;
@@ -35,7 +35,7 @@ import com.tencent.imsdk.TIMUserProfile;
 import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.qcloud.uikit.TUIKit;
 import com.tencent.qcloud.uikit.common.IUIKitCallBack;
-import com.xiaomi.mipush.sdk.h;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 import io.reactivex.disposables.Disposable;
 
@@ -141,11 +141,11 @@ public class HomePresenter
     }
 
     /**
-     * The session tailor id is overwritten only when i.b(bean.tailorId) is false; otherwise the
+     * The session tailor id is overwritten only when Strings.isNullOrEmpty(bean.tailorId) is false; otherwise the
      * stored id is kept.
      */
     private void updateUserInfo(CustomerUserBean bean) {
-        if (!i.b(bean.tailorId)) {
+        if (!Strings.isNullOrEmpty(bean.tailorId)) {
             cache.getCustomerSession()
                     .setTailorId(bean.tailorId);
         }
@@ -160,9 +160,9 @@ public class HomePresenter
             throws Exception {
         if (granted) {
             final LocationHelper locationHelper = new LocationHelper(view.getHostActivity());
-            locationHelper.registerListener(new b_2() {
+            locationHelper.registerListener(new BDAbstractLocationListener() {
                 @Override
-                public void a(BDLocation location) {
+                public void onReceiveLocation(BDLocation location) {
                     // The listener stops and removes itself on the first callback, so each grant
                     // resolves the area once. A null location ends here with no area shown.
                     locationHelper.stop();
@@ -212,7 +212,7 @@ public class HomePresenter
                     syncImProfile();
                     // Results of registering the offline push token are ignored.
                     TIMOfflinePushToken token = new TIMOfflinePushToken(5706L,
-                            h.o(view.getHostActivity()));
+                            MiPushClient.getRegId(view.getHostActivity()));
                     TIMManager.getInstance()
                             .setOfflinePushToken(token, new TIMCallBack() {
                                 @Override
@@ -263,10 +263,10 @@ public class HomePresenter
                         if (customerUserBean == null) {
                             return;
                         }
-                        // Writes only when an IM value passes the i.b check or differs from the
+                        // Writes only when an IM value passes the Strings.isNullOrEmpty check or differs from the
                         // app user; matching profiles cause no SDK call.
-                        if (i.b(nickname) ||
-                                i.b(avatar) ||
+                        if (Strings.isNullOrEmpty(nickname) ||
+                                Strings.isNullOrEmpty(avatar) ||
                                 !nickname.equals(customerUserBean.nickName) ||
                                 !avatar.equals(customerUserBean.avatar)) {
                             //这里修改的是SDK中的字段

@@ -60,8 +60,8 @@ public class ModulesActivity extends BaseMVPActivity<ModulesContract.View, Modul
 
     @Override
     protected void initViews() {
-        getSupportActionBar().a((Drawable) null);
-        getSupportActionBar().a(R.mipmap.cus_nav_back_white);
+        getSupportActionBar().setBackgroundDrawable((Drawable) null);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.cus_nav_back_white);
         // The grid's layout manager is set once here. The top row gets its manager only when more
         // than one top module arrives.
         subModuleView.setLayoutManager(new GridLayoutManager(this, 4));
@@ -78,9 +78,9 @@ public class ModulesActivity extends BaseMVPActivity<ModulesContract.View, Modul
 
     @Override
     public void showBanners(List<ModuleBean.BannerBean> banners) {
-        banner.a(new GlideImageLoader());
-        banner.a(banners);
-        banner.a();
+        banner.setImageLoader(new GlideImageLoader());
+        banner.setImages(banners);
+        banner.start();
     }
 
     @Override
@@ -138,16 +138,16 @@ public class ModulesActivity extends BaseMVPActivity<ModulesContract.View, Modul
                 // Role 1 opens a screen by class name, passing the id narrowed to int and the
                 // module name. Other roles open the local list with the whole item.
                 if (1 == cache.getRole()) {
-                    ActivityLauncher.startActivityByName(this, "com.module.butler.mvp.platformresource.PlatformResourceActivity", BundleBuilder.of("id", "bundle_data", (int) item.id, item.modName));
+                    ActivityLauncher.startActivityByNameWithBundle(this, "com.module.butler.mvp.platformresource.PlatformResourceActivity", BundleBuilder.of("id", "bundle_data", (int) item.id, item.modName));
                 } else {
-                    ActivityLauncher.startActivity(this, ServiceActivity.class, BundleBuilder.of("bundle_data", item));
+                    ActivityLauncher.startActivityWithBundle(this, ServiceActivity.class, BundleBuilder.of("bundle_data", item));
                 }
                 break;
             case "brandcount_list_page": //品牌折扣
                 if (1 == cache.getRole()) {
-                    ActivityLauncher.startActivityByName(this, "com.module.butler.mvp.platformresource.PlatformResourceActivity", BundleBuilder.of("id", "bundle_data", (int) item.id, item.modName));
+                    ActivityLauncher.startActivityByNameWithBundle(this, "com.module.butler.mvp.platformresource.PlatformResourceActivity", BundleBuilder.of("id", "bundle_data", (int) item.id, item.modName));
                 } else {
-                    ActivityLauncher.startActivity(this, BrandDiscountActivity.class, BundleBuilder.of("bundle_data", item));
+                    ActivityLauncher.startActivityWithBundle(this, BrandDiscountActivity.class, BundleBuilder.of("bundle_data", item));
                 }
                 break;
         }
@@ -159,20 +159,20 @@ public class ModulesActivity extends BaseMVPActivity<ModulesContract.View, Modul
             // Every banner entry must be a BannerBean, which holds as long as showBanners passes
             // that list.
             ModuleBean.BannerBean bean = (ModuleBean.BannerBean) path;
-            GlideUtils.with(context).a(bean.bannerUrl).a(imageView);
+            GlideUtils.with(context).load(bean.bannerUrl).into(imageView);
         }
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        banner.b();
+        banner.startAutoPlay();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        banner.c();
+        banner.stopAutoPlay();
     }
 
     @Override

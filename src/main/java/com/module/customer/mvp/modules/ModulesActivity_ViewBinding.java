@@ -25,9 +25,9 @@ public class ModulesActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.banner = Utils.a(source, R.id.banner, "field 'banner'", Banner.class);
-        target.topModuleView = Utils.a(source, R.id.rv_module, "field 'topModuleView'", RecyclerView.class);
-        target.subModuleView = Utils.a(source, R.id.rv_sub_module, "field 'subModuleView'", RecyclerView.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+        target.topModuleView = Utils.findRequiredViewAsType(source, R.id.rv_module, "field 'topModuleView'", RecyclerView.class);
+        target.subModuleView = Utils.findRequiredViewAsType(source, R.id.rv_sub_module, "field 'subModuleView'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.btn_appointment, "method 'onClick'");
         appointmentButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

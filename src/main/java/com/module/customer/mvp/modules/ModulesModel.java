@@ -7,8 +7,8 @@ import com.module.customer.api.CustomerApi;
 import com.module.customer.bean.ModuleBean;
 import com.module.customer.bean.ModuleItemBean;
 
-import io.reactivex.k;
-import io.reactivex.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 
@@ -30,11 +30,11 @@ public class ModulesModel extends BaseModelImpl<CustomerApi> implements ModulesC
         subscribeResponse(api.listModule().flatMap(this::unwrapResponse), observer);
     }
 
-    private p unwrapResponse(ResponseBean<ModuleBean> response) throws Exception {
+    private ObservableSource unwrapResponse(ResponseBean<ModuleBean> response) throws Exception {
         // Keeps the module list for later getSubModules calls and passes the response on
         // unchanged. response.data must be non-null.
         menuModules = response.data.menuModules;
-        return k.just(response);
+        return Observable.just(response);
     }
 
     /**

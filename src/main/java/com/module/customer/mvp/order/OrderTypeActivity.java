@@ -7,7 +7,7 @@ import android.widget.Space;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -30,14 +30,14 @@ public class OrderTypeActivity extends BaseMVPActivity<OrderTypeContract.View2
         , OrderTypeModel, OrderTypePresenter>
         implements ViewPager.OnPageChangeListener, ToolbarHost, OrderTypeContract.View2 {
 
-    @BindView
+    @BindView(R.id.head_img_layout)
     FrameLayout headImgLayout;
-    @BindView
+    @BindView(R.id.head_space)
     Space headSpace;
-    @BindView
+    @BindView(R.id.rv_module)
     RecyclerView topModuleView;
 
-    @BindView
+    @BindView(R.id.order_container)
     ViewPager orderContainer;
 
     @Override
@@ -47,7 +47,7 @@ public class OrderTypeActivity extends BaseMVPActivity<OrderTypeContract.View2
 
     @Override
     protected void initViews() {
-        getSupportActionBar().a((Drawable) null);
+        getSupportActionBar().setBackgroundDrawable((Drawable) null);
 
         StatusBarUtil.fitStatusBar(this, headSpace);
         headImgLayout.setBackgroundResource(R.mipmap.cus_img_header_wallet);
@@ -122,7 +122,7 @@ public class OrderTypeActivity extends BaseMVPActivity<OrderTypeContract.View2
     /**
      * Position indexes the fragment list, which must be in the same order as the module items.
      */
-    public class OrderPageAdapter extends h {
+    public class OrderPageAdapter extends FragmentPagerAdapter {
 
         private List<OrderListFragment> fragments;
 
@@ -136,7 +136,7 @@ public class OrderTypeActivity extends BaseMVPActivity<OrderTypeContract.View2
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Returns null when no list was given.
             return fragments != null ? fragments.get(position) : null;
         }

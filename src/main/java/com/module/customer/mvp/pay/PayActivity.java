@@ -124,7 +124,7 @@ public class PayActivity extends BaseMVPActivity<PayContract.PayView, PayModel, 
                         .into(productIconImg);
             }
             productNameText.setText(getString(R.string.cus_label_order_service_time,
-                    DateFormatUtils.convertDateFormat(order.orderInfo.requirementTime, "yyyy/MM/dd")));
+                    DateFormatUtils.formatTime(order.orderInfo.requirementTime, "yyyy/MM/dd")));
             productDescText.setText(Strings.nullToEmpty(order.orderInfo.requirementJson));
         }
 

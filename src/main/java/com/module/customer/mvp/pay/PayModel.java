@@ -64,7 +64,7 @@ public class PayModel extends BaseModelImpl<CustomerApi> implements PayContract.
             throw new ApiException(loginResponse.code, loginResponse.msg);
         } else {
             cache.getCustomerSession()
-                    .updateMemberInfo(((CustomerUserBean) loginResponse.data).memberLevel, "",
+                    .saveMembership(((CustomerUserBean) loginResponse.data).memberLevel, "",
                             ((CustomerUserBean) loginResponse.data).memberEndTime);
         }
 
@@ -82,7 +82,7 @@ public class PayModel extends BaseModelImpl<CustomerApi> implements PayContract.
         ((CustomerUserBean) userInfoResponse.data).memberLevelName = ((MemberInfoBean) memberResponse.data).memberLevelName;
         ((CustomerUserBean) userInfoResponse.data).beginTime = ((MemberInfoBean) memberResponse.data).beginTime;
         ((CustomerUserBean) userInfoResponse.data).endTime = ((MemberInfoBean) memberResponse.data).endTime;
-        cache.getCustomerSession().updateMemberInfo(
+        cache.getCustomerSession().saveMembership(
                 ((CustomerUserBean) userInfoResponse.data).memberLevel,
                 ((CustomerUserBean) userInfoResponse.data).memberLevelName,
                 ((CustomerUserBean) userInfoResponse.data).memberEndTime);

@@ -175,7 +175,7 @@ public class PayPresenter extends BasePresenterImpl<PayContract.PayView, PayMode
                 }
 
                 public void handleUserInfo(CustomerUserBean userBean) {
-                    userLiveData.updateUser(userBean);
+                    userLiveData.setValue(userBean);
                     DialogUtils.showTwoButtonDialog(PayPresenter.this.view.getHostActivity(), "会员购买成功", "确定",
                             (dialog, which) -> onMemberDialogConfirm(dialog, which), null, null);
                 }

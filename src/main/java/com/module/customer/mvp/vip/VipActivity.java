@@ -70,7 +70,7 @@ public class VipActivity extends BaseMVPActivity<VipContract.View2, VipModel, Vi
 
     @Override
     protected void initViews() {
-        getSupportActionBar().a((Drawable) null);
+        getSupportActionBar().setBackgroundDrawable((Drawable) null);
         moduleView.setLayoutManager(new GridLayoutManager(this, 4));
     }
 
@@ -78,7 +78,7 @@ public class VipActivity extends BaseMVPActivity<VipContract.View2, VipModel, Vi
      * Bound to btn_buy by VipActivity_ViewBinding through a debouncing click listener, not by an
      * id here.
      */
-    @OnClick
+    @OnClick(R2.id.btn_buy)
     public void buyMember() {
         // Relies on showVipList having already set the pager adapter.
         MemberPrivilegeBean item = ((VipPagerAdapter)vipPage.getAdapter()).getItem(vipPage.getCurrentItem());

@@ -24,11 +24,11 @@ import javax.inject.Inject;
  */
 public class WalletActivity extends BaseActivity implements ToolbarHost {
 
-    @BindView
+    @BindView(R.id.head_space)
     Space headSpace;
-    @BindView
+    @BindView(R.id.wallet_layout)
     ConstraintLayout walletLayout;
-    @BindView
+    @BindView(R.id.coupons_layout)
     ConstraintLayout couponsLayout;
 
     @Inject
@@ -43,14 +43,14 @@ public class WalletActivity extends BaseActivity implements ToolbarHost {
 
     @Override
     protected void initViews() {
-        getSupportActionBar().a((Drawable) null);
+        getSupportActionBar().setBackgroundDrawable((Drawable) null);
         StatusBarUtil.fitStatusBar(this, headSpace);
         // Opens on the wallet tab; the guard in showWallet lets this through only when the wallet
         // layout is not already selected.
         showWallet();
     }
 
-    @OnClick
+    @OnClick(R.id.wallet_layout)
     public void showWallet() {
         // A repeated tap on the current tab does nothing, so a fragment is never switched onto
         // itself.
@@ -65,7 +65,7 @@ public class WalletActivity extends BaseActivity implements ToolbarHost {
         FragmentTransactionUtils.switchFragment(getSupportFragmentManager(), walletFragment, couponFragment, R.id.content_container);
     }
 
-    @OnClick
+    @OnClick(R.id.coupons_layout)
     public void showCoupon() {
         if (couponsLayout.isSelected()) {
             return;

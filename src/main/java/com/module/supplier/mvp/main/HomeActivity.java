@@ -86,21 +86,21 @@ public class HomeActivity extends BaseMVPActivity<HomeContract.HomeView, HomeMod
 
     @Override
     protected void initViews() {
-        getSupportActionBar().a(R.mipmap.sup_nav_personal);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.sup_nav_personal);
         StatusBarUtil.fitStatusBar(this, headImg);
         navigation.setNavigationItemSelectedListener(this);
         // These drawer views are not bound by ButterKnife, so their clicks are wired here to the
         // same onClick used for nav_msg.
-        navigation.c(0)
+        navigation.getHeaderView(0)
             .findViewById(R.id.btn_switch_id)
             .setOnClickListener(this::onClick);
-        navigation.c(0)
+        navigation.getHeaderView(0)
             .findViewById(R.id.img_portrait)
             .setOnClickListener(this::onClick);
-        navigation.c(0)
+        navigation.getHeaderView(0)
             .findViewById(R.id.btn_edit_portrait)
             .setOnClickListener(this::onClick);
-        navigation.c(0)
+        navigation.getHeaderView(0)
             .findViewById(R.id.locate_text)
             .setOnClickListener(this::onClick);
 
@@ -108,13 +108,13 @@ public class HomeActivity extends BaseMVPActivity<HomeContract.HomeView, HomeMod
         subModuleView.setLayoutManager(new GridLayoutManager(this, 4)); //一行4列
 
         // Kept paired with the EventBus call in onDestroy.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class HomeActivity extends BaseMVPActivity<HomeContract.HomeView, HomeMod
 
     // 处理toolbar左侧按钮事件
     @Override public boolean onSupportNavigateUp() {
-        drawer.e(GravityCompat.START);
+        drawer.openDrawer(GravityCompat.START);
         return true;
     }
 
@@ -157,13 +157,13 @@ public class HomeActivity extends BaseMVPActivity<HomeContract.HomeView, HomeMod
         // The drawer branch is checked first and leaves lastBackPressTime alone. Otherwise a press
         // more than 2000 ms after the last stamp only shows the hint. For example, presses at
         // 10000 and 11500 exit, while presses at 10000 and 12500 show the hint twice.
-        if (drawer.g(GravityCompat.START)) {
-            drawer.f(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else if (System.currentTimeMillis() - lastBackPressTime > 2000) {
             ToastUtils.showToastIfNotEmpty(this, "再次点击退出");
             lastBackPressTime = System.currentTimeMillis();
         } else {
-            AppHelper.getInstance().finishAllActivity();
+            AppHelper.getInstance().finishAllActivities();
             finish();
         }
     }
@@ -209,18 +209,18 @@ public class HomeActivity extends BaseMVPActivity<HomeContract.HomeView, HomeMod
     public void showUserInfo(String nickName, String avatarUrl, String verifyStatus) {
         // This local headImg hides the field of the same name and refers to the portrait in the
         // drawer. It is loaded at 71 dp and cropped to a circle.
-        ImageView headImg = (ImageView) navigation.c(0)
+        ImageView headImg = (ImageView) navigation.getHeaderView(0)
             .findViewById(R.id.img_portrait);
         GlideUtils.with(this)
             .load(avatarUrl)
             .override(DimenUtil.dp2px(this, 71))
             .transform(new CircleTransform())
             .into(headImg);
-        ((TextView) navigation.c(0)
+        ((TextView) navigation.getHeaderView(0)
             .findViewById(R.id.nickname)).setText(nickName);
-        ((TextView) navigation.c(0)
+        ((TextView) navigation.getHeaderView(0)
             .findViewById(R.id.user_level)).setVisibility(View.GONE);
-        ((TextView) navigation.c(0)
+        ((TextView) navigation.getHeaderView(0)
             .findViewById(R.id.status_text))
             .setText(StaffStatusHelper.getStaffStatusText(verifyStatus));
     }
@@ -240,7 +240,7 @@ public class HomeActivity extends BaseMVPActivity<HomeContract.HomeView, HomeMod
 
     @Override
     public void showLocation(String content) {
-        ((TextView) navigation.c(0)
+        ((TextView) navigation.getHeaderView(0)
             .findViewById(R.id.locate_text)).setText(content);
     }
 

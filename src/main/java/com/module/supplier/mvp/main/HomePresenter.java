@@ -7,8 +7,8 @@ import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
-import com.baidu.location.b_2;
 import com.base.core.base.mvp.BasePresenterImpl;
 import com.base.core.helper.DialogUtils;
 import com.base.core.helper.PreferenceUtils;
@@ -16,7 +16,7 @@ import com.base.core.util2.ActivityLauncher;
 import com.base.net.observer.HandlerObserver;
 import com.base.net.observer.SimpleObserver;
 import com.google.common.base.Strings;
-import com.health.location.LocationUtils;
+import com.health.location.LocationHelper;
 import com.huawei.android.hms.agent.HMSAgent;
 import com.module.common.bean.AppAreaBean;
 import com.module.supplier.bean.ModuleBean;
@@ -32,7 +32,7 @@ import com.tencent.imsdk.TIMUserProfile;
 import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.qcloud.uikit.TUIKit;
 import com.tencent.qcloud.uikit.common.IUIKitCallBack;
-import com.xiaomi.mipush.sdk.h;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.util.HashMap;
 import java.util.List;
@@ -60,9 +60,9 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.HomeView, Home
     @Override
     public void onCreate() {
         //观察用户信息
-        userLiveData.a((LifecycleOwner) view.getHostActivity(), this::onUserLoaded);
+        userLiveData.observe((LifecycleOwner) view.getHostActivity(), this::onUserLoaded);
         //先用缓存信息显示
-        view.showUserInfo(cache.getNickName(),cache.getAvatar(),cache.userStatus().get());
+        view.showUserInfo(cache.getNickname(),cache.getAvatar(),cache.getSupplierSession().getStatus());
         //获取主体信息类目
         model.loadMenu(HandlerObserver.observer(new SimpleObserver() {
 
@@ -84,14 +84,14 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.HomeView, Home
             }
 
             public void saveUser(SupplierUserBean value) {
-                userLiveData.a(value);
+                userLiveData.postValue(value);
             }
 
         }));
 
         // The location permission is requested only while no location is cached; otherwise index 0
         // of the cache is shown.
-        if (cache.getLocation() == null) {
+        if (cache.getCityInfo() == null) {
             permissionDisposable = new RxPermissions(view.getHostActivity())
                     .request(
                             Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -99,7 +99,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.HomeView, Home
                     )
                     .subscribe(this::onLocationPermission);
         } else {
-            view.showLocation(cache.getLocation()[0]);
+            view.showLocation(cache.getCityInfo()[0]);
         }
         //标签加载
         model.loadServantTags();
@@ -116,7 +116,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.HomeView, Home
             }
 
             public void saveAreas(List<AppAreaBean> value) {
-                areaLiveData.b(value);
+                areaLiveData.setValue(value);
             }
 
         }));
@@ -127,7 +127,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.HomeView, Home
      * the login when an IM user already exists.
      */
     private void onUserLoaded(SupplierUserBean user) {
-        cache.userStatus().set(user.status);
+        cache.getSupplierSession().setStatus(user.status);
         view.showUserInfo(user.nickName, user.avatar, user.status);
         loginIm();
     }
@@ -137,11 +137,11 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.HomeView, Home
      */
     private void onLocationPermission(Boolean allowed) throws Exception {
         if (allowed) { //开始获取地址
-            final LocationUtils locationUtils = new LocationUtils(
+            final LocationHelper locationUtils = new LocationHelper(
                     view.getHostActivity());
-            locationUtils.registerListener(new b_2() {
+            locationUtils.registerListener(new BDAbstractLocationListener() {
                 @Override
-                public void a(BDLocation bdLocation) {
+                public void onReceiveLocation(BDLocation bdLocation) {
                     // Stops after the first callback, so only one location fix is used. A null fix
                     // requests nothing.
                     locationUtils.stop();
@@ -162,8 +162,8 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.HomeView, Home
         // Logs in only when no IM user is set; otherwise the profile is just synced.
         if (TextUtils.isEmpty(TIMManager.getInstance().getLoginUser())) {
             TUIKit.login(
-                    String.valueOf(cache.getUserId()),
-                    cache.getImSign(),//Im登录凭据
+                    String.valueOf(cache.getId()),
+                    cache.getSignature(),//Im登录凭据
                     new IUIKitCallBack() {
                         @Override
                         public void onSuccess(Object data) {
@@ -171,7 +171,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.HomeView, Home
                             syncImProfile();
 
                             // 设置离线推送 token
-                            TIMOfflinePushToken token = new TIMOfflinePushToken(5706L, h.o(view.getHostActivity()));
+                            TIMOfflinePushToken token = new TIMOfflinePushToken(5706L, MiPushClient.getRegId(view.getHostActivity()));
                             TIMManager.getInstance().setOfflinePushToken(token, new TIMCallBack() {
                                 @Override
                                 public void onError(int code, String desc) {
@@ -210,7 +210,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.HomeView, Home
                 String faceUrl = profile.getFaceUrl();
                 // Without a loaded user there is nothing to compare against, so the sync is
                 // skipped.
-                SupplierUserBean userInfo = userLiveData.a();
+                SupplierUserBean userInfo = userLiveData.getValue();
                 if (userInfo == null) {
                     return;
                 }
@@ -254,7 +254,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.HomeView, Home
             public void onNext(Object value) {
                 AppAreaBean areaBean = (AppAreaBean) value;
                 view.showLocation(areaBean.areaName);
-                cache.saveLocation(areaBean.areaName, areaBean.areaKey);
+                cache.setCityInfo(areaBean.areaName, areaBean.areaKey);
             }
 
         }));
@@ -275,7 +275,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.HomeView, Home
         // later.
         dialog.dismiss();
         TIMManager.getInstance().logout(null);
-        cache.clear();
+        cache.logout();
         ActivityLauncher.startLoginActivity(view.getHostActivity());
         view.finishDelayed(320L);
     }
@@ -283,8 +283,8 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.HomeView, Home
     //获取Locations
     public void requestAreaPicker() {
         // An area list already held is reused without a network call.
-        if (areaLiveData.f() != null) {
-            view.showAreaPicker(areaLiveData.f());
+        if (areaLiveData.getValue() != null) {
+            view.showAreaPicker(areaLiveData.getValue());
             return;
         }
         model.loadAppAreas(HandlerObserver.observer(new SimpleObserver() {
@@ -296,7 +296,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.HomeView, Home
             }
 
             public void saveAndShowAreas(List<AppAreaBean> areaBeans) {
-                areaLiveData.b(areaBeans);
+                areaLiveData.setValue(areaBeans);
                 view.showAreaPicker(areaBeans);
             }
         }));
@@ -307,9 +307,9 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.HomeView, Home
      * picker, so the indexes match.
      */
     public void onAreaSelected(int idx) {
-        AppAreaBean area = areaLiveData.f().get(idx);
+        AppAreaBean area = areaLiveData.getValue().get(idx);
         view.showLocation(area.areaName);
-        cache.saveLocation(area.areaName, area.areaKey);
+        cache.setCityInfo(area.areaName, area.areaKey);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.base.core.base.ToolbarHost;
 import com.base.core.base.mvp.BaseMVPActivity;
 import com.base.core.util.DimenUtil;
-import com.base.core.view.divider.DividerDecoration;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.module.supplier.R;
@@ -44,9 +44,9 @@ public class OrderActivity extends BaseMVPActivity<OrderContract.View2, OrderMod
         orderListView.setLoadingListener(this);
         orderListView.setLoadingMoreEnabled(false);
         orderListView.addItemDecoration(DividerDecoration.builder(this)
-                                                .height(DimenUtil.dp2px(this, 3))
+                                                .size(DimenUtil.dp2px(this, 3))
                                                 .headerCount(1)
-                                                .itemCountProvider(this::getListItemCount)
+                                                .itemCount(this::getListItemCount)
                                                 .footerCount(1)
                                                 .build());
 
@@ -72,7 +72,7 @@ public class OrderActivity extends BaseMVPActivity<OrderContract.View2, OrderMod
     }
 
     private void refreshList() {
-        orderListView.a();
+        orderListView.refresh();
     }
 
     @Override
@@ -89,13 +89,13 @@ public class OrderActivity extends BaseMVPActivity<OrderContract.View2, OrderMod
         } else {
             adapter.addDataAndNotifyAll(data);
         }
-        orderListView.a(refresh);
+        orderListView.loadComplete(refresh);
         orderListView.setLoadingMoreEnabled(hasMore);
     }
 
     @Override
     public void showEmptyState(boolean refresh) {
-        orderListView.a(refresh);
+        orderListView.loadComplete(refresh);
         if (refresh) {
             OrderAdapter adapter = (OrderAdapter) orderListView.getAdapter();
             adapter.replaceData(Collections.emptyList());

@@ -22,7 +22,7 @@ import com.base.core.helper.DelayedTextWatcher;
 import com.base.core.util.DimenUtil;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
-import com.base.core.widget.decoration.SpacesItemDecoration;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.common.base.Strings;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -98,8 +98,8 @@ public class ProductListActivity extends BaseMVPActivity<ProductListContract.Pro
 
         // The item count is passed as a method reference, so the decoration reads the live count
         // on each layout instead of a value fixed here.
-        productListView.addItemDecoration(SpacesItemDecoration.with(this)
-                .spacing(DimenUtil.dpToPx(this, 3))
+        productListView.addItemDecoration(DividerDecoration.builder(this)
+                .size(DimenUtil.dp2px(this, 3))
                 .footerCount(2)
                 .itemCount(this::getItemCount)
                 .headerCount(1)
@@ -132,7 +132,7 @@ public class ProductListActivity extends BaseMVPActivity<ProductListContract.Pro
     }
 
     private void refreshList() {
-        productListView.a();
+        productListView.refresh();
     }
 
     private void onSearchTextChanged(String text) {
@@ -311,7 +311,7 @@ public class ProductListActivity extends BaseMVPActivity<ProductListContract.Pro
             adapter.addDataAndNotifyAll(data);
         }
 
-        productListView.a(isReLoad);
+        productListView.loadComplete(isReLoad);
         productListView.setLoadingMoreEnabled(hasMorePages);
     }
 

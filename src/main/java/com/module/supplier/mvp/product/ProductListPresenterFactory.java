@@ -36,7 +36,7 @@ public final class ProductListPresenterFactory implements Factory<ProductListPre
   /**
    * Returns a presenter with neither model nor cache set.
    */
-  public static ProductListPresenter newEmptyInstance() {
+  public static ProductListPresenter create() {
     return new ProductListPresenter();
   }
 }

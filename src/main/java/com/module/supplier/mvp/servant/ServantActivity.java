@@ -13,7 +13,7 @@ import com.base.core.base.mvp.BaseMVPActivity;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
 import com.base.core.util.DimenUtil;
-import com.base.core.widget.divider.DividerDecoration;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.module.common.bean.ServantBean;
@@ -72,7 +72,7 @@ public class ServantActivity extends BaseMVPActivity<ServantContract.ServantView
     }
 
     private void refreshList() {
-        servantListView.a();
+        servantListView.refresh();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ServantActivity extends BaseMVPActivity<ServantContract.ServantView
         } else {
             adapter.addDataAndNotifyAll(recordBeans);
         }
-        servantListView.a(isRefresh);
+        servantListView.loadComplete(isRefresh);
         servantListView.setLoadingMoreEnabled(hasMore);
     }
 
@@ -114,7 +114,7 @@ public class ServantActivity extends BaseMVPActivity<ServantContract.ServantView
      */
     @Override
     public void finishRefresh(boolean success) {
-        servantListView.a(success);
+        servantListView.loadComplete(success);
         if (success) {
             ((ServantAdapter) servantListView.getAdapter()).replaceData(Collections.emptyList());
         }
@@ -135,8 +135,8 @@ public class ServantActivity extends BaseMVPActivity<ServantContract.ServantView
         ServantBean.RecordBean recordBean = ((ServantAdapter) adapter).getItem(position);
         // The detail screen is named by a string, so renaming or moving that class breaks this
         // only at run time.
-        ActivityLauncher.startActivity(this,
+        ActivityLauncher.startActivityByNameWithBundle(this,
                 "com.module.customer.mvp.store.servant.detail.ServantDetailActivity",
-                BundleBuilder.of("id", recordBean.id));
+                BundleBuilder.of("id", (long) recordBean.id));
     }
 }

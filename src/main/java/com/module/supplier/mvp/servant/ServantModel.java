@@ -42,11 +42,11 @@ public class ServantModel extends BaseModelImpl<SupplierApi>
             page = 0;
         }
         page++;
-        add(api.listServant(page, 10)
+        subscribeResponse(api.listServant(page, 10)
                 .flatMap(serverResult -> unwrapResponse(serverResult)), observer);
     }
 
-    private ObservableSource unwrapResponse(ResponseBean<ServantBean> response) throws Exception {
+    private ObservableSource<ResponseBean<List<ServantBean.RecordBean>>> unwrapResponse(ResponseBean<ServantBean> response) throws Exception {
         if (!response.isSuccess()) {
             // This rolls back the increment, so the same page is asked for again. If page 2 fails,
             // page returns to 1 and the next load-more requests 2 again.

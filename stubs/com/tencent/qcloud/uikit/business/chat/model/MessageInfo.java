@@ -30,8 +30,6 @@ public class MessageInfo {
 
     private Object extra;
 
-    private long msgTime;
-
     private String senderPortrait;
 
     private TIMMessage timMessage;
@@ -56,7 +54,7 @@ public class MessageInfo {
         return peer;
     }
 
-    public void setPeer(String peer) {
+    void setPeer(String peer) {
         this.peer = peer;
     }
 
@@ -90,15 +88,6 @@ public class MessageInfo {
 
     void setExtra(Object extra) {
         this.extra = extra;
-    }
-
-    /** Seconds since the epoch. */
-    public long getMsgTime() {
-        return msgTime;
-    }
-
-    void setMsgTime(long msgTime) {
-        this.msgTime = msgTime;
     }
 
     public String getSenderPortrait() {

@@ -25,7 +25,6 @@ public class MessageInfoUtil {
         info.setGroup(isGroup);
         info.setSelf(msg.isSelf());
         info.setFromUser(msg.getSender());
-        info.setMsgTime(msg.timestamp());
         if (msg.getConversation() != null) {
             info.setPeer(msg.getConversation().getPeer());
         }

@@ -88,8 +88,8 @@ public class LoginActivity extends BaseMVPActivity<LoginContract.View2, LoginMod
 
     @Override
     protected void initViews() {
-        getSupportActionBar().a(false);
-        getSupportActionBar().b(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
         // Both buttons start disabled until the text watchers report valid input.
         btnSendVerify.setEnabled(false);
         btnLogin.setEnabled(false);
@@ -118,7 +118,7 @@ public class LoginActivity extends BaseMVPActivity<LoginContract.View2, LoginMod
         btnLogin.setEnabled(ValidatorUtils.isPhoneNumber(etPhone.getText().toString()) && !TextUtils.isEmpty(verify));
     }
 
-    @OnClick
+    @OnClick({R.id.btn_send_verify, R.id.iv_role_personal_butler, R.id.iv_role_customer, R.id.iv_role_server, R.id.btn_register, R.id.btn_login})
     public void onClick(View v) {
         if (v.getId() == R.id.btn_send_verify) {
             // The phone is sent as typed. Its validity was checked only through the button's

@@ -182,7 +182,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View2, Login
                     // An empty user object is pushed so observers of butlerUserLiveData hold a
                     // value before settings opens.
                     ButlerUserBean userBean = new ButlerUserBean();
-                    butlerUserLiveData.updateUser(userBean);
+                    butlerUserLiveData.setValue(userBean);
                     ActivityLauncher.startActivityWithBundle(view.getHostActivity(), SettingActivity.class,
                             BundleBuilder.create().putInt("bundle_data", 2).getBundle());
                 }

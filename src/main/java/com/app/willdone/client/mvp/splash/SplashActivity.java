@@ -89,7 +89,7 @@ public class SplashActivity extends DaggerAppCompatActivity {
 
     private void requestPermissions() {
         permissionDisposable = new RxPermissions(this)
-                .d(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .requestEachCombined(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(this::handlePermissionResult);
     }
 
@@ -98,10 +98,10 @@ public class SplashActivity extends DaggerAppCompatActivity {
      * exit; otherwise startup continues with city loading.
      */
     private void handlePermissionResult(Permission permission) throws Exception {
-        if (!permission.b) {
+        if (!permission.granted) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.b("我们需要你的授权才能使用").a("设置", this::openAppSettings).b("取消", this::onPermissionDenied);
-            AlertDialog dialog = builder.b();
+            builder.setMessage("我们需要你的授权才能使用").setPositiveButton("设置", this::openAppSettings).setNegativeButton("取消", this::onPermissionDenied);
+            AlertDialog dialog = builder.create();
             dialog.show();
         } else {
             loadCities();
@@ -151,6 +151,13 @@ public class SplashActivity extends DaggerAppCompatActivity {
                         public void onComplete() {
                             navigateToNextPage();
                         }
+
+                        @Override
+                        public void onFailure(String msg) {
+                            // cityLoad stays 0, so the list is fetched again on the next start;
+                            // the user is not kept on the splash screen, whose back is disabled.
+                            navigateToNextPage();
+                        }
                     }));
         } else {
             navigateToNextPage();
@@ -161,14 +168,14 @@ public class SplashActivity extends DaggerAppCompatActivity {
      * Stores every flattened row before emitting. With null data it returns an empty source, so
      * the subscriber gets onComplete without onNext.
      */
-    private ObservableSource saveCities(ResponseBean response) throws Exception {
-        ObservableSource observable;
+    private ObservableSource<Object> saveCities(ResponseBean<List<AreaCityBean>> response) throws Exception {
+        ObservableSource<Object> observable;
         if (response.data != null) {
-            List<AreaCity> list = flattenCities(null, (List) response.data);
+            List<AreaCity> list = flattenCities(null, response.data);
             AreaCity[] arrays = new AreaCity[list.size()];
             list.toArray(arrays);
             areaCityDao.insertAll(arrays);
-            observable = Observable.just(response.data);
+            observable = Observable.<Object>just(response.data);
         } else {
             observable = Observable.empty();
         }

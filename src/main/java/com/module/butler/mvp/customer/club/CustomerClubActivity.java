@@ -9,13 +9,13 @@ import butterknife.BindView;
 
 import com.base.core.base.ToolbarHost;
 import com.base.core.base.mvp.BaseMVPActivity;
-import com.base.core.decoration.divider.RecyclerViewDividerBuilder;
 import com.base.core.helper.DelayedTextWatcher;
 import com.base.core.util.DimenUtil;
 import com.base.core.util2.ActivityLauncher;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.common.base.i;
+import com.google.common.base.Strings;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.module.butler.R;
 import com.module.butler.R2;
 import com.module.butler.adapter.CustomerClubAdapter;
@@ -28,7 +28,7 @@ import java.util.List;
  * 客户俱乐部
  */
 public class CustomerClubActivity extends BaseMVPActivity<CustomerClubContract.View2, CustomerClubModel, CustomerClubPresenter>
-        implements ToolbarHost, BaseQuickAdapter.OnItemChildClickListener, XRecyclerView.b, CustomerClubContract.View2 {
+        implements ToolbarHost, BaseQuickAdapter.OnItemChildClickListener, XRecyclerView.LoadingListener, CustomerClubContract.View2 {
 
     @BindView(R2.id.search_edit)
     EditText searchEdit;
@@ -48,12 +48,12 @@ public class CustomerClubActivity extends BaseMVPActivity<CustomerClubContract.V
         customerListView.setLoadingMoreEnabled(false);
         // The divider reads the live item count each time it is needed, so it tracks rows added,
         // replaced or removed.
-        customerListView.addItemDecoration(RecyclerViewDividerBuilder.with(this)
+        customerListView.addItemDecoration(DividerDecoration.builder(this)
                 .size(DimenUtil.dp2px(this, 2))
                 .color(0)
                 .type(2)
                 .itemCount(this::getListItemCount)
-                .offset(1)
+                .headerCount(1)
                 .build());
         CustomerClubAdapter customerAdapter = new CustomerClubAdapter(null);
         // The adapter counts one extra row ahead of the data rows.
@@ -71,7 +71,7 @@ public class CustomerClubActivity extends BaseMVPActivity<CustomerClubContract.V
     }
 
     private void refreshList() {
-        customerListView.a();
+        customerListView.refresh();
     }
 
     /**
@@ -91,7 +91,7 @@ public class CustomerClubActivity extends BaseMVPActivity<CustomerClubContract.V
         } else {
             adapter.addDataAndNotifyAll(list);
         }
-        customerListView.a(isRefresh);
+        customerListView.loadComplete(isRefresh);
         customerListView.setLoadingMoreEnabled(hasMore);
     }
 
@@ -103,13 +103,13 @@ public class CustomerClubActivity extends BaseMVPActivity<CustomerClubContract.V
     }
 
     @Override
-    public void g_() {
-        presenter.loadCustomers(true, i.a(searchEdit.getText().toString()));
+    public void onRefresh() {
+        presenter.loadCustomers(true, Strings.nullToEmpty(searchEdit.getText().toString()));
     }
 
     @Override
-    public void h_() {
-        presenter.loadCustomers(false, i.a(searchEdit.getText().toString()));
+    public void onLoadMore() {
+        presenter.loadCustomers(false, Strings.nullToEmpty(searchEdit.getText().toString()));
     }
 
     @Override

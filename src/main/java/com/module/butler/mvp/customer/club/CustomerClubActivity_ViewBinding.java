@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.module.butler.R;
@@ -17,8 +18,8 @@ public class CustomerClubActivity_ViewBinding implements Unbinder {
   public CustomerClubActivity_ViewBinding(CustomerClubActivity target, View source) {
     this.target = target;
 
-    target.searchEdit = butterknife.a.b.a(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
-    target.customerListView = butterknife.a.b.a(source, R.id.rv_customer, "field 'customerListView'", XRecyclerView.class);
+    target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
+    target.customerListView = Utils.findRequiredViewAsType(source, R.id.rv_customer, "field 'customerListView'", XRecyclerView.class);
   }
 
   @Override

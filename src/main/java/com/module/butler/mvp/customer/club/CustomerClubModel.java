@@ -5,7 +5,7 @@ import com.base.net.observer.HandlerObserver;
 import com.module.butler.api.ButlerApi;
 import com.module.butler.bean.CustomerClubBean;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,9 +35,9 @@ public class CustomerClubModel extends BaseModelImpl<ButlerApi> implements Custo
         page++;
         // Emits an empty list instead of querying the server
         List<CustomerClubBean.RecordBean> list = new ArrayList<>();
-        addDisposable(k.just(list)
-                .subscribeOn(io.reactivex.e.a.a(threadConfig))
-                .observeOn(io.reactivex.a.b.a.a())
+        addDisposable(Observable.just(list)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(threadConfig))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(observer));
     }
 

@@ -5,24 +5,23 @@ import com.base.core.executor.TaskExecutor;
 import com.module.butler.api.ButlerApi;
 import com.base.core.cache.UserSession;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Builds a CustomerClubModel and injects the api, user session and executor from their providers.
  * create() returns an instance without those injections.
  */
-public final class CustomerClubModelFactory implements dagger.a.c {
+public final class CustomerClubModelFactory implements Factory<CustomerClubModel> {
   private Provider<ButlerApi> apiProvider;
 
   private Provider<UserSession> cacheProvider;
 
   private Provider<TaskExecutor> threadConfigProvider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
+  @Override
   public CustomerClubModel get() {
     return newInstance(apiProvider, cacheProvider, threadConfigProvider);
   }
@@ -30,9 +29,9 @@ public final class CustomerClubModelFactory implements dagger.a.c {
   public static CustomerClubModel newInstance(Provider<ButlerApi> apiProvider,
       Provider<UserSession> cacheProvider, Provider<TaskExecutor> threadConfigProvider) {
     CustomerClubModel instance = new CustomerClubModel();
-    ModelInjector.setApi(instance, apiProvider.b());
-    ModelInjector.setCache(instance, cacheProvider.b());
-    ModelInjector.setThreadConfig(instance, threadConfigProvider.b());
+    ModelInjector.setApi(instance, apiProvider.get());
+    ModelInjector.setCache(instance, cacheProvider.get());
+    ModelInjector.setThreadConfig(instance, threadConfigProvider.get());
     return instance;
   }
 

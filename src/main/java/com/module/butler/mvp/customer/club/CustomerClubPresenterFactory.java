@@ -3,22 +3,21 @@ package com.module.butler.mvp.customer.club;
 import com.base.core.base.mvp.PresenterInjector;
 import com.base.core.cache.UserSession;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 /**
  * Builds a CustomerClubPresenter and injects the model and user session from their providers.
  * create() returns an instance without them.
  */
-public final class CustomerClubPresenterFactory implements dagger.a.c {
+public final class CustomerClubPresenterFactory implements Factory<CustomerClubPresenter> {
   private Provider<CustomerClubModel> modelProvider;
 
   private Provider<UserSession> cacheProvider;
 
-  @Override
-  public Object b() {
-    return get();
-  }
 
+  @Override
   public CustomerClubPresenter get() {
     return newInstance(modelProvider, cacheProvider);
   }
@@ -26,8 +25,8 @@ public final class CustomerClubPresenterFactory implements dagger.a.c {
   public static CustomerClubPresenter newInstance(Provider<CustomerClubModel> modelProvider,
       Provider<UserSession> cacheProvider) {
     CustomerClubPresenter instance = new CustomerClubPresenter();
-    PresenterInjector.setModel(instance, modelProvider.b());
-    PresenterInjector.setCache(instance, cacheProvider.b());
+    PresenterInjector.setModel(instance, modelProvider.get());
+    PresenterInjector.setCache(instance, cacheProvider.get());
     return instance;
   }
 

@@ -48,9 +48,9 @@ public class ContactActivity extends BaseMVPActivity<ContactContract.View, Conta
     @Override
     public void showContacts(List<CustomerBean> customers) {
         this.customers = customers;
-        List<SidebarInfo<CustomerBean>> items = new ArrayList<>(customers.size());
+        List<SidebarInfo> items = new ArrayList<>(customers.size());
         for (CustomerBean customer : customers) {
-            items.add(new SidebarInfo<>(customer.nickName, customer));
+            items.add(new SidebarInfo(customer));
         }
         ContactAdapter adapter = new ContactAdapter(items);
         adapter.setListener(this);

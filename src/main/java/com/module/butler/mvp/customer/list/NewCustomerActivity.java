@@ -18,7 +18,9 @@ import com.base.core.util2.BundleBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.common.base.Strings;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.module.butler.R;
+import com.module.butler.R2;
 import com.module.butler.adapter.NewCustomerAdapter;
 import com.module.butler.bean.NewCustomerBean;
 import com.module.butler.mvp.customer.list.add.AddCustomerActivity;
@@ -33,9 +35,9 @@ import java.util.List;
 public class NewCustomerActivity extends BaseMVPActivity<NewCustomerContract.View2, NewCustomerModel, NewCustomerPresenter>
         implements ToolbarHost, BaseQuickAdapter.OnItemChildClickListener, XRecyclerView.LoadingListener, NewCustomerContract.View2 {
 
-    @BindView
+    @BindView(R2.id.search_edit)
     EditText searchEdit;
-    @BindView
+    @BindView(R2.id.rv_customer)
     XRecyclerView customerListView;
 
     @Override
@@ -53,11 +55,11 @@ public class NewCustomerActivity extends BaseMVPActivity<NewCustomerContract.Vie
 
         // The divider counts one header row, the same as the adapter's extra header count below.
         // Change both together.
-        customerListView.addItemDecoration(com.base.core.decoration.divider.DividerDecoration.builder(this)
+        customerListView.addItemDecoration(DividerDecoration.builder(this)
                 .size(DimenUtil.dp2px(this, 2))
                 .color(0)
-                .mode(2)
-                .itemCountProvider(this::getCustomerCount)
+                .type(2)
+                .itemCount(this::getCustomerCount)
                 .headerCount(1)
                 .build());
 
@@ -81,7 +83,7 @@ public class NewCustomerActivity extends BaseMVPActivity<NewCustomerContract.Vie
     }
 
     private void refreshCustomerList() {
-        customerListView.a();
+        customerListView.refresh();
     }
 
     private void searchCustomers(String keyword) {
@@ -115,7 +117,7 @@ public class NewCustomerActivity extends BaseMVPActivity<NewCustomerContract.Vie
         } else {
             adapter.addDataAndNotifyAll(records);
         }
-        customerListView.a(replace);
+        customerListView.loadComplete(replace);
         customerListView.setLoadingMoreEnabled(canLoadMore);
     }
 
@@ -127,15 +129,15 @@ public class NewCustomerActivity extends BaseMVPActivity<NewCustomerContract.Vie
     }
 
     @Override
-    public void g_() {
+    public void onRefresh() {
         // Reloads from the first page with the current search text.
-        presenter.loadCustomers(true, Strings.a(searchEdit.getText().toString()));
+        presenter.loadCustomers(true, Strings.nullToEmpty(searchEdit.getText().toString()));
     }
 
     @Override
-    public void h_() {
+    public void onLoadMore() {
         // Asks for the next page with the same search text, so a page never mixes two searches.
-        presenter.loadCustomers(false, Strings.a(searchEdit.getText().toString()));
+        presenter.loadCustomers(false, Strings.nullToEmpty(searchEdit.getText().toString()));
     }
 
     @Override
@@ -148,7 +150,7 @@ public class NewCustomerActivity extends BaseMVPActivity<NewCustomerContract.Vie
             assert customer != null;
             // The chat gets the customer id as a string, the nickname under "bundle_data" and
             // false under "bundle_data2".
-            ActivityLauncher.startActivity(this, ChatActivity.class,
+            ActivityLauncher.startActivityWithBundle(this, ChatActivity.class,
                     BundleBuilder.create()
                             .putString("id", String.valueOf(customer.id))
                             .putString("bundle_data", customer.nickName)

@@ -17,8 +17,8 @@ public class NewCustomerActivity_ViewBinding implements Unbinder {
 
     public NewCustomerActivity_ViewBinding(NewCustomerActivity activity, View source) {
         this.activity = activity;
-        activity.searchEdit = Utils.a(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
-        activity.customerListView = Utils.a(source, R.id.rv_customer, "field 'customerListView'", XRecyclerView.class);
+        activity.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
+        activity.customerListView = Utils.findRequiredViewAsType(source, R.id.rv_customer, "field 'customerListView'", XRecyclerView.class);
     }
 
     @Override

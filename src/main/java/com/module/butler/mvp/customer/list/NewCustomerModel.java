@@ -6,8 +6,8 @@ import com.base.net.observer.HandlerObserver;
 import com.module.butler.api.ButlerApi;
 import com.module.butler.bean.NewCustomerBean;
 
-import io.reactivex.k;
-import io.reactivex.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class NewCustomerModel extends BaseModelImpl<ButlerApi> implements NewCus
     }
 
     // Remembers the page count and passes on only the page's records.
-    private p unwrapResponse(ResponseBean<NewCustomerBean> response) throws Exception {
+    private ObservableSource unwrapResponse(ResponseBean<NewCustomerBean> response) throws Exception {
         if (!response.isSuccess()) {
             // A failed page is undone, so the next request asks for the same page number again.
             pageIndex--;
@@ -45,7 +45,7 @@ public class NewCustomerModel extends BaseModelImpl<ButlerApi> implements NewCus
         list.code = response.code;
         list.msg = response.msg;
         list.data = response.data.records;
-        return k.just(list);
+        return Observable.just(list);
     }
 
     public boolean hasMore() {

@@ -14,9 +14,9 @@ import com.base.core.base.mvp.BaseMVPActivity;
 import com.base.core.helper.DialogUtils;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util.DimenUtil;
-import com.base.core.view.decoration.DividerDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.module.butler.R;
 import com.module.butler.R2;
 import com.module.butler.adapter.RemindAdapter;
@@ -48,8 +48,8 @@ public class RemindActivity extends BaseMVPActivity<RemindContract.RemindView, R
 		remindListView.setLoadingMoreEnabled(false);
 		// Dividers count two headers and one footer. The item count is read through
 		// getListItemCount each time, so dividers follow the current list size.
-		remindListView.addItemDecoration(DividerDecoration.with(this)
-				.height(DimenUtil.dp2px(this, 2)).color(0).headerCount(2).itemCountProvider(this::getListItemCount)
+		remindListView.addItemDecoration(DividerDecoration.builder(this)
+				.size(DimenUtil.dp2px(this, 2)).color(0).headerCount(2).itemCount(this::getListItemCount)
 				.footerCount(1).build());
 		RemindAdapter remindAdapter = new RemindAdapter(null);
 		// The adapter reports one extra header so its positions line up with the list view's own
@@ -66,7 +66,7 @@ public class RemindActivity extends BaseMVPActivity<RemindContract.RemindView, R
 	}
 
 	private void autoRefresh() {
-		remindListView.a();
+		remindListView.refresh();
 	}
 
 	@Override
@@ -110,7 +110,7 @@ public class RemindActivity extends BaseMVPActivity<RemindContract.RemindView, R
 		}else {
 			adapter.addDataAndNotifyAll(recordList);
 		}
-		remindListView.a(refresh);
+		remindListView.loadComplete(refresh);
 		remindListView.setLoadingMoreEnabled(hasMore);
 	}
 

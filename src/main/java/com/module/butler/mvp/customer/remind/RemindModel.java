@@ -1,7 +1,7 @@
 package com.module.butler.mvp.customer.remind;
 
 import com.base.core.base.mvp.BaseModelImpl;
-import com.base.net.bean.RequestParams;
+import com.base.net.bean.ParamsBuilder;
 import com.base.net.bean.ResponseBean;
 import com.base.net.observer.HandlerObserver;
 import com.module.butler.api.ButlerApi;
@@ -62,7 +62,7 @@ public class RemindModel extends BaseModelImpl<ButlerApi>
 	}
 
 	public void setRemindStatus(long id, int status, HandlerObserver<Object> observer) {
-		subscribeResponse(api.setRemind(RequestParams.create().put("id", id).put("status", status).build()), observer);
+		subscribeResponse(api.setRemind(ParamsBuilder.create().put("id", id).put("status", status).build()), observer);
 	}
 
 }

@@ -10,10 +10,10 @@ import com.base.core.base.ToolbarHost;
 import com.base.core.base.mvp.BaseMVPActivity;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
-import com.base.core.widget.decoration.DividerHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.common.base.Strings;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.module.butler.R;
 import com.module.butler.adapter.PushMsgAdapter;
 import com.module.butler.mvp.notification.detail.discount.DiscountDetailActivity;
@@ -46,11 +46,11 @@ public class PushMsgActivity extends BaseMVPActivity<PushMsgContract.View2, Push
 
         // The divider counts items live and skips one header row, matching setExtraHeaderCount(1)
         // below. Change both together.
-        rvMsg.addItemDecoration(DividerHelper.with(this)
+        rvMsg.addItemDecoration(DividerDecoration.builder(this)
                 .orientation(1)
-                .drawableRes(R.drawable.divider_horizontal_gray)
+                .drawable(R.drawable.divider_horizontal_gray)
                 .size(2)
-                .itemCountProvider(this::getItemCount)
+                .itemCount(this::getItemCount)
                 .headerCount(1)
                 .build());
 
@@ -68,7 +68,7 @@ public class PushMsgActivity extends BaseMVPActivity<PushMsgContract.View2, Push
     }
 
     private void refreshList() {
-        rvMsg.a();
+        rvMsg.refresh();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class PushMsgActivity extends BaseMVPActivity<PushMsgContract.View2, Push
         } else {
             adapter.addDataAndNotifyAll(product);
         }
-        rvMsg.a(isReset);
+        rvMsg.loadComplete(isReset);
         // hasMore is computed after the page counter moved. With 3 pages, loading page 3 gives 3 <
         // 3, so load-more turns off.
         rvMsg.setLoadingMoreEnabled(hasMore);
@@ -105,7 +105,7 @@ public class PushMsgActivity extends BaseMVPActivity<PushMsgContract.View2, Push
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        MsgBean.RecordBean recordBean = ((PushMsgAdapter) adapter).getItem(position);
+        MsgBean.RecordBean recordBean = (MsgBean.RecordBean) ((PushMsgAdapter) adapter).getItem(position);
         // Java assertions are normally disabled on Android, so a null item fails on the next line
         // instead.
         assert recordBean != null;

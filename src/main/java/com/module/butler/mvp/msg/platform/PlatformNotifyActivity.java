@@ -11,10 +11,10 @@ import butterknife.OnClick;
 
 import com.base.core.base.ToolbarHost;
 import com.base.core.base.mvp.BaseMVPActivity;
-import com.base.core.decoration.item.PartItemDecoration;
 import com.base.core.util.DimenUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.module.butler.R;
 import com.module.common.adapter.PlatformNotifyAdapter;
 import com.module.common.bean.PlatformNotifyBean;
@@ -71,11 +71,11 @@ public class PlatformNotifyActivity extends BaseMVPActivity<
         // skipCount(1) and setExtraHeaderCount(1) both reserve the list's one header row; change
         // them together.
         notifyListView.addItemDecoration(
-                PartItemDecoration.with(this)
-                        .dividerSize(DimenUtil.dpToPx(this,3))
-                        .style(2)
+                DividerDecoration.builder(this)
+                        .size(DimenUtil.dp2px(this,3))
+                        .type(2)
                         .itemCount(() -> getItemCount())
-                        .skipCount(1)
+                        .headerCount(1)
                         .build()
         );
 
@@ -122,7 +122,7 @@ public class PlatformNotifyActivity extends BaseMVPActivity<
     }
 
     private void refreshPlatformList(){
-        notifyListView.a();
+        notifyListView.refresh();
     }
 
 
@@ -148,7 +148,7 @@ public class PlatformNotifyActivity extends BaseMVPActivity<
     }
 
     private void refreshTrainList(){
-        notifyListView.a();
+        notifyListView.refresh();
     }
 
     /**
@@ -173,7 +173,7 @@ public class PlatformNotifyActivity extends BaseMVPActivity<
     }
 
     private void refreshAdviseList(){
-        notifyListView.a();
+        notifyListView.refresh();
     }
 
     /**
@@ -225,7 +225,7 @@ public class PlatformNotifyActivity extends BaseMVPActivity<
                 adapter.addDataAndNotifyAll(data);
             }
         }
-        notifyListView.a(isRefresh);
+        notifyListView.loadComplete(isRefresh);
         // hasMore comes from the model after the response, so load-more turns off on the last
         // page.
         notifyListView.setLoadingMoreEnabled(hasMore);

@@ -10,9 +10,9 @@ import butterknife.BindView;
 import com.base.core.base.ToolbarHost;
 import com.base.core.base.mvp.BaseMVPActivity;
 import com.base.core.util.DimenUtil;
-import com.base.core.widget.decoration.ItemDecorationBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.module.butler.R;
 import com.module.butler.R2;
 import com.module.common.adapter.PlatformNotifyAdapter;
@@ -43,9 +43,9 @@ public class MsgNotificationActivity
         notificationListView.setLoadingMoreEnabled(false);
         // Spacing is 3dp. The header count of 1 must match the adapter's extra header count set
         // below, or the spacing lands on the wrong rows.
-        notificationListView.addItemDecoration(ItemDecorationBuilder.with(this)
+        notificationListView.addItemDecoration(DividerDecoration.builder(this)
                 .size(DimenUtil.dp2px(this, 3))
-                .headerCount(1).itemCountProvider(() -> MsgNotificationActivity.this.getListItemCount()).footerCount(1).build());
+                .headerCount(1).itemCount(() -> MsgNotificationActivity.this.getListItemCount()).footerCount(1).build());
         // Starts with no data; showRecords fills it.
         PlatformNotifyAdapter adapter = new PlatformNotifyAdapter(null);
         adapter.setExtraHeaderCount(1);
@@ -62,7 +62,7 @@ public class MsgNotificationActivity
     }
 
     private void refreshList() {
-        notificationListView.a();
+        notificationListView.refresh();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class MsgNotificationActivity
             if (isRefresh) adapter.replaceData(records);
             else adapter.addDataAndNotifyAll(records);
         }
-        notificationListView.a(isRefresh);
+        notificationListView.loadComplete(isRefresh);
         // Load-more is on only while the model reports more pages.
         notificationListView.setLoadingMoreEnabled(hasMore);
     }

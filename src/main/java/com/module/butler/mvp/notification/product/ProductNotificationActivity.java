@@ -15,7 +15,7 @@ import com.base.core.util.DimenUtil;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.common.base.i;
+import com.google.common.base.Strings;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.module.butler.R;
 import com.module.butler.R2;
@@ -53,7 +53,7 @@ public class ProductNotificationActivity extends BaseMVPActivity<ProductNotifica
 
         // The divider skips one header and one footer row. The item count is read through
         // getListItemCount at draw time, so it follows data changes.
-        notificationListView.addItemDecoration(DividerDecoration.builder(this).height(DimenUtil.dp2px(this, 3))
+        notificationListView.addItemDecoration(DividerDecoration.builder(this).size(DimenUtil.dp2px(this, 3))
                 .headerCount(1)
                 .itemCount(this::getListItemCount)
                 .footerCount(1).build());
@@ -95,7 +95,7 @@ public class ProductNotificationActivity extends BaseMVPActivity<ProductNotifica
     }
 
     private void refreshList() {
-        notificationListView.a();
+        notificationListView.refresh();
     }
 
     private void searchNotifications(String keyWord) {
@@ -119,7 +119,7 @@ public class ProductNotificationActivity extends BaseMVPActivity<ProductNotifica
             adapter.addDataAndNotifyAll(recordBeans);
         }
 
-        notificationListView.a(isRefresh);
+        notificationListView.loadComplete(isRefresh);
         // hasMore comes from the model's page counters after this response.
         notificationListView.setLoadingMoreEnabled(hasMore);
     }
@@ -127,11 +127,11 @@ public class ProductNotificationActivity extends BaseMVPActivity<ProductNotifica
     @Override
     public void onRefresh() {
         // Pull-to-refresh restarts at the first page and keeps the current search text.
-        presenter.loadNotifications(true, i.a(searchEdit.getText().toString()));
+        presenter.loadNotifications(true, Strings.nullToEmpty(searchEdit.getText().toString()));
     }
 
     @Override
     public void onLoadMore() {
-        presenter.loadNotifications(false, i.a(searchEdit.getText().toString()));
+        presenter.loadNotifications(false, Strings.nullToEmpty(searchEdit.getText().toString()));
     }
 }

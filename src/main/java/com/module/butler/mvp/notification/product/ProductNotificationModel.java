@@ -6,8 +6,8 @@ import com.base.net.observer.HandlerObserver;
 import com.module.butler.api.ButlerApi;
 import com.module.butler.bean.ProNotificationBean;
 
-import io.reactivex.k;
-import io.reactivex.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class ProductNotificationModel extends BaseModelImpl<ButlerApi> implement
                 .flatMap(this::unwrapResponse), handlerObserver);
     }
 
-    private p unwrapResponse(ResponseBean<ProNotificationBean> res) throws Exception {
+    private ObservableSource unwrapResponse(ResponseBean<ProNotificationBean> res) throws Exception {
         if (!res.isSuccess()) {
             // An unsuccessful response rolls the page back, so the next load-more asks for the
             // same page again.
@@ -56,7 +56,7 @@ public class ProductNotificationModel extends BaseModelImpl<ButlerApi> implement
         responseBean.msg = res.msg;
         responseBean.data = res.data.records;
 
-        return k.just(responseBean);
+        return Observable.just(responseBean);
     }
 
     public boolean hasMore() {
@@ -64,7 +64,7 @@ public class ProductNotificationModel extends BaseModelImpl<ButlerApi> implement
         return currentPage < totalPages;
     }
 
-    private k<ResponseBean<ProNotificationBean>> fetchNotifications() {
+    private Observable<ResponseBean<ProNotificationBean>> fetchNotifications() {
         switch (type){
             // Every category asks for 10 rows per page. Types 1046, 1047 and 1048 pass 2, 1 and 3
             // as the first argument of the same endpoint.
@@ -78,6 +78,6 @@ public class ProductNotificationModel extends BaseModelImpl<ButlerApi> implement
                 return api.listProNotification(3, currentPage, 10);
         }
         // Any other type gives an empty stream, so onNext never runs and no rows arrive.
-        return k.empty();
+        return Observable.empty();
     }
 }

@@ -39,7 +39,7 @@ public class RefundActivity extends BaseMVPActivity<RefundContract.RefundView, R
     }));
   }
 
-  @OnClick
+  @OnClick(R2.id.btn_submit)
   public void submit() {
     // The keyboard closes before the presenter checks and sends the refund.
     KeyboardUtils.hideKeyboard(this, reasonEdit);

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Provides the boolean extra "bundle_data2" of the chat activity's intent.
  */
-public final class BundleFlagFactory implements com.module.common.mvp.chat.chat.Factory<Boolean> {
+public final class BundleFlagFactory implements dagger.internal.Factory<Boolean> {
 
     private final Provider<ChatActivity> activityProvider;
 

@@ -23,7 +23,7 @@ import com.base.core.util.AndroidBug5497Workaround;
 import com.base.core.util.DimenUtil;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
-import com.google.common.base.i;
+import com.google.common.base.Strings;
 import com.module.common.R;
 import com.module.common.bean.ChatStrBean;
 import com.module.common.bean.CustomerInfoBean;
@@ -101,23 +101,23 @@ public class ChatActivity extends BaseMVPActivity<ChatContract.ChatView, ChatMod
         setViewsVisible(false);
     }
 
-    @OnClick
+    @OnClick(R.id.chat_layout)
     public void showChatStr() {
         presenter.loadChatStrs();
     }
 
-    @OnClick
+    @OnClick(R.id.res_layout)
     public void gotoRes() {
         // Started by class name, so this module needs no compile-time reference to that activity.
         ActivityLauncher.startActivityByName(this, "com.module.customer.mvp.modules.ModulesActivity");
     }
 
-    @OnClick
+    @OnClick(R.id.order_layout)
     public void gotoOrder() {
         ActivityLauncher.startActivityByName(this, "com.module.butler.mvp.order.create.type.OrderTypeActivity");
     }
 
-    @OnClick
+    @OnClick(R.id.cus_info_layout)
     public void gotoCustomerInfo() {
         presenter.loadCustomerInfo();
     }
@@ -147,16 +147,16 @@ public class ChatActivity extends BaseMVPActivity<ChatContract.ChatView, ChatMod
 
     @Override
     public void openChat(String title, String targetId, boolean isGroup) {
-        // When i.b is true for targetId, the screen closes after a toast. finish still runs its
+        // When targetId is null or empty, the screen closes after a toast. finish still runs its
         // home-activity check, so the splash may open.
-        if (i.b(targetId)) {
+        if (Strings.isNullOrEmpty(targetId)) {
             ToastUtils.showToastIfNotEmpty(this, "目标Id不可用");
             finish();
             return;
         }
         this.targetId = targetId;
-        // Falls back to the id as the title when i.b is true for the title.
-        if (!i.b(title)) {
+        // Falls back to the id as the title when the title is null or empty.
+        if (!Strings.isNullOrEmpty(title)) {
             setTitle(title);
         } else {
             setTitle(targetId);
@@ -168,9 +168,9 @@ public class ChatActivity extends BaseMVPActivity<ChatContract.ChatView, ChatMod
         }
         // Both fragments receive the peer under the "id" key.
         currentFragment.setArguments(BundleBuilder.of("id", targetId));
-        getSupportFragmentManager().a()
-                .b(R.id.chat_container, currentFragment)
-                .d();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.chat_container, currentFragment)
+                .commit();
 
         // Cancels any notification posted with targetId.hashCode() as its id.
         notificationManager.cancel(this.targetId.hashCode());
@@ -184,7 +184,7 @@ public class ChatActivity extends BaseMVPActivity<ChatContract.ChatView, ChatMod
         if (isVisible) {
             headImg.setImageResource(R.drawable.img_header_new_customer);
             ((ViewGroup.MarginLayoutParams)headImg.getLayoutParams()).bottomMargin =
-                    DimenUtil.dpToPx(this, 60);
+                    DimenUtil.dp2px(this, 60);
             chatLayout.setVisibility(View.VISIBLE);
             resLayout.setVisibility(View.VISIBLE);
             orderLayout.setVisibility(View.VISIBLE);
@@ -207,7 +207,7 @@ public class ChatActivity extends BaseMVPActivity<ChatContract.ChatView, ChatMod
             customerInfoPopup = new CustomerInfoPopup(this, remark -> saveRemark(remark));
         }
         customerInfoPopup.setInfo(infoBean);
-        customerInfoPopup.show(appBarLayout);
+        customerInfoPopup.show2(appBarLayout);
     }
 
     private void saveRemark(String remark) {
@@ -221,7 +221,7 @@ public class ChatActivity extends BaseMVPActivity<ChatContract.ChatView, ChatMod
             chatStrPopup = new ChatStrPopup(this);
         }
         chatStrPopup.setStrList(list);
-        chatStrPopup.show(appBarLayout);
+        chatStrPopup.show2(appBarLayout);
     }
 
     public String getTargetId() {

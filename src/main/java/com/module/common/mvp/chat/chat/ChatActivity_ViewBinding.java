@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.module.common.R;
 
@@ -28,41 +30,41 @@ public class ChatActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.appBarLayout = butterknife.a.b.a(source, R.id.appbar_layout, "field 'appBarLayout'", ConstraintLayout.class);
-    target.headImg = butterknife.a.b.a(source, R.id.head_img, "field 'headImg'", ImageView.class);
-    view = butterknife.a.b.a(source, R.id.chat_layout, "field 'chatLayout' and method 'showChatStr'");
-    target.chatLayout = butterknife.a.b.b(view, R.id.chat_layout, "field 'chatLayout'", ConstraintLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar_layout, "field 'appBarLayout'", ConstraintLayout.class);
+    target.headImg = Utils.findRequiredViewAsType(source, R.id.head_img, "field 'headImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.chat_layout, "field 'chatLayout' and method 'showChatStr'");
+    target.chatLayout = Utils.castView(view, R.id.chat_layout, "field 'chatLayout'", ConstraintLayout.class);
     chatLayoutView = view;
-    view.setOnClickListener(new butterknife.a.a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.showChatStr();
       }
     });
-    view = butterknife.a.b.a(source, R.id.res_layout, "field 'resLayout' and method 'gotoRes'");
-    target.resLayout = butterknife.a.b.b(view, R.id.res_layout, "field 'resLayout'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.res_layout, "field 'resLayout' and method 'gotoRes'");
+    target.resLayout = Utils.castView(view, R.id.res_layout, "field 'resLayout'", ConstraintLayout.class);
     resLayoutView = view;
-    view.setOnClickListener(new butterknife.a.a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.gotoRes();
       }
     });
-    view = butterknife.a.b.a(source, R.id.order_layout, "field 'orderLayout' and method 'gotoOrder'");
-    target.orderLayout = butterknife.a.b.b(view, R.id.order_layout, "field 'orderLayout'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.order_layout, "field 'orderLayout' and method 'gotoOrder'");
+    target.orderLayout = Utils.castView(view, R.id.order_layout, "field 'orderLayout'", ConstraintLayout.class);
     orderLayoutView = view;
-    view.setOnClickListener(new butterknife.a.a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.gotoOrder();
       }
     });
-    view = butterknife.a.b.a(source, R.id.cus_info_layout, "field 'cusInfoLayout' and method 'gotoCustomerInfo'");
-    target.cusInfoLayout = butterknife.a.b.b(view, R.id.cus_info_layout, "field 'cusInfoLayout'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cus_info_layout, "field 'cusInfoLayout' and method 'gotoCustomerInfo'");
+    target.cusInfoLayout = Utils.castView(view, R.id.cus_info_layout, "field 'cusInfoLayout'", ConstraintLayout.class);
     cusInfoLayoutView = view;
-    view.setOnClickListener(new butterknife.a.a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.gotoCustomerInfo();
       }
     });

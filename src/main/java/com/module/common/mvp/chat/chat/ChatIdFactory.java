@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Provides the chat id taken from the chat activity's intent.
  */
-public final class ChatIdFactory implements com.module.common.mvp.chat.chat.Factory<String> {
+public final class ChatIdFactory implements dagger.internal.Factory<String> {
 
     private final Provider<ChatActivity> activityProvider;
 

@@ -6,14 +6,16 @@ import com.base.core.db.AreaCityDao;
 import com.base.net.bean.ResponseBean;
 import com.base.net.execption.ApiException;
 import com.base.net.observer.HandlerObserver;
-import com.google.common.base.i;
+import com.google.common.base.Strings;
 import com.module.common.api.CommonApi;
 import com.module.common.bean.ChatStrBean;
 import com.module.common.bean.CustomerBean;
 import com.module.common.bean.CustomerInfoBean;
 
-import io.reactivex.k;
-import io.reactivex.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,9 +51,9 @@ public class ChatModel extends BaseModelImpl<CommonApi> implements ChatContract.
         // A cached value is replayed to the observer instead of a new request. The subscription is
         // still tracked through addDisposable.
         if (customerInfo != null) {
-            addDisposable(k.just(customerInfo)
-                    .subscribeOn(io.reactivex.e.a.a(threadConfig))
-                    .observeOn(io.reactivex.a.b.a.a())
+            addDisposable(Observable.just(customerInfo)
+                    .subscribeOn(Schedulers.from(threadConfig))
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(observer));
             return;
         }
@@ -62,7 +64,7 @@ public class ChatModel extends BaseModelImpl<CommonApi> implements ChatContract.
     /**
      * 转换客户信息，缓存客户信息
      */
-    private p resolveCustomerInfo(ResponseBean<CustomerInfoBean> responseBean) throws Exception {
+    private ObservableSource resolveCustomerInfo(ResponseBean<CustomerInfoBean> responseBean) throws Exception {
         // A failed response becomes an ApiException, so the observer's error path handles it.
         if (!responseBean.isSuccess()) {
             throw new ApiException(responseBean.code, responseBean.msg);
@@ -70,31 +72,31 @@ public class ChatModel extends BaseModelImpl<CommonApi> implements ChatContract.
         if (responseBean.data != null) {
             // Province, city and country arrive as numeric id strings, each resolved through
             // areaCache. For example, city "5" is looked up as id 5 and its name goes to cityName.
-            if (!i.b(responseBean.data.province)) {
+            if (!Strings.isNullOrEmpty(responseBean.data.province)) {
                 AreaCity province = areaCache.getCityById(Integer.parseInt(responseBean.data.province));
                 responseBean.data.provinceName = province.name;
             }
-            if (!i.b(responseBean.data.city)) {
+            if (!Strings.isNullOrEmpty(responseBean.data.city)) {
                 AreaCity city = areaCache.getCityById(Integer.parseInt(responseBean.data.city));
                 responseBean.data.cityName = city.name;
             }
-            if (!i.b(responseBean.data.country)) {
+            if (!Strings.isNullOrEmpty(responseBean.data.country)) {
                 AreaCity country = areaCache.getCityById(Integer.parseInt(responseBean.data.country));
                 responseBean.data.countryName = country.name;
             }
             // Only a non-null body is cached. A null body yields no value, and the next call
             // requests again.
             customerInfo = responseBean.data;
-            return k.just(responseBean);
+            return Observable.just(responseBean);
         }
-        return k.empty();
+        return Observable.empty();
     }
 
     public void fetchChatStrs(HandlerObserver<List<ChatStrBean>> observer) {
         if (chatStrs != null) {
-            addDisposable(k.just(chatStrs)
-                    .subscribeOn(io.reactivex.e.a.a(threadConfig))
-                    .observeOn(io.reactivex.a.b.a.a())
+            addDisposable(Observable.just(chatStrs)
+                    .subscribeOn(Schedulers.from(threadConfig))
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(observer));
             return;
         }
@@ -102,11 +104,11 @@ public class ChatModel extends BaseModelImpl<CommonApi> implements ChatContract.
                 .flatMap(this::resolveChatStrs), observer);
     }
 
-    private p resolveChatStrs(ResponseBean<List<ChatStrBean>> responseBean) throws Exception {
+    private ObservableSource resolveChatStrs(ResponseBean<List<ChatStrBean>> responseBean) throws Exception {
         // Phrases are cached without checking isSuccess. A null data leaves the cache unset, so
         // the next call requests again.
         chatStrs = responseBean.data;
-        return k.just(responseBean);
+        return Observable.just(responseBean);
     }
 
     public void updateRemark(String remark, HandlerObserver<Object> observer) {
@@ -116,9 +118,9 @@ public class ChatModel extends BaseModelImpl<CommonApi> implements ChatContract.
     public void isCustomerFollowed(HandlerObserver<Boolean> observer) {
         if (customerIds != null) {
             // Checked against String.valueOf(custId), so a peerId of "42" matches custId 42.
-            addDisposable(k.just(customerIds.contains(peerId))
-                    .subscribeOn(io.reactivex.e.a.a(threadConfig))
-                    .observeOn(io.reactivex.a.b.a.a())
+            addDisposable(Observable.just(customerIds.contains(peerId))
+                    .subscribeOn(Schedulers.from(threadConfig))
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(observer));
             return;
         }
@@ -126,7 +128,7 @@ public class ChatModel extends BaseModelImpl<CommonApi> implements ChatContract.
                 .flatMap(this::unwrapResponse), observer);
     }
 
-    private p unwrapResponse(ResponseBean<List<CustomerBean>> responseBean) throws Exception {
+    private ObservableSource unwrapResponse(ResponseBean<List<CustomerBean>> responseBean) throws Exception {
         if (responseBean.isSuccess() && responseBean.data != null) {
             // The cache is rebuilt from the full list. A failed response or null data throws and
             // leaves the cache unset, so the next call requests again.
@@ -138,7 +140,7 @@ public class ChatModel extends BaseModelImpl<CommonApi> implements ChatContract.
             // peerId.
             ResponseBean<Boolean> result = new ResponseBean<>(responseBean.code, responseBean.msg);
             result.data = customerIds.contains(peerId);
-            return k.just(result);
+            return Observable.just(result);
         }
         throw new ApiException(responseBean.code, responseBean.msg);
     }

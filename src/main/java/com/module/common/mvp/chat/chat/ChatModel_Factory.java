@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds ChatModel and fills it in order: api, cache and threadConfig through ModelInjector, then
  * the group flag, peer id and area DAO through ChatFieldSetter.
  */
-public final class ChatModel_Factory implements dagger.a.c {
+public final class ChatModel_Factory implements dagger.internal.Factory<ChatModel> {
   private Provider<CommonApi> commonApiProvider;
 
   private Provider<UserSession> cacheProvider;
@@ -26,7 +26,7 @@ public final class ChatModel_Factory implements dagger.a.c {
   private Provider<AreaCityDao> dbProvider;
 
   @Override
-  public Object b() {
+  public ChatModel get() {
     return createInstance();
   }
 
@@ -39,13 +39,13 @@ public final class ChatModel_Factory implements dagger.a.c {
       Provider<Boolean> isGroupProvider, Provider<String> peerIdProvider,
       Provider<AreaCityDao> dbProvider) {
     ChatModel chatModel = new ChatModel();
-    ModelInjector.setApi(chatModel, commonApiProvider.b());
-    ModelInjector.setCache(chatModel, cacheProvider.b());
-    ModelInjector.setThreadConfig(chatModel, helperProvider.b());
+    ModelInjector.setApi(chatModel, commonApiProvider.get());
+    ModelInjector.setCache(chatModel, cacheProvider.get());
+    ModelInjector.setThreadConfig(chatModel, helperProvider.get());
     // The Boolean provider's value is unboxed, so a null from it throws.
-    ChatFieldSetter.setFlag(chatModel, isGroupProvider.b().booleanValue());
-    ChatFieldSetter.setName(chatModel, peerIdProvider.b());
-    ChatFieldSetter.setCache(chatModel, dbProvider.b());
+    ChatFieldSetter.setFlag(chatModel, isGroupProvider.get().booleanValue());
+    ChatFieldSetter.setName(chatModel, peerIdProvider.get());
+    ChatFieldSetter.setCache(chatModel, dbProvider.get());
     return chatModel;
   }
 

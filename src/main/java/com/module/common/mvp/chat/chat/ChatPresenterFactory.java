@@ -8,7 +8,7 @@ import com.base.core.cache.UserSession;
 /**
  * Creates a {@link ChatPresenter} and injects its model and cache.
  */
-public final class ChatPresenterFactory implements com.module.common.mvp.chat.chat.Factory<ChatPresenter> {
+public final class ChatPresenterFactory implements dagger.internal.Factory<ChatPresenter> {
 
     private Provider<ChatModel> presenterProvider;
     private Provider<UserSession> cacheProvider;

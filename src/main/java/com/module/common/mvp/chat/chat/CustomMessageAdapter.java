@@ -10,8 +10,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.base.core.glide.GlideUtils;
-import com.base.core.glide.h;
-import com.bumptech.glide.e_2;
+import com.base.core.glide.ImageViewTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.transition.Transition;
+import com.google.common.base.Strings;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.module.common.R;
@@ -95,13 +97,13 @@ public class CustomMessageAdapter extends ChatAdapter {
                 TIMUserProfile timUserProfile = profileCache.get(msg.getSender());
                 if (timUserProfile != null) {
                     GlideUtils.with(mRecycleView.getContext())
-                            .a(timUserProfile.getFaceUrl())
-                            .b(R.drawable.img_default_portrait)
-                            .a(new h<Drawable>((ImageView) baseHolder.userIcon.findViewById(R.id.profile_icon)) {
+                            .load(timUserProfile.getFaceUrl())
+                            .error(R.drawable.img_default_portrait)
+                            .into(new ImageViewTarget<Drawable>((ImageView) baseHolder.userIcon.findViewById(R.id.profile_icon)) {
 
                                 @Override
-                                public void a(Drawable resource, com.bumptech.glide.request.b.b<? super Drawable> transition) {
-                                    this.a.setImageDrawable(resource);
+                                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                                    this.view.setImageDrawable(resource);
                                 }
                             });
                     // The portrait url is stored on the message before it is handed to the icon
@@ -113,7 +115,7 @@ public class CustomMessageAdapter extends ChatAdapter {
                     // the check passes; otherwise the existing text stays.
                     if (msgInfo.isGroup()) {
                         baseHolder.userName.setVisibility(View.VISIBLE);
-                        if (!com.google.common.base.i.b(timUserProfile.getNickName())) {
+                        if (!Strings.isNullOrEmpty(timUserProfile.getNickName())) {
                             baseHolder.userName.setText(timUserProfile.getNickName());
                         }
                     } else {
@@ -141,20 +143,20 @@ public class CustomMessageAdapter extends ChatAdapter {
                         TIMUserProfile timUserProfile = timUserProfiles.get(0);
                         profileCache.put(msg.getSender(), timUserProfile);
                         GlideUtils.with(mRecycleView.getContext())
-                                .a(timUserProfile.getFaceUrl())
-                                .b(R.drawable.img_default_portrait)
-                                .a(new h<Drawable>((ImageView) baseHolder.userIcon.findViewById(R.id.profile_icon)) {
+                                .load(timUserProfile.getFaceUrl())
+                                .error(R.drawable.img_default_portrait)
+                                .into(new ImageViewTarget<Drawable>((ImageView) baseHolder.userIcon.findViewById(R.id.profile_icon)) {
 
                                     @Override
-                                    public void a(Drawable resource, com.bumptech.glide.request.b.b<? super Drawable> transition) {
-                                        this.a.setImageDrawable(resource);
+                                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                                        this.view.setImageDrawable(resource);
                                     }
                                 });
 
 
                         if (msgInfo.isGroup()) {
                             baseHolder.userName.setVisibility(View.VISIBLE);
-                            if (!com.google.common.base.i.b(timUserProfile.getNickName())) {
+                            if (!Strings.isNullOrEmpty(timUserProfile.getNickName())) {
                                 baseHolder.userName.setText(timUserProfile.getNickName());
                             }
                         } else {
@@ -178,12 +180,12 @@ public class CustomMessageAdapter extends ChatAdapter {
                 try {
                     // new String(byte[]) decodes with the platform default charset.
                     BaseCardBean baseCardBean = gson.fromJson(new String(customElem.getData()), BaseCardBean.class);
-                    e_2.b(mRecycleView.getContext()).b(baseCardBean.icon).a(cardHolder.iconView);
+                    Glide.with(mRecycleView.getContext()).load(baseCardBean.icon).into(cardHolder.iconView);
                     cardHolder.navTitleView.setText(baseCardBean.naviTitle);
                     cardHolder.titleView.setText(baseCardBean.title);
                     cardHolder.subtitleView.setText(baseCardBean.subTitle);
                     cardHolder.actionView.setText(baseCardBean.action);
-                    cardHolder.bottomView.setText(com.google.common.base.i.a(baseCardBean.bottomText));
+                    cardHolder.bottomView.setText(Strings.nullToEmpty(baseCardBean.bottomText));
                     // Product, brand discount and servant cards share one background. Order cards
                     // get another, and their action text is replaced by the order status.
                     if("product".equals(baseCardBean.type)){

@@ -64,7 +64,7 @@ public class ChatListActivity extends BaseActivity implements ToolbarHost, Sessi
         if(userCache.getRole()==2) {
             // Role 2 also hides the customer session peer; getCustomerSession() must be non-null
             // for that role.
-            hideList.add(userCache.getCustomerSession().getPeerId());
+            hideList.add(userCache.getCustomerSession().getTailorId());
         }
         sessionPanel.setHideList(hideList);
 

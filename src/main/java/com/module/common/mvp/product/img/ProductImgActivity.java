@@ -64,7 +64,7 @@ public class ProductImgActivity extends BaseMVPActivity<ProductImgContract.Produ
         }
 
         @Override
-        protected void convert(ListViewHolder holder, String url, int position) {
+        protected void bindItem(ListViewHolder holder, String url, int position) {
             // Only non-empty URLs start a Picasso load; the placeholder and the error image are
             // the same drawable.
             if (!Strings.isNullOrEmpty(url)) {

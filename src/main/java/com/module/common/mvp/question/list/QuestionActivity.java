@@ -21,7 +21,7 @@ import com.base.core.util.DimenUtil;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.common.base.i;
+import com.google.common.base.Strings;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.module.common.R;
 import com.module.common.adapter.QuestionAdapter;
@@ -38,10 +38,10 @@ import java.util.List;
 public class QuestionActivity extends BaseMVPActivity<QuestionContract.QuestionView, QuestionModel, QuestionPresenter>
         implements ToolbarHost, BaseQuickAdapter.OnItemClickListener, XRecyclerView.LoadingListener, QuestionContract.QuestionView {
 
-    @BindView
+    @BindView(R.id.question_search)
     EditText questionSearch;
 
-    @BindView
+    @BindView(R.id.rv_question)
     XRecyclerView questionView;
 
 
@@ -58,11 +58,11 @@ public class QuestionActivity extends BaseMVPActivity<QuestionContract.QuestionV
         questionView.setLoadingMoreEnabled(false);
         // Header and footer counts must stay in step with the rows added around the data; the
         // adapter below adds one extra header.
-        questionView.addItemDecoration(com.base.core.widget.decoration.DividerDecoration.builder(this)
-                .size(DimenUtil.dpToPx(this, 1))
+        questionView.addItemDecoration(com.base.core.decoration.divider.DividerDecoration.builder(this)
+                .size(DimenUtil.dp2px(this, 1))
                 .drawable(R.drawable.divider_gray_left_20)
                 .headerCount(2)
-                .itemCountProvider(this::getListItemCount)
+                .itemCount(this::getListItemCount)
                 .footerCount(1)
                 .build());
 
@@ -85,7 +85,7 @@ public class QuestionActivity extends BaseMVPActivity<QuestionContract.QuestionV
 
 
     private void refreshList() {
-        questionView.a();
+        questionView.refresh();
     }
 
     private void searchQuestions(String key) {
@@ -136,14 +136,14 @@ public class QuestionActivity extends BaseMVPActivity<QuestionContract.QuestionV
         } else {
             questionAdapter.addDataAndNotifyAll(list);
         }
-        questionView.a(isFromRefresh);
+        questionView.loadComplete(isFromRefresh);
         // Turns load-more off once the last page has arrived.
         questionView.setLoadingMoreEnabled(hasMorePages);
     }
 
     @Override
     public void finishRefresh(boolean isFromRefresh) {
-        questionView.a(isFromRefresh);
+        questionView.loadComplete(isFromRefresh);
         // A failed refresh leaves an empty list, while a failed later page keeps the rows already
         // shown.
         if(isFromRefresh){
@@ -155,12 +155,12 @@ public class QuestionActivity extends BaseMVPActivity<QuestionContract.QuestionV
     @Override
     public void onRefresh() {
         // Refresh and load-more both reread the search box, so paging keeps the current filter.
-        presenter.loadQuestions(true, i.a(questionSearch.getText().toString()));
+        presenter.loadQuestions(true, Strings.nullToEmpty(questionSearch.getText().toString()));
     }
 
     @Override
     public void onLoadMore() {
-        presenter.loadQuestions(false, i.a(questionSearch.getText().toString()));
+        presenter.loadQuestions(false, Strings.nullToEmpty(questionSearch.getText().toString()));
     }
 
     @Override

@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * 功能描述：折扣详情页
  */
-public class DiscountDetailActivity extends BaseMVPActivity<DiscountDetailContract.View, DiscountDetailModel, DiscountDetailPresenter> implements ToolbarHost, TabLayout.c, DiscountDetailContract.View {
+public class DiscountDetailActivity extends BaseMVPActivity<DiscountDetailContract.View, DiscountDetailModel, DiscountDetailPresenter> implements ToolbarHost, TabLayout.OnTabSelectedListener, DiscountDetailContract.View {
 
     @BindView(R2.id.scroll_view)
     NestedScrollView scrollView;
@@ -85,12 +85,12 @@ public class DiscountDetailActivity extends BaseMVPActivity<DiscountDetailContra
 
     @Override
     public void showDetail(DiscountDetailBean discount) {
-        subBannerTab.a(this);
+        subBannerTab.addOnTabSelectedListener(this);
         // With a null banner list no tabs are added.
         if (discount.subBannerList != null) {
             for (int i = 0; i < discount.subBannerList.size(); i++) {
                 TabLayout.Tab tab = subBannerTab.newTab();
-                tab.a(discount.subBannerList.get(i).subBannerTitle);
+                tab.setText(discount.subBannerList.get(i).subBannerTitle);
                 // Only the first tab is added as selected; the others start unselected.
                 subBannerTab.addTab(tab, i == 0);
             }
@@ -121,17 +121,17 @@ public class DiscountDetailActivity extends BaseMVPActivity<DiscountDetailContra
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
-        presenter.showSubModules(tab.c());
+    public void onTabSelected(TabLayout.Tab tab) {
+        presenter.showSubModules(tab.getPosition());
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -145,7 +145,7 @@ public class DiscountDetailActivity extends BaseMVPActivity<DiscountDetailContra
         }
 
         @Override
-        protected void convert(ListViewHolder holder, DiscountDetailBean.SubModuleContentBean item, int position) {
+        protected void bindItem(ListViewHolder holder, DiscountDetailBean.SubModuleContentBean item, int position) {
 
             switch (getItemViewType(position)) {
                 case 0:
@@ -189,7 +189,7 @@ public class DiscountDetailActivity extends BaseMVPActivity<DiscountDetailContra
         @Override
         public int getItemViewType(int position) {
             // The type strings map as title=0, name-value=1, text=2, img=3. Unknown strings fall
-            // back to the superclass, and convert draws nothing for them.
+            // back to the superclass, and bindItem draws nothing for them.
             switch (getItem(position).type) {
                 case "title":
                     return 0;

@@ -31,13 +31,13 @@ public class DiscountDetailActivity_ViewBinding implements Unbinder {
 
     View view;
     // All seven fields are filled before any click listener is attached.
-    target.scrollView = Utils.a(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
-    target.imgDetail = Utils.a(source, R.id.img_detail, "field 'imgDetail'", ImageView.class);
-    target.titleDetail = Utils.a(source, R.id.title_detail, "field 'titleDetail'", TextView.class);
-    target.subTitleDetail = Utils.a(source, R.id.sub_title_detail, "field 'subTitleDetail'", TextView.class);
-    target.vipDiscount = Utils.a(source, R.id.vip_discount, "field 'vipDiscount'", TextView.class);
-    target.subBannerTab = Utils.a(source, R.id.tab_layout, "field 'subBannerTab'", TabLayout.class);
-    target.subModuleList = Utils.a(source, R.id.sub_module_list, "field 'subModuleList'", NoScrollListView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
+    target.imgDetail = Utils.findRequiredViewAsType(source, R.id.img_detail, "field 'imgDetail'", ImageView.class);
+    target.titleDetail = Utils.findRequiredViewAsType(source, R.id.title_detail, "field 'titleDetail'", TextView.class);
+    target.subTitleDetail = Utils.findRequiredViewAsType(source, R.id.sub_title_detail, "field 'subTitleDetail'", TextView.class);
+    target.vipDiscount = Utils.findRequiredViewAsType(source, R.id.vip_discount, "field 'vipDiscount'", TextView.class);
+    target.subBannerTab = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'subBannerTab'", TabLayout.class);
+    target.subModuleList = Utils.findRequiredViewAsType(source, R.id.sub_module_list, "field 'subModuleList'", NoScrollListView.class);
     // A missing required button in the layout makes binding fail immediately.
     view = Utils.findRequiredView(source, R.id.btn_more_detail, "method 'onClick'");
     btnMoreDetailView = view;

@@ -3,7 +3,7 @@ package com.module.customer.mvp.discount.detail;
 import android.text.TextUtils;
 
 import com.base.core.base.mvp.BaseModelImpl;
-import com.base.net.bean.RequestParams;
+import com.base.net.bean.ParamsBuilder;
 import com.base.net.bean.ResponseBean;
 import com.base.net.observer.HandlerObserver;
 import com.google.common.base.Strings;
@@ -14,8 +14,8 @@ import com.module.common.bean.SendProductCardBean;
 import com.module.customer.api.CustomerApi;
 import com.module.customer.bean.DiscountDetailBean;
 
-import io.reactivex.k;
-import io.reactivex.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class DiscountDetailModel
         subscribeResponse(api.brandDiscountDetail(discountId).flatMap(this::unwrapResponse), observer);
     }
 
-    private p unwrapResponse(ResponseBean bean) throws Exception {
+    private ObservableSource unwrapResponse(ResponseBean bean) throws Exception {
         // Scope and header texts are recorded before any parsing, so they are set even when the
         // activity content is empty or malformed.
         scopeObject = ((DiscountDetailBean) bean.data).scopeObject;
@@ -57,7 +57,7 @@ public class DiscountDetailModel
         headerTexts.add(((DiscountDetailBean) bean.data).subTitle);
         // No activity content means no sub-banners, and the bean passes through unchanged.
         if (TextUtils.isEmpty(((DiscountDetailBean) bean.data).activityContent)) {
-            return k.just(bean);
+            return Observable.just(bean);
         }
         try {
             // activityContent is itself a JSON string inside the response. Lenient mode lets Gson
@@ -93,11 +93,11 @@ public class DiscountDetailModel
             // A parse error is only logged, and the detail still emits.
             e.printStackTrace();
         }
-        return k.just(bean);
+        return Observable.just(bean);
     }
 
     public void sendProductCard(HandlerObserver<SendProductCardBean> observer) {
-        subscribeResponse(api.sendProduct(RequestParams.create()
+        subscribeResponse(api.sendProduct(ParamsBuilder.create()
             .put("customerId", cache.getId())
             .put("productId", discountId)
             .put("type", 3)

@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * sends the product as an IM card, and routes purchase by VIP level or scope.
  */
 public class DiscountDetailPresenter
-    extends BasePresenterImpl<DiscountDetailContract.DiscountDetailView, DiscountDetailModel>
+    extends BasePresenterImpl<DiscountDetailContract.View, DiscountDetailModel>
     implements DiscountDetailContract.Presenter<DiscountDetailModel> {
 
     @Inject
@@ -93,7 +93,7 @@ public class DiscountDetailPresenter
     public void onPurchaseClick() {
         // Any VIP level above zero may buy. A non-VIP customer may buy only when the scope object
         // is "0".
-        if (cache.getCustomerSession().getVipLevel() > 0 || "0".equals(model.scopeObject)) {
+        if (cache.getCustomerSession().getMemberLevel() > 0 || "0".equals(model.scopeObject)) {
             // The three header texts go as a Serializable, which is why the model keeps them in an
             // ArrayList.
             ActivityLauncher.startActivityWithBundle(view.getHostActivity(),

@@ -22,7 +22,7 @@ import com.base.core.util.DimenUtil;
 import com.base.core.util.StatusBarUtil;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
-import com.base.core.widget.divider.DividerDecoration;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.common.base.Strings;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -77,8 +77,8 @@ public class BrandDiscountActivity
 
     @Override
     protected void initViews() {
-        getSupportActionBar().a((Drawable) null);
-        StatusBarUtil.adaptStatusBar(this, headSpace);
+        getSupportActionBar().setBackgroundDrawable((Drawable) null);
+        StatusBarUtil.fitStatusBar(this, headSpace);
         headImgLayout.setBackgroundResource(R.mipmap.cus_img_header_product);
         // The header height starts at 85dp for the module strip. showTopModules drops it to 45dp
         // when there are fewer than two modules.
@@ -88,8 +88,8 @@ public class BrandDiscountActivity
         discountLisView.setLoadingListener(this);
         // 是否需要加载操作设置为false
         discountLisView.setLoadingMoreEnabled(false);
-        discountLisView.addItemDecoration(DividerDecoration.with(this)
-            .space(DimenUtil.dp2px(this, 7))
+        discountLisView.addItemDecoration(DividerDecoration.builder(this)
+            .size(DimenUtil.dp2px(this, 7))
             .color(Color.parseColor("#eeefef"))
             .orientation(2)
             .itemCount(this::getItemCount)
@@ -111,7 +111,7 @@ public class BrandDiscountActivity
         presenter.loadDiscounts(true, key);
     }
 
-    @OnClick
+    @OnClick({R2.id.btn_appointment, R2.id.btn_call_butler})
     public void onClick(View view) {
         if (view.getId() == R.id.btn_appointment) {
             // 上门服务预约
@@ -175,7 +175,7 @@ public class BrandDiscountActivity
     }
 
     private void refreshList() {
-        discountLisView.a();
+        discountLisView.refresh();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class BrandDiscountActivity
             // Covers the case where no adapter is bound to the list yet.
             new BrandDiscountAdapter(discounts).bindToRecyclerView(discountLisView);
         }
-        discountLisView.a(refresh);
+        discountLisView.loadComplete(refresh);
         // Whether loading more is enabled follows the model's page counters after each response.
         discountLisView.setLoadingMoreEnabled(hasMore);
     }

@@ -8,8 +8,8 @@ import com.module.customer.api.CustomerApi;
 import com.module.customer.bean.DiscountBean;
 import com.module.customer.bean.ModuleItemBean;
 
-import io.reactivex.k;
-import io.reactivex.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class BrandDiscountModel
             currentPage = 0;
         }
         currentPage += 1;
-        k<ResponseBean<DiscountBean>> request;
+        Observable<ResponseBean<DiscountBean>> request;
         // Without a key, this needs a selected module. Both branches ask for 10 records per page.
         if (Strings.isNullOrEmpty(key)) {
             request = api.listBrandDiscount(selectedModule.id, currentPage, 10);
@@ -69,7 +69,7 @@ public class BrandDiscountModel
         currentPage -= 1;
     }
 
-    private p unwrapResponse(ResponseBean bean) throws Exception {
+    private ObservableSource unwrapResponse(ResponseBean bean) throws Exception {
         // The total page count is kept before the payload is swapped for its records list, which
         // is what observers receive.
         totalPages = ((DiscountBean)bean.data).pages;
@@ -77,7 +77,7 @@ public class BrandDiscountModel
         response.code = bean.code;
         response.msg = bean.msg;
         response.data = ((DiscountBean)bean.data).records;
-        return k.just(response);
+        return Observable.just(response);
     }
 
     public boolean hasMore() {

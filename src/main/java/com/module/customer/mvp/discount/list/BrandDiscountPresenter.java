@@ -47,7 +47,7 @@ public class BrandDiscountPresenter
                 // A failure still reaches the view as an empty page. On a refresh this clears the
                 // old rows. hasMore reflects the rolled-back page counter.
                 view.showDiscounts(Collections.emptyList(), refresh, model.hasMore());
-                ToastUtils.showToast(view.getHostActivity(), msg);
+                ToastUtils.showToastIfNotEmpty(view.getHostActivity(), msg);
             }
 
             void onRecordsLoaded(List<DiscountBean.RecordBean> records) {

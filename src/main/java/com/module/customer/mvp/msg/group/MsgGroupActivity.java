@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.base.core.base.ToolbarHost;
 import com.base.core.base.mvp.BaseMVPActivity;
 import com.base.core.glide.GlideUtils;
-import com.base.core.widget.divider.DividerDecoration;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.module.common.bean.MsgGroupBean;
@@ -34,7 +34,7 @@ public class MsgGroupActivity extends BaseMVPActivity<MsgGroupContract.MsgGroupV
     protected void initViews() {
         msgGroupView.setLayoutManager(new LinearLayoutManager(this));
         msgGroupView.addItemDecoration(DividerDecoration.builder(this).orientation(1)
-                .colorRes(R.color.colorLine).size(1).showLastDivider(true).mode(1).build());
+                .colorRes(R.color.colorLine).size(1).showLastDivider(true).type(1).build());
     }
 
     @Override

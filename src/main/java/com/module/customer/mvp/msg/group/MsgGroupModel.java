@@ -58,13 +58,13 @@ public class MsgGroupModel extends BaseModelImpl<CustomerApi> implements MsgGrou
                 MsgGroupBean chat = new MsgGroupBean();
                 chat.iconRes = R.drawable.msg_ic_chat;
                 chat.groupName = "";
-                chat.unReadCount = PreferenceUtils.getInt2(context, "");
+                chat.unReadCount = PreferenceUtils.getInt2(context, "cusChat");
                 datas.add(chat);
 
                 emitter.onNext(datas);
                 emitter.onComplete();
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.e.a.b())
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribeWith(observer));
     }
 }

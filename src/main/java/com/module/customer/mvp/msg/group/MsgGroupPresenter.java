@@ -42,7 +42,7 @@ public class MsgGroupPresenter extends BasePresenterImpl<MsgGroupContract.MsgGro
     public void openGroup(int position) {
         if (position == 4) {
             ActivityLauncher.startActivity(view.getHostActivity(), ChatListActivity.class);
-            PreferenceUtils.putInt2(view.getHostActivity(), "", 0);
+            PreferenceUtils.putInt2(view.getHostActivity(), "cusChat", 0);
             return;
         }
 

@@ -10,7 +10,7 @@ import com.base.core.base.ToolbarHost;
 import com.base.core.base.mvp.BaseMVPActivity;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
-import com.base.core.widget.divider.DividerDecoration;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.common.base.Strings;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -42,8 +42,8 @@ public class PushMsgActivity extends BaseMVPActivity<PushMsgContract.PushMsgView
         rvMsg.setLoadingListener(this);
         rvMsg.setLoadingMoreEnabled(false);
         rvMsg.addItemDecoration(DividerDecoration.builder(this).orientation(1)
-                .drawableRes(R.drawable.divider_horizontal_gray).size(2)
-                .itemCount(this::getRecyclerItemCount).mode(1).build());
+                .drawable(R.drawable.divider_horizontal_gray).size(2)
+                .itemCount(this::getRecyclerItemCount).type(1).build());
 
         PushMsgAdapter adapter = new PushMsgAdapter(null);
         adapter.setExtraHeaderCount(1);
@@ -58,7 +58,7 @@ public class PushMsgActivity extends BaseMVPActivity<PushMsgContract.PushMsgView
     }
 
     private void refreshList() {
-        rvMsg.a();
+        rvMsg.refresh();
     }
 
     @Override
@@ -74,17 +74,17 @@ public class PushMsgActivity extends BaseMVPActivity<PushMsgContract.PushMsgView
         } else {
             adapter.addDataAndNotifyAll(msgs);
         }
-        rvMsg.a(refresh);
+        rvMsg.loadComplete(refresh);
         rvMsg.setLoadingMoreEnabled(hasMore);
     }
 
     @Override
-    public void g_() {
+    public void onRefresh() {
         presenter.loadPage(true);
     }
 
     @Override
-    public void h_() {
+    public void onLoadMore() {
         presenter.loadPage(false);
     }
 

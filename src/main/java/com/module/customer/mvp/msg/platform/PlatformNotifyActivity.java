@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.base.core.base.ToolbarHost;
 import com.base.core.base.mvp.BaseMVPActivity;
-import com.base.core.decoration.divider.DividerBuilder;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.base.core.util.DimenUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -34,7 +34,7 @@ public class PlatformNotifyActivity extends BaseMVPActivity<PlatformNotifyContra
      * Assigned by PlatformNotifyActivity_ViewBinding from R.id.rv_msg and set back to null on
      * unbind.
      */
-    @BindView
+    @BindView(R.id.rv_msg)
     XRecyclerView notifyListView;
 
     @Override
@@ -53,7 +53,7 @@ public class PlatformNotifyActivity extends BaseMVPActivity<PlatformNotifyContra
         // The item count is read through a lambda, so each layout pass sees the current count. The
         // header count of 1 matches the extra header count given to the adapter below.
         notifyListView.addItemDecoration(
-                DividerBuilder.with(this)
+                DividerDecoration.builder(this)
                         .size(DimenUtil.dp2px(this, 3))
                         .orientation(1)
                         .itemCount(() -> getListItemCount())
@@ -80,7 +80,7 @@ public class PlatformNotifyActivity extends BaseMVPActivity<PlatformNotifyContra
 
     //手动刷新
     private void refreshList(){
-        notifyListView.a();
+        notifyListView.refresh();
     }
 
     /**
@@ -105,7 +105,7 @@ public class PlatformNotifyActivity extends BaseMVPActivity<PlatformNotifyContra
                 adapter.addDataAndNotifyAll(records);
             }
         }
-        notifyListView.a(isRefresh);
+        notifyListView.loadComplete(isRefresh);
 
         //hasMore 为 true 时才能继续上拉加载下一页
         notifyListView.setLoadingMoreEnabled(hasMore);
@@ -116,7 +116,7 @@ public class PlatformNotifyActivity extends BaseMVPActivity<PlatformNotifyContra
      * Asks for page 1 again; the model resets its page index on a refresh.
      */
     @Override
-    public void g_() {
+    public void onRefresh() {
         presenter.loadRecords(true);
     }
 
@@ -124,7 +124,7 @@ public class PlatformNotifyActivity extends BaseMVPActivity<PlatformNotifyContra
      * Asks for the next page. Load-more is enabled only when the last result reported hasMore.
      */
     @Override
-    public void h_() {
+    public void onLoadMore() {
         presenter.loadRecords(false);
     }
 

@@ -55,49 +55,49 @@ import java.util.List;
 public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.OrderDetailView, OrderDetailModel, OrderDetailPresenter>
         implements ToolbarHost, OrderDetailContract.OrderDetailView {
 
-    @BindView
+    @BindView(R.id.module_layout)
     ConstraintLayout moduleInfoLayout;
-    @BindView
+    @BindView(R.id.order_icon)
     ImageView orderIcon;
-    @BindView
+    @BindView(R.id.order_module_name)
     TextView orderModuleName;
-    @BindView
+    @BindView(R.id.order_module_remark)
     TextView orderModuleRemark;
-    @BindView
+    @BindView(R.id.num_text)
     TextView numText;
-    @BindView
+    @BindView(R.id.label_order_desc)
     TextView labelOrderDesc;
-    @BindView
+    @BindView(R.id.btn_modify)
     TextView btnModify;
-    @BindView
+    @BindView(R.id.order_desc_list)
     NoScrollListView orderDescList;
-    @BindView
+    @BindView(R.id.label_order_product)
     TextView labelOrderProduct;
-    @BindView
+    @BindView(R.id.order_product_layout)
     LinearLayout orderProductLayout;
-    @BindView
+    @BindView(R.id.icon_order_product)
     ImageView orderProductIcon;
-    @BindView
+    @BindView(R.id.order_product_text)
     TextView orderProductText;
-    @BindView
+    @BindView(R.id.candidate_list)
     NoScrollListView candidateList;
-    @BindView
+    @BindView(R.id.state_text)
     TextView stateText;
-    @BindView
+    @BindView(R.id.order_info_text)
     TextView orderInfoText;
-    @BindView
+    @BindView(R.id.discount_layout)
     LinearLayout discountLayout;
-    @BindView
+    @BindView(R.id.discount_info_text)
     TextView discountInfoText;
-    @BindView
+    @BindView(R.id.order_step_list)
     NoScrollListView orderStepList;
-    @BindView
+    @BindView(R.id.price_text)
     TextView priceText;
-    @BindView
+    @BindView(R.id.btn_left)
     TextView btnLeft;
-    @BindView
+    @BindView(R.id.btn_right)
     TextView btnRight;
-    @BindView
+    @BindView(R.id.modify_view)
     OrderModifyRequireView modifyView;
 
     @Override
@@ -105,7 +105,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
         return R.layout.cus_activity_order_detail;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_counsel)
     public void counsel(View view) {
         ActivityLauncher.startActivityWithAnim(this, HomeActivity.class, null, android.R.anim.fade_in, android.R.anim.fade_out);
     }
@@ -118,7 +118,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
     public void finish() {
         super.finish();
         // 首页未在运行时，经由Splash重新进入应用
-        if (!AppHelper.getInstance().isActivityExist(HomeActivity.class)) {
+        if (!AppHelper.getInstance().hasActivity(HomeActivity.class)) {
             Intent intent = new Intent();
             // The splash is reached through its URI, so whichever activity declares that data gets
             // the intent. NEW_TASK starts it in a task of its own.
@@ -128,9 +128,9 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_modify)
     public void modify() {
-        presenter.modifyOrder();
+        presenter.editOrder();
     }
 
     /**
@@ -278,9 +278,9 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
     }
 
     @Override
-    public void showModifyView(long orderId, String time, String address, String mobile, List<EnableCityBean> cities, OrderModifyRequireView.Callback callback) {
+    public void showModifyView(long time, String cityId, String cityName, String remark, List<EnableCityBean> cities, OrderModifyRequireView.Callback callback) {
         modifyView.setVisibility(View.VISIBLE);
-        modifyView.setOrderContent(orderId, time, address, mobile, cities);
+        modifyView.setOrderContent(time, cityId, cityName, remark, cities);
         modifyView.setCallback(callback);
     }
 
@@ -317,7 +317,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
 
         @Override
         protected int getLayoutId(int position) {
-            // This must map types the same way convert does, since each case there looks up ids
+            // This must map types the same way bindItem does, since each case there looks up ids
             // that exist only in its own layout.
             switch (getItemViewType(position)) {
                 case 0:
@@ -330,7 +330,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
         }
 
         @Override
-        protected void convert(ListViewHolder holder, RequireFormBean.FormItemBean data, int position) {
+        protected void bindItem(ListViewHolder holder, RequireFormBean.FormItemBean data, int position) {
             switch (getItemViewType(position)) {
                 case 0:
                     holder.setText2(R.id.form_label_text, data.text)
@@ -384,7 +384,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
         }
 
         @Override
-        protected void convert(ListViewHolder holder, OrderDetailBean.InvitationBean data, int position) {
+        protected void bindItem(ListViewHolder holder, OrderDetailBean.InvitationBean data, int position) {
             if (getItemViewType(position) == 0) {
                 // 师傅
                 GlideUtils.with(context).load(data.picUrl).placeholder(R.mipmap.cus_default_portrait)
@@ -424,7 +424,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                         .into((ImageView) holder.getView(R.id.icon_order_product));
                 // Title and subtitle go on two lines. Both span offsets are the null-safe title
                 // length, so they match the built string even when title is null.
-                SpannableString spanText = SpanUtils.setSize(SpanUtils.setColor(Strings.nullToEmpty(data.title) + "\n" + Strings.nullToEmpty(data.subTitle),
+                SpannableString spanText = SpanUtils.setAbsoluteSize(SpanUtils.setForegroundColor(Strings.nullToEmpty(data.title) + "\n" + Strings.nullToEmpty(data.subTitle),
                         Color.parseColor("#9f9f9f"), Strings.nullToEmpty(data.title).length()), DimenUtil.dp2px(context, 12),
                         Strings.nullToEmpty(data.title).length());
                 holder.setText2(R.id.order_product_text, spanText)
@@ -504,7 +504,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
         }
 
         @Override
-        protected void convert(ListViewHolder holder, OrderDetailBean.OperationRecordBean data, int position) {
+        protected void bindItem(ListViewHolder holder, OrderDetailBean.OperationRecordBean data, int position) {
             // Null operation text shows as empty, and the time keeps only the date, as yyyy/MM/dd.
             holder.setText2(R.id.content_text, Strings.nullToEmpty(data.operation))
                     .setText2(R.id.time_text, DateFormatUtils.formatTime(data.operationTime, "yyyy/MM/dd"));

@@ -40,7 +40,7 @@ public interface OrderDetailContract {
 
         void showButtons(String leftText, View.OnClickListener leftListener, String rightText, View.OnClickListener rightListener);
 
-        void showModifyView(long orderId, String time, String address, String phone, List<EnableCityBean> cities, OrderModifyRequireView.Callback callback);
+        void showModifyView(long time, String cityId, String cityName, String remark, List<EnableCityBean> cities, OrderModifyRequireView.Callback callback);
     }
 
     interface Presenter<M extends Model> extends BasePresenter<OrderDetailView, M> {

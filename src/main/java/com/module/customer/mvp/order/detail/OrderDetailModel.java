@@ -29,7 +29,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class OrderDetailModel extends BaseModelImpl<CustomerApi> implements OrderDetailContract.OrderDetailModel {
+public class OrderDetailModel extends BaseModelImpl<CustomerApi> implements OrderDetailContract.Model {
 
     private static final String[] emptyArgs = {""};
     private static final String[] confirmArgs = {"", "", ""};
@@ -40,7 +40,7 @@ public class OrderDetailModel extends BaseModelImpl<CustomerApi> implements Orde
     @Inject
     String orderId;
     long serviceId = -1;
-    long serviceTime;
+    long productId;
     OrderDetailBean.OrderInfoBean orderInfo;
 
     List<EnableCityBean> cities;
@@ -81,7 +81,7 @@ public class OrderDetailModel extends BaseModelImpl<CustomerApi> implements Orde
     }
 
     public void confirmOrder(HandlerObserver<OrderDetailBean> observer) {
-        subscribeResponse(api.orderAction("confirm", buildParams(confirmArgs, orderId, serviceId, serviceTime))
+        subscribeResponse(api.orderAction("confirm", buildParams(confirmArgs, orderId, serviceId, productId))
                         .flatMap(result -> onConfirmResult(result)),
                 observer);
     }
@@ -121,8 +121,8 @@ public class OrderDetailModel extends BaseModelImpl<CustomerApi> implements Orde
         }
     }
 
-    public void modifyOrder(long time, String region, String regionName, HandlerObserver<OrderDetailBean> observer) {
-        subscribeResponse(api.modifyRequireOrder(buildParams(modifyArgs, orderId, 0, region, regionName, time))
+    public void modifyOrder(long time, String region, String remark, HandlerObserver<OrderDetailBean> observer) {
+        subscribeResponse(api.modifyRequireOrder(buildParams(modifyArgs, orderId, 0, region, remark, time))
                         .flatMap(result -> onModifyResult(result)),
                 observer);
     }

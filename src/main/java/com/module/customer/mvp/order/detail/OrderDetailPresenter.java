@@ -142,18 +142,18 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
         }));
     }
 
-    public void setService(int id, long time) {
+    public void setService(int id, long productId) {
         model.serviceId = id;
-        model.serviceTime = time;
+        model.productId = productId;
     }
 
     public void editOrder() {
         view.showModifyView(model.orderInfo.requirementTime, model.orderInfo.orderRegion, model.orderInfo.orderRegionName,
-                model.orderInfo.requirementJson, model.cities, (date, region, regionName) -> onOrderModified(date, region, regionName));
+                model.orderInfo.requirementJson, model.cities, (date, region, remark) -> onOrderModified(date, region, remark));
     }
 
-    private void onOrderModified(long date, String region, String regionName) {
-        model.modifyOrder(date, region, regionName, HandlerObserver.observer(new ViewObserver<OrderDetailBean>(view) {
+    private void onOrderModified(long date, String region, String remark) {
+        model.modifyOrder(date, region, remark, HandlerObserver.observer(new ViewObserver<OrderDetailBean>(view) {
             @Override
             public void onNext(OrderDetailBean result) {
                 ToastUtils.showToastIfNotEmpty(view.getHostActivity(), "订单修改成功");
@@ -218,7 +218,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
         switch (status) {
             case 100:
                 if (type == 2000 || type == 2002) {
-                    if (cache.getUserInfo().getMemberLevel() == 0) {
+                    if (cache.getCustomerSession().getMemberLevel() == 0) {
                         leftClick = view -> openVip(view);
                         leftText = "";
                     } else {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.base.core.base.mvp.BaseMVPFragment;
-import com.base.core.decoration.divider.TypefaceableDividerBuilder;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.base.core.progressindicator.LoadingIndicatorView;
 import com.base.core.util.DimenUtil;
 import com.base.core.util2.ActivityLauncher;
@@ -61,11 +61,11 @@ public class OrderListFragment
     // Paging stays off until the first response reports pages left.
     orderView.setLoadingMoreEnabled(false);
     // 6dp divider. The item count comes from finishActivity rather than a fixed number.
-    RecyclerView.ItemDecoration itemDecoration = TypefaceableDividerBuilder.with(getHostActivity())
+    RecyclerView.ItemDecoration itemDecoration = DividerDecoration.builder(getHostActivity())
         .size(DimenUtil.dp2px(getHostActivity(), 6))
         .color(0)
-        .endOffset(2)
-        .itemCount(this::finishActivity).startOffset(1).build();
+        .footerCount(2)
+        .itemCount(this::finishActivity).headerCount(1).build();
     orderView.addItemDecoration(itemDecoration);
     OrderAdapter adapter = new OrderAdapter(null);
     // Accounts for one extra header row ahead of the orders.
@@ -91,13 +91,13 @@ public class OrderListFragment
 
   // pull to refresh: reload from the first page
   @Override
-  public void g_() {
+  public void onRefresh() {
     presenter.fetchOrders(true);
   }
 
   // load the next page
   @Override
-  public void h_() {
+  public void onLoadMore() {
     presenter.fetchOrders(false);
   }
 
@@ -123,7 +123,7 @@ public class OrderListFragment
       adapterImpl = new OrderAdapter(orders);
       adapterImpl.bindToRecyclerView(orderView);
     }
-    orderView.a(refresh);
+    orderView.loadComplete(refresh);
     // Next-page loading is on only while the model reports pages left.
     orderView.setLoadingMoreEnabled(hasMore);
     // 如果为空，加载空布局

@@ -17,9 +17,9 @@ public class OrderListFragment_ViewBinding implements Unbinder {
 
   public OrderListFragment_ViewBinding(OrderListFragment fragment, View source) {
     this.fragment = fragment;
-    fragment.orderView = Utils.a(source, R.id.rv_order,
+    fragment.orderView = Utils.findRequiredViewAsType(source, R.id.rv_order,
         "field 'orderView'", XRecyclerView.class);
-    fragment.loadingIndicatorView = Utils.a(source, R.id.loading_progress,
+    fragment.loadingIndicatorView = Utils.findRequiredViewAsType(source, R.id.loading_progress,
         "field 'loadingIndicatorView'", LoadingIndicatorView.class);
   }
 

@@ -6,7 +6,7 @@ import com.base.net.observer.HandlerObserver;
 import com.module.customer.api.CustomerApi;
 import com.module.customer.bean.OrderBean;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class OrderListModel extends BaseModelImpl<CustomerApi>
               recordResByPage.code = orderBeanResponseBean.code;
               recordResByPage.msg = orderBeanResponseBean.msg;
               recordResByPage.data = orderBeanResponseBean.data.records;
-              return k.just(recordResByPage);
+              return Observable.just(recordResByPage);
             }),
         observer);
   }

@@ -24,13 +24,13 @@ public class OrderListPresenter extends BasePresenterImpl<OrderListContract.View
 
   @Override
   public void onCreate() {
-    EventBus.a().a(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    EventBus.a().b(this);
+    EventBus.getDefault().unregister(this);
   }
 
   /**

@@ -22,7 +22,7 @@ import com.base.core.base.mvp.BaseMVPActivity;
 import com.base.core.glide.GlideUtils;
 import com.base.core.helper.DelayedTextWatcher;
 import com.base.core.helper.KeyboardUtils;
-import com.base.core.recyclerview.decoration.DividerDecoration;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.base.core.util.AndroidBug5497Workaround;
 import com.base.core.util.DateFormatUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -105,7 +105,7 @@ public class PublishActivity extends BaseMVPActivity<PublishContract.PublishView
         // Keeps up to 20 off-screen rows bound, so scrolling back reuses them instead of running
         // convert again and resetting their text.
         rvForm.setItemViewCacheSize(20);
-        rvForm.addItemDecoration(DividerDecoration.with(this).size(1).drawable(R.drawable.divider_horizontal_gray)
+        rvForm.addItemDecoration(DividerDecoration.builder(this).size(1).drawable(R.drawable.divider_horizontal_gray)
                 .showLastDivider(true).build());
         final FormAdapter adapter = new FormAdapter(data);
         // The header is not part of data. Row positions given to the click handler therefore refer

@@ -38,6 +38,7 @@ public interface PublishContract {
     }
 
     interface PublishModel extends BaseModel {
+        String validate();
     }
 
 

@@ -32,9 +32,9 @@ import java.util.List;
 public class ServiceAppointActivity extends BaseMVPActivity<ServiceAppointContract.View2, ServiceAppointModel, ServiceAppointPresenter>
         implements ToolbarHost, ServiceAppointContract.View2 {
 
-     @BindView TextView timeText;
-     @BindView EditText remarkEdit;
-     @BindView TextView addressText;
+     @BindView(R.id.time_text) TextView timeText;
+     @BindView(R.id.remark_edit) EditText remarkEdit;
+     @BindView(R.id.address_text) TextView addressText;
 
     @Override protected int getLayoutId() {
         return R.layout.cus_activity_service_appoint;
@@ -51,7 +51,7 @@ public class ServiceAppointActivity extends BaseMVPActivity<ServiceAppointContra
         presenter.setRequirementJson(res);
     }
 
-    @OnClick
+    @OnClick({R.id.time_text, R.id.address_text, R.id.btn_confirm})
     public void onClick(View v) {
         // The keyboard is hidden on every click so it does not cover the picker or the result
         // dialog.

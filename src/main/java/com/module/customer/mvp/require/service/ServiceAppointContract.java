@@ -23,7 +23,7 @@ public interface ServiceAppointContract {
     }
 
     interface Model extends BaseModel {
-
+        String validate();
     }
 
     interface Presenter<M extends Model> extends BasePresenter<View2, M> {

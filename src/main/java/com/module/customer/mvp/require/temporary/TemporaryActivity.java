@@ -35,25 +35,25 @@ import java.util.List;
  */
 public class TemporaryActivity extends BaseMVPActivity<TemporaryContract.View2, TemporaryModel, TemporaryPresenter> implements ToolbarHost, TemporaryContract.View2 {
 
-    @BindView
+    @BindView(R.id.time_text)
     TextView timeText;
-    @BindView
+    @BindView(R.id.hours_text)
     TextView hoursText;
-    @BindView
+    @BindView(R.id.city_text)
     TextView cityText;
-    @BindView
+    @BindView(R.id.country_text)
     TextView countryText;
-    @BindView
+    @BindView(R.id.country_edit)
     EditText countryEdit;
-    @BindView
+    @BindView(R.id.address_edit)
     EditText addressEdit;
-    @BindView
+    @BindView(R.id.house_square_edit)
     EditText houseSquareEdit;
-    @BindView
+    @BindView(R.id.price_text)
     TextView priceText;
-    @BindView
+    @BindView(R.id.remark_edit)
     EditText remarkEdit;
-    @BindView
+    @BindView(R.id.text_desc)
     TextView textDesc;
 
     @Override
@@ -65,10 +65,10 @@ public class TemporaryActivity extends BaseMVPActivity<TemporaryContract.View2, 
     protected void initViews() {
         AndroidBug5497Workaround.assistActivity(this);
         //设置toolbar颜色
-        getSupportActionBar().a(new ColorDrawable(Color.WHITE));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         //设置状态栏颜色
         if (StatusBarUtil.isSupported(this)) {
-            StatusBarUtil.setStatusBarColor(this, Color.WHITE);
+            StatusBarUtil.setColor(this, Color.WHITE);
         }
 
         // The district is chosen from a picker, so the free-text field stays hidden.
@@ -92,7 +92,7 @@ public class TemporaryActivity extends BaseMVPActivity<TemporaryContract.View2, 
         presenter.setRemark(text);
     }
 
-    @OnClick
+    @OnClick({R.id.time_text, R.id.hours_text, R.id.city_text, R.id.country_text, R.id.btn_confirm})
     public void onClick(View view) {
         // Close any open keyboard first so it does not cover the picker or dialog that follows.
         hideKeyboard();

@@ -5,7 +5,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.module.customer.R;
 
@@ -33,50 +34,55 @@ public class TemporaryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b.a(source, R.id.time_text, "field 'timeText' and method 'onClick'");
-    target.timeText = b.b(view, R.id.time_text, "field 'timeText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.time_text, "field 'timeText' and method 'onClick'");
+    target.timeText = Utils.castView(view, R.id.time_text, "field 'timeText'", TextView.class);
     timeTextView = view;
-    view.setOnClickListener(new butterknife.a.a() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = b.a(source, R.id.hours_text, "field 'hoursText' and method 'onClick'");
-    target.hoursText = b.b(view, R.id.hours_text, "field 'hoursText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.hours_text, "field 'hoursText' and method 'onClick'");
+    target.hoursText = Utils.castView(view, R.id.hours_text, "field 'hoursText'", TextView.class);
     hoursTextView = view;
-    view.setOnClickListener(new butterknife.a.a() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = b.a(source, R.id.city_text, "field 'cityText' and method 'onClick'");
-    target.cityText = b.b(view, R.id.city_text, "field 'cityText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.city_text, "field 'cityText' and method 'onClick'");
+    target.cityText = Utils.castView(view, R.id.city_text, "field 'cityText'", TextView.class);
     cityTextView = view;
-    view.setOnClickListener(new butterknife.a.a() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = b.a(source, R.id.country_text, "field 'countryText' and method 'onClick'");
-    target.countryText = b.b(view, R.id.country_text, "field 'countryText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.country_text, "field 'countryText' and method 'onClick'");
+    target.countryText = Utils.castView(view, R.id.country_text, "field 'countryText'", TextView.class);
     countryTextView = view;
-    view.setOnClickListener(new butterknife.a.a() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     // Fields without a click handler are bound directly.
-    target.countryEdit = b.a(source, R.id.country_edit, "field 'countryEdit'", EditText.class);
-    target.addressEdit = b.a(source, R.id.address_edit, "field 'addressEdit'", EditText.class);
-    target.houseSquareEdit = b.a(source, R.id.house_square_edit, "field 'houseSquareEdit'", EditText.class);
-    target.priceText = b.a(source, R.id.price_text, "field 'priceText'", TextView.class);
-    target.remarkEdit = b.a(source, R.id.remark_edit, "field 'remarkEdit'", EditText.class);
-    target.textDesc = b.a(source, R.id.text_desc, "field 'textDesc'", TextView.class);
+    target.countryEdit = Utils.findRequiredViewAsType(source, R.id.country_edit, "field 'countryEdit'", EditText.class);
+    target.addressEdit = Utils.findRequiredViewAsType(source, R.id.address_edit, "field 'addressEdit'", EditText.class);
+    target.houseSquareEdit = Utils.findRequiredViewAsType(source, R.id.house_square_edit, "field 'houseSquareEdit'", EditText.class);
+    target.priceText = Utils.findRequiredViewAsType(source, R.id.price_text, "field 'priceText'", TextView.class);
+    target.remarkEdit = Utils.findRequiredViewAsType(source, R.id.remark_edit, "field 'remarkEdit'", EditText.class);
+    target.textDesc = Utils.findRequiredViewAsType(source, R.id.text_desc, "field 'textDesc'", TextView.class);
     // The confirm button has no field; it is only wired for clicks.
-    view = b.a(source, R.id.btn_confirm, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onClick'");
     confirmView = view;
-    view.setOnClickListener(new butterknife.a.a() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -1,17 +1,17 @@
 package com.module.customer.mvp.require.temporary;
 
-import dagger.a.g;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the bundle_data extra of the injected activity as a String.
  */
-public final class TemporaryDataFactory implements dagger.a.c {
+public final class TemporaryDataFactory implements dagger.internal.Factory {
     private final Provider<TemporaryActivity> activityProvider;
 
     @Override
-    public Object b() {
+    public Object get() {
         return provideData();
     }
 
@@ -24,7 +24,7 @@ public final class TemporaryDataFactory implements dagger.a.c {
     }
 
     public static String provideData(Provider<TemporaryActivity> activityProvider) {
-        return provideData(activityProvider.b());
+        return provideData(activityProvider.get());
     }
 
     public static TemporaryDataFactory create(Provider<TemporaryActivity> activityProvider) {
@@ -35,6 +35,6 @@ public final class TemporaryDataFactory implements dagger.a.c {
      * The error text passed along states that this provider must not return null.
      */
     public static String provideData(TemporaryActivity activity) {
-        return g.a(TemporaryArgs.getBundleData(activity), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(TemporaryArgs.getBundleData(activity), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

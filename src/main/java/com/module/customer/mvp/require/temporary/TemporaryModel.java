@@ -1,7 +1,7 @@
 package com.module.customer.mvp.require.temporary;
 
 import com.base.core.base.mvp.BaseModelImpl;
-import com.base.net.bean.ParamBuilder;
+import com.base.net.bean.ParamsBuilder;
 import com.base.net.bean.ResponseBean;
 import com.base.net.execption.ApiException;
 import com.base.net.observer.HandlerObserver;
@@ -12,8 +12,8 @@ import com.module.customer.bean.EnableCityBean;
 import com.module.customer.bean.RequirePublishBean;
 import com.module.customer.bean.ServiceDetailBean;
 
-import io.reactivex.k;
-import io.reactivex.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 
@@ -57,18 +57,18 @@ public class TemporaryModel extends BaseModelImpl<CustomerApi> implements Tempor
         subscribeResponse(api.serviceDetail(5L).flatMap(bean -> onServiceDetail(bean)), handler);
     }
 
-    private p onServiceDetail(ResponseBean<ServiceDetailBean> bean) throws Exception {
+    private ObservableSource onServiceDetail(ResponseBean<ServiceDetailBean> bean) throws Exception {
         // A failed detail response aborts the chain before cities are requested.
         if (!bean.isSuccess()) throw new ApiException(bean.code, bean.msg);
         price = bean.data.price;
         return api.enableCities().flatMap(beanCity -> onCitiesLoaded(bean, beanCity));
     }
 
-    private p onCitiesLoaded(ResponseBean<ServiceDetailBean> bean, ResponseBean<List<EnableCityBean>> beanCity) throws Exception {
+    private ObservableSource onCitiesLoaded(ResponseBean<ServiceDetailBean> bean, ResponseBean<List<EnableCityBean>> beanCity) throws Exception {
         // A failed city response is ignored and leaves cities unchanged, so the detail still
         // reaches the observer.
         if (beanCity.isSuccess()) cities = beanCity.data;
-        return k.just(bean);
+        return Observable.just(bean);
     }
 
     /**
@@ -76,7 +76,7 @@ public class TemporaryModel extends BaseModelImpl<CustomerApi> implements Tempor
      * Address parts join with no separator.
      */
     public void createOrder(HandlerObserver<RequirePublishBean> handler) {
-        subscribeResponse(api.createTemporary(ParamBuilder.create()
+        subscribeResponse(api.createTemporary(ParamsBuilder.create()
                 .put("amount", hours)
                 .put("standard", houseSquare)
                 .put("custAddress", Joiner.on("").join(city.title, district.title, address))

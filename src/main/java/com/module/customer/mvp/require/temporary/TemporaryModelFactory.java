@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Builds TemporaryModel and fills its injected fields, including the remark string.
  */
-public final class TemporaryModelFactory implements dagger.a.c {
+public final class TemporaryModelFactory implements dagger.internal.Factory {
   private Provider<CustomerApi> apiProvider;
 
   private Provider<UserSession> sessionProvider;
@@ -20,7 +20,7 @@ public final class TemporaryModelFactory implements dagger.a.c {
   private Provider<String> remarkProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideModel();
   }
 
@@ -35,10 +35,10 @@ public final class TemporaryModelFactory implements dagger.a.c {
       Provider<String> remarkProvider) {
     // The constructor sets nothing; every dependency is set afterwards through the injectors.
     TemporaryModel temporaryModel = new TemporaryModel();
-    ModelInjector.setApi(temporaryModel, apiProvider.b());
-    ModelInjector.setCache(temporaryModel, sessionProvider.b());
-    ModelInjector.setThreadConfig(temporaryModel, executorProvider.b());
-    TemporaryModelInjector.setRemark(temporaryModel, remarkProvider.b());
+    ModelInjector.setApi(temporaryModel, apiProvider.get());
+    ModelInjector.setCache(temporaryModel, sessionProvider.get());
+    ModelInjector.setThreadConfig(temporaryModel, executorProvider.get());
+    TemporaryModelInjector.setRemark(temporaryModel, remarkProvider.get());
     return temporaryModel;
   }
 

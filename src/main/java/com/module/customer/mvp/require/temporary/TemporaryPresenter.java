@@ -7,7 +7,7 @@ import com.base.core.helper.AppHelper;
 import com.base.core.helper.DialogUtils;
 import com.base.core.helper.ToastUtils;
 import com.base.core.util2.ActivityLauncher;
-import com.base.core.router.BundleUtils;
+import com.base.core.util2.BundleBuilder;
 import com.base.net.observer.HandlerObserver;
 import com.base.net.observer.ViewObserver;
 import com.google.common.base.Strings;
@@ -145,7 +145,7 @@ public class TemporaryPresenter extends BasePresenterImpl<TemporaryContract.View
             // 400 ms.
             private void navigateToOrderDetail(RequirePublishBean bean, DialogInterface dialog, int which) {
                 dialog.dismiss();
-                ActivityLauncher.startActivityWithBundle(view.getHostActivity(), OrderDetailActivity.class, BundleUtils.of("id", bean.orderId));
+                ActivityLauncher.startActivityWithBundle(view.getHostActivity(), OrderDetailActivity.class, BundleBuilder.of("id", bean.orderId));
                 AppHelper.getInstance().finishActivity(HouseKeepRequireActivity.class);
                 AppHelper.getInstance().finishActivity(HouseKeepMenuActivity.class);
                 view.finishDelayed(400L);
@@ -156,7 +156,7 @@ public class TemporaryPresenter extends BasePresenterImpl<TemporaryContract.View
                 AppHelper.getInstance().finishActivity(HouseKeepRequireActivity.class);
                 AppHelper.getInstance().finishActivity(HouseKeepMenuActivity.class);
                 // Any action other than pay_order opens the VIP screen.
-                ActivityLauncher.startActivityWithBundle(view.getHostActivity(), "pay_order".equals(action) ? PayActivity.class : VipActivity.class, BundleUtils.of("id", bean.orderId));
+                ActivityLauncher.startActivityWithBundle(view.getHostActivity(), "pay_order".equals(action) ? PayActivity.class : VipActivity.class, BundleBuilder.of("id", bean.orderId));
                 view.finishDelayed(400L);
             }
         }));

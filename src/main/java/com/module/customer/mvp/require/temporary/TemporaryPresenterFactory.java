@@ -8,13 +8,13 @@ import javax.inject.Provider;
 /**
  * Builds TemporaryPresenter and sets its model and session after construction.
  */
-public final class TemporaryPresenterFactory implements dagger.a.c {
+public final class TemporaryPresenterFactory implements dagger.internal.Factory {
   private Provider<TemporaryModel> modelProvider;
 
   private Provider<UserSession> sessionProvider;
 
   @Override
-  public Object b() {
+  public Object get() {
     return providePresenter();
   }
 
@@ -25,8 +25,8 @@ public final class TemporaryPresenterFactory implements dagger.a.c {
   public static TemporaryPresenter newInstance(
       Provider<TemporaryModel> modelProvider, Provider<UserSession> sessionProvider) {
     TemporaryPresenter temporaryPresenter = new TemporaryPresenter();
-    PresenterInjector.setModel(temporaryPresenter, modelProvider.b());
-    PresenterInjector.setCache(temporaryPresenter, sessionProvider.b());
+    PresenterInjector.setModel(temporaryPresenter, modelProvider.get());
+    PresenterInjector.setCache(temporaryPresenter, sessionProvider.get());
     return temporaryPresenter;
   }
 

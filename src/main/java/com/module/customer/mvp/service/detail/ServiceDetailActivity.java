@@ -134,7 +134,7 @@ public class ServiceDetailActivity extends BaseMVPActivity<ServiceDetailContract
     }
 
     /**
-     * Four row kinds chosen by the item's type string. getItemViewType, getLayoutId and convert
+     * Four row kinds chosen by the item's type string. getItemViewType, getLayoutId and bindItem
      * must keep the same numbering 0 to 3.
      */
     private static class ServiceDetailAdapter extends BaseListAdapter<ServiceDetailBean.SubModuleContentBean> {
@@ -144,7 +144,7 @@ public class ServiceDetailActivity extends BaseMVPActivity<ServiceDetailContract
         }
 
         @Override
-        protected void convert(ListViewHolder holder, ServiceDetailBean.SubModuleContentBean item, int
+        protected void bindItem(ListViewHolder holder, ServiceDetailBean.SubModuleContentBean item, int
                 position) {
             switch (getItemViewType(position)) {
                 case 0:

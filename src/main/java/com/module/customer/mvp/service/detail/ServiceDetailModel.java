@@ -15,8 +15,8 @@ import com.module.customer.bean.ServiceDetailBean;
 import com.module.customer.bean.ServiceDetailBean.SubModuleBean;
 import com.module.customer.bean.ServiceDetailBean.SubModuleContentBean;
 
-import io.reactivex.k;
-import io.reactivex.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class ServiceDetailModel extends BaseModelImpl<CustomerApi>implements
      * Replaces subModuleContentList with a flat list built from activityContent. Malformed JSON is
      * only logged, and the server's list is kept.
      */
-    private p<ResponseBean<ServiceDetailBean>> unwrapResponse(ResponseBean<ServiceDetailBean> responseBean)
+    private ObservableSource<ResponseBean<ServiceDetailBean>> unwrapResponse(ResponseBean<ServiceDetailBean> responseBean)
             throws Exception {
         // Flatten the JSON sub modules into one list: a title row followed by its content rows
         if (!TextUtils.isEmpty(responseBean.data.activityContent)) {
@@ -117,7 +117,7 @@ public class ServiceDetailModel extends BaseModelImpl<CustomerApi>implements
         detailTexts.add(responseBean.data.title);
         detailTexts.add(responseBean.data.subTitle);
 
-        return k.just(responseBean);
+        return Observable.just(responseBean);
     }
 
     public void sendProductCard(HandlerObserver<SendProductCardBean> callback) {

@@ -101,7 +101,7 @@ public class ServiceDetailPresenter extends BasePresenterImpl<ServiceDetailContr
     public void onOrderClick() {
         // A customer at VIP level 0 or below sees the VIP dialog only when scopeObject is
         // non-zero. Before the detail loads, scopeObject is 0, so ordering is open.
-        if (cache.getCustomerSession().getVipLevel() <= 0 && model.scopeObject != 0) {
+        if (cache.getCustomerSession().getMemberLevel() <= 0 && model.scopeObject != 0) {
             DialogUtils.showTwoButtonDialog(view.getHostActivity(), "该产品仅适用于VIP会员", "购买会员", (di, which) -> {
                 onVipDialogConfirm(di, which);
             }, "取消", null);

@@ -22,7 +22,7 @@ import com.base.core.util.DimenUtil;
 import com.base.core.util.StatusBarUtil;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
-import com.base.core.widget.decoration.ItemDecorator;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.common.base.Strings;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -58,13 +58,13 @@ public class ServiceActivity extends BaseMVPActivity<ServiceContract.ServiceView
 
     @Override
     protected void initViews() {
-        getSupportActionBar().a((Drawable) null);
-        StatusBarUtil.setSpaceToStatusBarHeight(this, headSpace);
+        getSupportActionBar().setBackgroundDrawable((Drawable) null);
+        StatusBarUtil.fitStatusBar(this, headSpace);
         // 对 headImgLayout 的调整
         headImgLayout.setBackgroundResource(R.mipmap.cus_img_header_product);
         // Header height while the module strip is shown. showModules drops it to 45dp when the
         // strip is hidden.
-        headSpace.getLayoutParams().height = DimenUtil.dpToPx(this, 85);
+        headSpace.getLayoutParams().height = DimenUtil.dp2px(this, 85);
         // 对 productListView 的设置
         productLisView.setLayoutManager(new LinearLayoutManager(this));
         productLisView.setLoadingListener(this);
@@ -72,11 +72,11 @@ public class ServiceActivity extends BaseMVPActivity<ServiceContract.ServiceView
         productLisView.setLoadingMoreEnabled(false);
         // 7dp dividers between rows. headerCount(1) and the item count supplier keep the dividers
         // in step with the list's one header.
-        productLisView.addItemDecoration(ItemDecorator.with(this)
-                .size(DimenUtil.dpToPx(this, 7))
+        productLisView.addItemDecoration(DividerDecoration.builder(this)
+                .size(DimenUtil.dp2px(this, 7))
                 .color(Color.parseColor("#eeefef"))
                 .orientation(2)
-                .itemCountSupplier(this::getProductCount)
+                .itemCount(this::getProductCount)
                 .headerCount(1)
                 .build());
 
@@ -128,7 +128,7 @@ public class ServiceActivity extends BaseMVPActivity<ServiceContract.ServiceView
             topModuleView.setVisibility(View.GONE);
             ((FrameLayout.LayoutParams) headImgLayout.getLayoutParams()).bottomMargin = 0;
             headImgLayout.setBackgroundResource(R.mipmap.bg_toolbar);
-            headSpace.getLayoutParams().height = DimenUtil.dpToPx(this, 45);
+            headSpace.getLayoutParams().height = DimenUtil.dp2px(this, 45);
             // 当待选模块为空的时候，显示一个 空状态的 View
             ProductAdapter adapter = new ProductAdapter(null);
             adapter.bindToRecyclerView(productLisView);
@@ -139,7 +139,7 @@ public class ServiceActivity extends BaseMVPActivity<ServiceContract.ServiceView
                 topModuleView.setVisibility(View.GONE);
                 ((FrameLayout.LayoutParams) headImgLayout.getLayoutParams()).bottomMargin = 0;
                 headImgLayout.setBackgroundResource(R.mipmap.bg_toolbar);
-                headSpace.getLayoutParams().height = DimenUtil.dpToPx(this, 45);
+                headSpace.getLayoutParams().height = DimenUtil.dp2px(this, 45);
             } else {
                 ModuleAdapter adapter = new ModuleAdapter(modules, 0);
                 topModuleView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -174,7 +174,7 @@ public class ServiceActivity extends BaseMVPActivity<ServiceContract.ServiceView
     }
 
     private void finishRefresh() {
-        productLisView.a();
+        productLisView.refresh();
     }
 
     /**
@@ -196,7 +196,7 @@ public class ServiceActivity extends BaseMVPActivity<ServiceContract.ServiceView
             ProductAdapter adapter = new ProductAdapter(records);
             adapter.bindToRecyclerView(productLisView);
         }
-        productLisView.a(isRefresh);
+        productLisView.loadComplete(isRefresh);
         // For example, page 2 of 3 keeps load-more on, and page 3 of 3 turns it off.
         productLisView.setLoadingMoreEnabled(hasMore);
     }
@@ -230,9 +230,9 @@ public class ServiceActivity extends BaseMVPActivity<ServiceContract.ServiceView
         ConstraintLayout.LayoutParams layoutParams
                 = (ConstraintLayout.LayoutParams) productLisView.getLayoutParams();
         if (Strings.isNullOrEmpty(searchEdit.getText().toString())) {
-            layoutParams.i = R.id.module_content;
+            layoutParams.topToBottom = R.id.module_content;
         } else {
-            layoutParams.i = R.id.toolbar;
+            layoutParams.topToBottom = R.id.toolbar;
         }
     }
 }

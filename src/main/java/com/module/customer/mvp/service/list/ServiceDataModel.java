@@ -8,8 +8,8 @@ import com.module.customer.api.CustomerApi;
 import com.module.customer.bean.ModuleItemBean;
 import com.module.customer.bean.ServiceBean;
 
-import io.reactivex.k;
-import io.reactivex.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class ServiceDataModel extends BaseModelImpl<CustomerApi> implements Serv
             page = 0;
         }
         page++;
-        k<ResponseBean<ServiceBean>> request;
+        Observable<ResponseBean<ServiceBean>> request;
         if (Strings.isNullOrEmpty(keyword)) {
             request = api.listService(currentModule.id, page, 10);
         } else {
@@ -74,13 +74,13 @@ public class ServiceDataModel extends BaseModelImpl<CustomerApi> implements Serv
      * Stores totalPages, then rewraps the response with the same code and message but only the
      * records as data.
      */
-    private p<ResponseBean<List<ServiceBean.RecordBean>>> unwrapResponse(ResponseBean<ServiceBean> responseBean) throws Exception {
+    private ObservableSource<ResponseBean<List<ServiceBean.RecordBean>>> unwrapResponse(ResponseBean<ServiceBean> responseBean) throws Exception {
         ServiceDataModel.this.totalPages = responseBean.data.pages;
         ResponseBean<List<ServiceBean.RecordBean>> recordResponseBean = new ResponseBean<>();
         recordResponseBean.code = responseBean.code;
         recordResponseBean.msg = responseBean.msg;
         recordResponseBean.data = responseBean.data.records;
-        return k.just(recordResponseBean);
+        return Observable.just(recordResponseBean);
     }
 
     /**

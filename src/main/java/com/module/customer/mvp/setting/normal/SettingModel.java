@@ -10,7 +10,7 @@ import com.base.net.bean.ResponseBean;
 import com.base.net.execption.ApiException;
 import com.base.net.observer.HandlerObserver;
 import com.google.common.base.Joiner;
-import com.google.common.base.i;
+import com.google.common.base.Strings;
 import com.module.common.bean.AreaCityBean;
 import com.module.common.bean.FileUploadBean;
 import com.module.customer.api.CustomerApi;
@@ -70,7 +70,7 @@ public class SettingModel extends BaseModelImpl<CustomerApi> implements SettingC
         // subscription is registered through addDisposable.
         addDisposable(Observable.<Map<String, List>>create(it -> {
             loadAreaTree(areaDb, it);
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 // 把数据存储起来
                 .observeOn(AndroidSchedulers.mainThread()).subscribe((map) -> {
                     storeAreas(map);
@@ -120,7 +120,7 @@ public class SettingModel extends BaseModelImpl<CustomerApi> implements SettingC
     }
 
     public void loadUser(HandlerObserver<CustomerUserBean> observer) {
-        addDisposable(Observable.just(user).flatMap(this::normalizeUser).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(observer));
+        addDisposable(Observable.just(user).flatMap(this::normalizeUser).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(observer));
     }
 
     /**
@@ -129,23 +129,23 @@ public class SettingModel extends BaseModelImpl<CustomerApi> implements SettingC
      */
     private ObservableSource<CustomerUserBean> normalizeUser(CustomerUserBean bean) throws Exception {
         // 获取 idCard
-        if (!i.b(bean.resourceTypes)) {
+        if (!Strings.isNullOrEmpty(bean.resourceTypes)) {
             String[] idCardPair = bean.resourceTypes.split(",");
             bean.idCardFront = idCardPair[0];
             bean.idCardReverse = idCardPair[1];
         }
         // 查找对应的省份名字
-        if (!i.b(bean.province)) {
+        if (!Strings.isNullOrEmpty(bean.province)) {
             bean.provinceName = areaDb.getCityById(Integer.parseInt(bean.province)).name;
         }
 
         // 查找对应的地级市名字
-        if (!i.b(bean.city)) {
+        if (!Strings.isNullOrEmpty(bean.city)) {
             bean.cityName = areaDb.getCityById(Integer.parseInt(bean.city)).name;
         }
 
         // 查找对应的县城市名字
-        if (!i.b(bean.country)) {
+        if (!Strings.isNullOrEmpty(bean.country)) {
             bean.countryName = areaDb.getCityById(Integer.parseInt(bean.country)).name;
         }
         this.user = bean;
@@ -179,13 +179,13 @@ public class SettingModel extends BaseModelImpl<CustomerApi> implements SettingC
 
     private ObservableSource onBackUploaded(FileUploadBean bean) throws Exception {
         user.idCardReverse = bean.src;
-        // Only images that fail the i.b check are joined, so a single image gives the bare value
+        // Only images that fail the Strings.isNullOrEmpty check are joined, so a single image gives the bare value
         // with no comma.
         List<String> images = new ArrayList<>();
-        if (!i.b(user.idCardFront)) {
+        if (!Strings.isNullOrEmpty(user.idCardFront)) {
             images.add(user.idCardFront);
         }
-        if (!i.b(user.idCardReverse)) {
+        if (!Strings.isNullOrEmpty(user.idCardReverse)) {
             images.add(user.idCardReverse);
         }
         // updateTime is sent as today's date in "yyyy-MM-dd" form.
@@ -193,31 +193,31 @@ public class SettingModel extends BaseModelImpl<CustomerApi> implements SettingC
     }
 
     public String validateProfile() {
-        if (!i.b(user.certno) && !IdCardHelper.isValid(user.certno)) {
+        if (!Strings.isNullOrEmpty(user.certno) && !IdCardHelper.isValid(user.certno)) {
             return "证件号格式错误";
         }
-        if (!i.b(user.email) && !ValidatorUtils.isEmail(user.email)) {
+        if (!Strings.isNullOrEmpty(user.email) && !ValidatorUtils.isEmail(user.email)) {
             return "电子邮箱格式错误";
         }
 
         // The front and reverse images must be given together or left out together.
-        if (i.b(user.idCardFront) && !i.b(user.idCardReverse)) {
+        if (Strings.isNullOrEmpty(user.idCardFront) && !Strings.isNullOrEmpty(user.idCardReverse)) {
             return "请上传身份证正面";
         }
-        if (!i.b(user.idCardFront) && i.b(user.idCardReverse)) {
+        if (!Strings.isNullOrEmpty(user.idCardFront) && Strings.isNullOrEmpty(user.idCardReverse)) {
             return "请上传身份证反面";
         }
         return null;
     }
 
     /**
-     * Values starting with "http", and values for which i.b returns true, make no request and are
-     * wrapped after passing through i.a. Any other value is sent as a file. The right side of | is
+     * Values starting with "http", and values for which Strings.isNullOrEmpty returns true, make no request and are
+     * wrapped after passing through Strings.nullToEmpty. Any other value is sent as a file. The right side of | is
      * guarded, so evaluating both sides is harmless.
      */
     private Observable<FileUploadBean> uploadIfLocal(String path) {
-        if (i.b(path) | (!i.b(path) && path.startsWith("http"))) {
-            return Observable.just(new FileUploadBean(i.a(path)));
+        if (Strings.isNullOrEmpty(path) | (!Strings.isNullOrEmpty(path) && path.startsWith("http"))) {
+            return Observable.just(new FileUploadBean(Strings.nullToEmpty(path)));
         }
         return api.uploadFile(buildFilePart(path)).flatMap(SettingModel::unwrapResponse);
     }

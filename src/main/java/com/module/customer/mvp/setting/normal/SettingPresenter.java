@@ -1,6 +1,6 @@
 package com.module.customer.mvp.setting.normal;
 
-import androidx.lifecycle.e;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.base.core.base.mvp.BasePresenterImpl;
 import com.base.core.helper.ToastUtils;
@@ -29,7 +29,7 @@ public class SettingPresenter extends BasePresenterImpl<SettingContract.SettingV
     }
 
     @Override public void onCreate() {
-        userLiveData.a((e) view.getHostActivity(), this::showUserInfo);
+        userLiveData.observe((LifecycleOwner) view.getHostActivity(), this::showUserInfo);
     }
 
     private void showUserInfo(CustomerUserBean userBean) {
@@ -141,7 +141,7 @@ public class SettingPresenter extends BasePresenterImpl<SettingContract.SettingV
 
                     // updateTime is set before model.user is handed to userLiveData.
                     model.user.updateTime = System.currentTimeMillis();
-                    userLiveData.a(model.user);
+                    userLiveData.setValue(model.user);
                     // 顺便修改IM的信息
 
                     HashMap<String, Object> profile = new HashMap<>();

@@ -26,7 +26,7 @@ import com.base.core.util.DimenUtil;
 import com.base.core.util.StatusBarUtil;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
-import com.base.core.widget.divider.ItemDivider;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.common.base.Strings;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -83,9 +83,9 @@ public class StoreActivity extends BaseMVPActivity<StoreContract.View2, StoreMod
             btnPublic.setVisibility(View.GONE);
         }
         final ActionBar actionBar = getSupportActionBar();
-        actionBar.a((Drawable) null);
+        actionBar.setBackgroundDrawable((Drawable) null);
 
-        StatusBarUtil.setStatusBarPadding(this, headSpace);
+        StatusBarUtil.fitStatusBar(this, headSpace);
         headImgLayout.setBackgroundResource(R.mipmap.cus_img_header_store);
         headSpace.getLayoutParams().height = DimenUtil.dp2px(this, 117);
 
@@ -97,12 +97,12 @@ public class StoreActivity extends BaseMVPActivity<StoreContract.View2, StoreMod
 
         // headerCount(1) matches setExtraHeaderCount(1) below, so the divider skips the same
         // header row the adapter reserves.
-        storeView.addItemDecoration(ItemDivider.with(this)
-                .dividerHeight(DimenUtil.dp2px(this, 7))
-                .dividerColor(Color.parseColor("#e6e6e7"))
-                .mode(2)
-                .showLast(true)
-                .itemCountProvider(() -> getStoreCount())
+        storeView.addItemDecoration(DividerDecoration.builder(this)
+                .size(DimenUtil.dp2px(this, 7))
+                .color(Color.parseColor("#e6e6e7"))
+                .type(2)
+                .showLastDivider(true)
+                .itemCount(() -> getStoreCount())
                 .headerCount(1)
                 .build());
 
@@ -185,7 +185,7 @@ public class StoreActivity extends BaseMVPActivity<StoreContract.View2, StoreMod
     }
 
     private void scrollStoreToTop() {
-        storeView.a();
+        storeView.refresh();
     }
 
     @Override public void showSelectedModule(int position) {
@@ -199,7 +199,7 @@ public class StoreActivity extends BaseMVPActivity<StoreContract.View2, StoreMod
     }
 
     private void scrollServantToTop() {
-        storeView.a();
+        storeView.refresh();
     }
 
     @Override
@@ -222,12 +222,12 @@ public class StoreActivity extends BaseMVPActivity<StoreContract.View2, StoreMod
             });
 
             // One-pixel divider; headerCount(1) matches the adapter's extra header set below.
-            rvServant.addItemDecoration(ItemDivider.with(this)
-                    .dividerHeight(1)
-                    .dividerColor(Color.parseColor("#c8c8c8"))
-                    .mode(2)
-                    .showLast(true)
-                    .itemCountProvider(() -> getServantCount())
+            rvServant.addItemDecoration(DividerDecoration.builder(this)
+                    .size(1)
+                    .color(Color.parseColor("#c8c8c8"))
+                    .type(2)
+                    .showLastDivider(true)
+                    .itemCount(() -> getServantCount())
                     .headerCount(1)
                     .build());
 
@@ -243,7 +243,7 @@ public class StoreActivity extends BaseMVPActivity<StoreContract.View2, StoreMod
             }
         }
 
-        rvServant.a(clear);
+        rvServant.loadComplete(clear);
         rvServant.setLoadingMoreEnabled(more);
         // Shown on every result, including the empty list sent after a failed query.
         rvServant.setVisibility(View.VISIBLE);
@@ -273,7 +273,7 @@ public class StoreActivity extends BaseMVPActivity<StoreContract.View2, StoreMod
             adapter.addDataAndNotifyAll(stores);
         }
 
-        storeView.a(clear);
+        storeView.loadComplete(clear);
         storeView.setLoadingMoreEnabled(more);
     }
 

@@ -29,13 +29,13 @@ public class StoreActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.headImgLayout = Utils.a(source, R.id.head_img_layout, "field 'headImgLayout'", FrameLayout.class);
-        target.headSpace = Utils.a(source, R.id.head_space, "field 'headSpace'", Space.class);
-        target.topModuleView = Utils.a(source, R.id.rv_module, "field 'topModuleView'", RecyclerView.class);
-        target.searchEdit = Utils.a(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
+        target.headImgLayout = Utils.findRequiredViewAsType(source, R.id.head_img_layout, "field 'headImgLayout'", FrameLayout.class);
+        target.headSpace = Utils.findRequiredViewAsType(source, R.id.head_space, "field 'headSpace'", Space.class);
+        target.topModuleView = Utils.findRequiredViewAsType(source, R.id.rv_module, "field 'topModuleView'", RecyclerView.class);
+        target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
         // The publish button view is kept so that unbind can clear its click listener.
         view = Utils.findRequiredView(source, R.id.btn_public, "field 'btnPublic' and method 'publish'");
-        target.btnPublic = Utils.b(view, R.id.btn_public, "field 'btnPublic'", TextView.class);
+        target.btnPublic = Utils.castView(view, R.id.btn_public, "field 'btnPublic'", TextView.class);
         btnPublicView = view;
         // Debounced, so rapid repeat taps do not open the publish screen more than once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,9 +43,9 @@ public class StoreActivity_ViewBinding implements Unbinder {
                 target.publish();
             }
         });
-        target.searchTypeSpinner = Utils.a(source, R.id.search_type_spinner, "field 'searchTypeSpinner'", Spinner.class);
-        target.storeView = Utils.a(source, R.id.rv_store, "field 'storeView'", XRecyclerView.class);
-        target.rvServant = Utils.a(source, R.id.rv_servant, "field 'rvServant'", XRecyclerView.class);
+        target.searchTypeSpinner = Utils.findRequiredViewAsType(source, R.id.search_type_spinner, "field 'searchTypeSpinner'", Spinner.class);
+        target.storeView = Utils.findRequiredViewAsType(source, R.id.rv_store, "field 'storeView'", XRecyclerView.class);
+        target.rvServant = Utils.findRequiredViewAsType(source, R.id.rv_servant, "field 'rvServant'", XRecyclerView.class);
     }
 
     @Override public void unbind() {

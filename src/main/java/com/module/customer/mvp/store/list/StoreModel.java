@@ -33,8 +33,8 @@ public class StoreModel extends BaseModelImpl<CustomerApi> implements StoreContr
     private int pageIndex = 0;
     private int totalPages = 0;
 
-    private double longitude = 31.23;
-    private double latitude = 121.15;
+    private double longitude = 121.15;
+    private double latitude = 31.23;
     private String areaKey = "330100";
 
     /**

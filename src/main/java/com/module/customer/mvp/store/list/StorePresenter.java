@@ -2,8 +2,8 @@ package com.module.customer.mvp.store.list;
 
 import android.Manifest;
 
+import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
-import com.baidu.location.b_2;
 import com.base.core.base.mvp.BasePresenterImpl;
 import com.base.core.helper.ToastUtils;
 import com.base.net.observer.HandlerObserver;
@@ -54,7 +54,7 @@ public class StorePresenter extends BasePresenterImpl<StoreContract.View2, Store
         if (granted) {
             final LocationHelper locator = new LocationHelper(view.getHostActivity());
 
-            locator.registerListener(new b_2() {
+            locator.registerListener(new BDAbstractLocationListener() {
                 @Override public void onReceiveLocation(BDLocation location) {
                     // One fix is enough: the locator is stopped and unregistered before the fix is
                     // handled, so later fixes are ignored.

@@ -13,7 +13,7 @@ import com.base.core.progressindicator.LoadingIndicatorView;
 import com.base.core.util.DimenUtil;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
-import com.base.core.widget.decoration.DividerDecoration;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.module.customer.R;
@@ -34,11 +34,11 @@ public class CouponFragment
         extends BaseMVPFragment<CouponContract.View, CouponModel, CouponPresenter>
         implements CouponContract.View, BaseQuickAdapter.OnItemClickListener, XRecyclerView.LoadingListener {
 
-    @BindView
+    @BindView(R.id.rv_coupons)
     XRecyclerView couponsView;
-    @BindView
+    @BindView(R.id.btn_exchange)
     TextView btnExchange;
-    @BindView
+    @BindView(R.id.loading_progress)
     LoadingIndicatorView loadingIndicatorView;
 
     @Inject
@@ -58,9 +58,9 @@ public class CouponFragment
         couponsView.setLoadingMoreEnabled(false);
         // 6dp gaps in color 0, which is fully transparent, with edges shown; headerCount(1) must
         // match setExtraHeaderCount(1) below.
-        couponsView.addItemDecoration(DividerDecoration.builder(getHostActivity()).dividerHeight(DimenUtil.dp2px(getHostActivity(), 6)).dividerColor(0).style(2)
-                .showEdge(true)
-                .itemCountProvider(()->{
+        couponsView.addItemDecoration(DividerDecoration.builder(getHostActivity()).size(DimenUtil.dp2px(getHostActivity(), 6)).color(0).type(2)
+                .showFirstDivider(true).showLastDivider(true)
+                .itemCount(()->{
                     return couponsView.getItemCount();
                 })
                 .headerCount(1).build());
@@ -77,7 +77,7 @@ public class CouponFragment
         btnExchange.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_exchange)
     public void gotoExchange() {
         ActivityLauncher.startActivity(getHostActivity(), ExchangeActivity.class);
     }
@@ -109,7 +109,7 @@ public class CouponFragment
         } else {
             new CouponAdapter(data).bindToRecyclerView(couponsView);
         }
-        couponsView.a(isRefresh);
+        couponsView.loadComplete(isRefresh);
         // Load more stays on only while the model's page is below its total page count.
         couponsView.setLoadingMoreEnabled(hasMore);
         btnExchange.setVisibility(View.VISIBLE);
@@ -124,6 +124,6 @@ public class CouponFragment
             return;
         }
         ActivityLauncher.startActivityWithBundle(getHostActivity(), CouponDetailActivity.class,
-                BundleBuilder.of("id", 0));
+                BundleBuilder.of("id", recordBean.id));
     }
 }

@@ -40,7 +40,7 @@ public final class CouponFragment_Factory implements Factory<CouponFragment> {
       Provider<DispatchingAndroidInjector<Fragment>> injectorProvider,
       Provider<CouponPresenter> presenterProvider) {
     CouponFragment instance = new CouponFragment();
-    dagger.android.support.c.a(instance, injectorProvider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, injectorProvider.get());
     // The presenter is set from outside because the fragment's constructor takes no arguments.
     FragmentPresenterInjector.injectPresenter(instance, presenterProvider.get());
     return instance;

@@ -6,8 +6,8 @@ import com.base.net.observer.HandlerObserver;
 import com.module.customer.api.CustomerApi;
 import com.module.customer.bean.CouponBean;
 
-import io.reactivex.k;
-import io.reactivex.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class CouponModel extends BaseModelImpl<CustomerApi> implements CouponCon
     }
 
     // Rolls the page back on failure and passes on only the records of the paged response
-    private p unwrapResponse(ResponseBean<CouponBean> response) throws Exception {
+    private ObservableSource unwrapResponse(ResponseBean<CouponBean> response) throws Exception {
         if (!response.isSuccess()) {
             page--;
         }
@@ -47,7 +47,7 @@ public class CouponModel extends BaseModelImpl<CustomerApi> implements CouponCon
         ResponseBean<List<CouponBean.RecordBean>> responseBean = new ResponseBean<>
                 (response.code, response.msg);
         responseBean.data = response.data.records;
-        return k.just(responseBean);
+        return Observable.just(responseBean);
     }
 
     /**

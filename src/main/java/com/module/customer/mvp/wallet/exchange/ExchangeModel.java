@@ -90,7 +90,7 @@ public class ExchangeModel extends BaseModelImpl<CustomerApi> implements Exchang
         }
         // The session level is updated here with an empty level name, and again with the name once
         // member info arrives.
-        cache.getCustomerSession().updateMemberLevel(beanResponseBean.data.memberLevel,"",beanResponseBean.data.memberEndTime);
+        cache.getCustomerSession().saveMembership(beanResponseBean.data.memberLevel,"",beanResponseBean.data.memberEndTime);
         return api.memberInfo().flatMap(memberInfoBeanResponseBean1->
                 mergeMemberInfo(beanResponseBean,memberInfoBeanResponseBean1));
     }
@@ -105,7 +105,7 @@ public class ExchangeModel extends BaseModelImpl<CustomerApi> implements Exchang
         beanResponseBean.data.memberLevelName = memberInfoBeanResponseBean1.data.memberLevelName;
         beanResponseBean.data.beginTime = memberInfoBeanResponseBean1.data.beginTime;
         beanResponseBean.data.endTime = memberInfoBeanResponseBean1.data.endTime;
-        cache.getCustomerSession().updateMemberLevel(beanResponseBean.data.memberLevel,beanResponseBean.data.memberLevelName
+        cache.getCustomerSession().saveMembership(beanResponseBean.data.memberLevel,beanResponseBean.data.memberLevelName
                 ,beanResponseBean.data.memberEndTime);
         return Observable.just(beanResponseBean);
     }

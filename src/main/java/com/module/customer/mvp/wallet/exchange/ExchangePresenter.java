@@ -54,7 +54,7 @@ public class ExchangePresenter extends BasePresenterImpl<ExchangeContract.View2,
             // Pushes the refreshed user to the live data first. Refreshing the coupon list and
             // closing the screen wait for the confirm button.
             public void handleExchangeResult(CustomerUserBean customerUserBean) {
-                userLiveData.updateUser(customerUserBean);
+                userLiveData.setValue(customerUserBean);
                 DialogUtils.showSingleButtonDialog(view.getHostActivity(), "兑换成功", "确定", (dialog, id) -> {
                     dialog.dismiss();
                     //刷新券列表

@@ -39,7 +39,7 @@ public final class WalletFragment_Factory implements Factory<WalletFragment> {
     // Built with the no-arg constructor. Members are filled in after it returns, so none are
     // available while the constructor runs.
     WalletFragment fragment = new WalletFragment();
-    dagger.android.support.c.a(fragment, provider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, provider.get());
     FragmentPresenterInjector.injectPresenter(fragment, presenterProvider.get());
     return fragment;
   }

@@ -41,9 +41,9 @@ public final class WalletModel_Factory implements Factory<WalletModel> {
       Provider<UserSession> cacheProvider,
       Provider<TaskExecutor> serviceProvider) {
     WalletModel model = new WalletModel();
-    ModelInjector.injectApi(model, apiProvider.get());
-    ModelInjector.injectCache(model, cacheProvider.get());
-    ModelInjector.injectService(model, serviceProvider.get());
+    ModelInjector.setApi(model, apiProvider.get());
+    ModelInjector.setCache(model, cacheProvider.get());
+    ModelInjector.setThreadConfig(model, serviceProvider.get());
     return model;
   }
 

@@ -33,8 +33,8 @@ public final class WalletPresenter_Factory implements Factory<WalletPresenter> {
   public static WalletPresenter injectPresenter(
       Provider<WalletModel> modelProvider, Provider<UserSession> cacheProvider) {
     WalletPresenter presenter = new WalletPresenter();
-    PresenterInjector.injectModel(presenter, modelProvider.get());
-    PresenterInjector.injectCache(presenter, cacheProvider.get());
+    PresenterInjector.setModel(presenter, modelProvider.get());
+    PresenterInjector.setCache(presenter, cacheProvider.get());
     return presenter;
   }
 

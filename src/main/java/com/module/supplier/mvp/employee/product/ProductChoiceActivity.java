@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.base.core.base.ToolbarHost;
 import com.base.core.base.mvp.BaseMVPActivity;
 import com.base.core.util.DimenUtil;
-import com.base.core.widget.decoration.SpaceItemDecoration;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.module.common.bean.EmployeeProductBean;
@@ -47,7 +47,7 @@ public class ProductChoiceActivity
         // Load-more stays off until a page has arrived. After each page, showProducts turns it on
         // or off from the model's page count.
         productListView.setLoadingMoreEnabled(false);
-        productListView.addItemDecoration(new SpaceItemDecoration(DimenUtil.dp2px(this, 12)));
+        productListView.addItemDecoration(DividerDecoration.builder(this).size(DimenUtil.dp2px(this, 12)).build());
         // The adapter starts with no rows. Rows come only through showProducts and setRefreshing.
         ProductChoiceAdapter adapter = new ProductChoiceAdapter(null);
         // The adapter counts one header slot ahead of the product rows.
@@ -66,7 +66,7 @@ public class ProductChoiceActivity
     }
 
     private void autoRefresh() {
-        productListView.a();
+        productListView.refresh();
     }
 
     @Override
@@ -78,13 +78,13 @@ public class ProductChoiceActivity
         } else {
             adapter.addDataAndNotifyAll(servantData);
         }
-        productListView.a(isRefresh);
+        productListView.loadComplete(isRefresh);
         productListView.setLoadingMoreEnabled(hasMore);
     }
 
     @Override
     public void setRefreshing(boolean isRefresh) {
-        productListView.a(isRefresh);
+        productListView.loadComplete(isRefresh);
         if (isRefresh) {
             ProductChoiceAdapter adapter = (ProductChoiceAdapter) productListView.getAdapter();
             adapter.replaceData(Collections.emptyList());

@@ -64,7 +64,7 @@ public class ProductChoiceModelImpl
         this.totalPages = response.data.pages;
         ResponseBean<List<EmployeeProductBean.RecordBean>> responseWrapper = new ResponseBean<>();
         responseWrapper.code = response.code;
-        responseWrapper.msg = response.code;
+        responseWrapper.msg = response.msg;
         responseWrapper.data = response.data.records;
         return Observable.just(responseWrapper);
     }

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.base.core.base.ToolbarHost;
 import com.base.core.base.mvp.BaseMVPActivity;
 import com.base.core.util.DimenUtil;
-import com.base.core.widget.decoration.SpaceItemDecoration;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.module.common.bean.ServantBean;
@@ -48,7 +48,7 @@ public class ServantChoiceActivity
         // Load-more stays off until a page has arrived. After each page, showServants turns it on
         // or off from the model's page count.
         servantListView.setLoadingMoreEnabled(false);
-        servantListView.addItemDecoration(new SpaceItemDecoration(DimenUtil.dp2px(this, 12)));
+        servantListView.addItemDecoration(DividerDecoration.builder(this).size(DimenUtil.dp2px(this, 12)).build());
         // The adapter starts with no rows. Rows come only through showServants and setRefreshing.
         ServantChoiceAdapter servantAdapter = new ServantChoiceAdapter(null);
         // The adapter counts one header slot ahead of the servant rows.
@@ -61,7 +61,7 @@ public class ServantChoiceActivity
     }
 
     private void autoRefresh() {
-        servantListView.a();
+        servantListView.refresh();
     }
 
     @Override
@@ -72,13 +72,13 @@ public class ServantChoiceActivity
         } else {
             adapter.addDataAndNotifyAll(servantData);
         }
-        servantListView.a(isRefresh);
+        servantListView.loadComplete(isRefresh);
         servantListView.setLoadingMoreEnabled(hasMore);
     }
 
     @Override
     public void setRefreshing(boolean isRefresh) {
-        servantListView.a(isRefresh);
+        servantListView.loadComplete(isRefresh);
         if (isRefresh) {
             ServantChoiceAdapter adapter = (ServantChoiceAdapter) servantListView.getAdapter();
             adapter.replaceData(Collections.emptyList());

@@ -76,7 +76,7 @@ public class ServantChoiceModelImpl
         this.totalPages = response.data.pages;
         ResponseBean<List<ServantBean.RecordBean>> responseWrapper = new ResponseBean<>();
         responseWrapper.code = response.code;
-        responseWrapper.msg = response.code;
+        responseWrapper.msg = response.msg;
         responseWrapper.data = response.data.records;
 
         // If records is null, nothing is filled in and the wrapper carries null data.

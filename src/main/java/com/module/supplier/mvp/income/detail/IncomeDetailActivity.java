@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.base.core.base.ToolbarHost;
 import com.base.core.base.mvp.BaseMVPActivity;
-import com.base.core.widget.decoration.ItemDivider;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -42,11 +42,12 @@ public class IncomeDetailActivity extends BaseMVPActivity<IncomeDetailContract.I
         incomeDetailListView.setLoadingListener(this);
         // Load-more stays off until showRecords learns from the model that there are pages left.
         incomeDetailListView.setLoadingMoreEnabled(false);
-        final ItemDivider itemDivider = new ItemDivider.Builder(Color.WHITE)
+        final DividerDecoration itemDivider = DividerDecoration.builder(this)
+                .color(Color.WHITE)
                 .showFirstDivider(false)
                 .showLastDivider(true)
+                .size(1)
                 .build();
-        itemDivider.setSize(1);
         incomeDetailListView.addItemDecoration(itemDivider);
         final IncomeDetailAdapter adapter = new IncomeDetailAdapter(null);
         adapter.setExtraHeaderCount(1);
@@ -71,7 +72,7 @@ public class IncomeDetailActivity extends BaseMVPActivity<IncomeDetailContract.I
     }
 
     private void refreshList() {
-        incomeDetailListView.a();
+        incomeDetailListView.refresh();
     }
 
     /**
@@ -100,7 +101,7 @@ public class IncomeDetailActivity extends BaseMVPActivity<IncomeDetailContract.I
                 while (i >= 0) {
                     final IncomeDetailBean.RecordBean oldHeader = adapter.getItem(i);
                     assert oldHeader != null;
-                    if (oldHeader.type == -1 && oldHeader.receiptsDate == dateHeader.receiptsDate) { // 同一天
+                    if (oldHeader.itemType == -1 && oldHeader.receiptsDate == dateHeader.receiptsDate) { // 同一天
                         oldHeader.money = dateHeader.money;
                         // Adapter positions include the header rows ahead of the data, so the data
                         // index is shifted by the total header count.
@@ -111,7 +112,7 @@ public class IncomeDetailActivity extends BaseMVPActivity<IncomeDetailContract.I
             }
         }
 
-        incomeDetailListView.a(refresh);
+        incomeDetailListView.loadComplete(refresh);
         // Load-more stays enabled only while the model reports pages left.
         incomeDetailListView.setLoadingMoreEnabled(hasMore);
     }

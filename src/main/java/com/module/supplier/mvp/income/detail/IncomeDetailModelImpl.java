@@ -9,8 +9,8 @@ import com.base.net.observer.HandlerObserver;
 import com.module.supplier.api.SupplierApi;
 import com.module.supplier.bean.IncomeDetailBean;
 
-import io.reactivex.k;
-import io.reactivex.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class IncomeDetailModelImpl extends BaseModelImpl<SupplierApi>
                 .flatMap(bean -> groupRecords(refresh, bean)), observer);
     }
 
-    private p groupRecords(boolean refresh, ResponseBean<IncomeDetailBean> bean) throws Exception {
+    private ObservableSource groupRecords(boolean refresh, ResponseBean<IncomeDetailBean> bean) throws Exception {
         // 维护页码
         if (!bean.isSuccess()) {
             // A failed response rolls the page back, so the same page is requested next time.
@@ -89,7 +89,7 @@ public class IncomeDetailModelImpl extends BaseModelImpl<SupplierApi>
         }
 
         tarBean.data = convertList;
-        return k.just(tarBean);
+        return Observable.just(tarBean);
     }
 
     /**

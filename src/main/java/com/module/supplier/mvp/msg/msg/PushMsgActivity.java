@@ -10,7 +10,7 @@ import com.base.core.base.ToolbarHost;
 import com.base.core.base.mvp.BaseMVPActivity;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
-import com.base.core.widget.decoration.DividerDecoration;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.common.base.Strings;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -52,7 +52,7 @@ public class PushMsgActivity extends BaseMVPActivity<PushMsgContract.View2, Push
                 .orientation(1)
                 .drawable(R.drawable.divider_horizontal_gray)
                 .size(2)
-                .itemCountProvider(this::getMsgCount)
+                .itemCount(this::getMsgCount)
                 .headerCount(1)
                 .build());
 
@@ -71,7 +71,7 @@ public class PushMsgActivity extends BaseMVPActivity<PushMsgContract.View2, Push
     }
 
     private void refreshList() {
-        rvMsg.a();
+        rvMsg.refresh();
     }
 
 
@@ -92,7 +92,7 @@ public class PushMsgActivity extends BaseMVPActivity<PushMsgContract.View2, Push
             adapter.addDataAndNotifyAll(data);
         }
 
-        rvMsg.a(isRefresh);
+        rvMsg.loadComplete(isRefresh);
         // When hasMore is false, scrolling to the end no longer calls onLoadMore.
         rvMsg.setLoadingMoreEnabled(hasMore);
     }

@@ -6,8 +6,8 @@ import com.base.net.observer.HandlerObserver;
 import com.module.common.bean.MsgBean;
 import com.module.supplier.api.SupplierApi;
 
-import io.reactivex.k;
-import io.reactivex.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.Collections;
 import java.util.List;
@@ -49,7 +49,7 @@ public class PushMsgModel extends BaseModelImpl<SupplierApi> implements PushMsgC
     }
 
 
-    private p unwrapResponse(ResponseBean<MsgBean> result) throws Exception {
+    private ObservableSource unwrapResponse(ResponseBean<MsgBean> result) throws Exception {
         if (!result.isSuccess()) {
             // An unsuccessful response rolls page back, so the next load asks for the same page
             // again.
@@ -61,7 +61,7 @@ public class PushMsgModel extends BaseModelImpl<SupplierApi> implements PushMsgC
         resp.msg = result.msg;
         //空数据时置为空
         resp.data = result.data.records == null ? Collections.emptyList() : result.data.records;
-        return k.just(resp);
+        return Observable.just(resp);
     }
 
 

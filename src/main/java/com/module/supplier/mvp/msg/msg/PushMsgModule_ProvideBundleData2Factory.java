@@ -34,6 +34,6 @@ public final class PushMsgModule_ProvideBundleData2Factory implements Factory {
 
   public static String provideBundleData2Proxy(PushMsgActivity activity) {
     // If the module method returns null, this throws NullPointerException with this message.
-    return Preconditions.checkNotNull(PushMsgModule.provideBundleData(activity), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(PushMsgModule.provideBundleData2(activity), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.base.core.base.ToolbarHost;
 import com.base.core.base.mvp.BaseMVPActivity;
 import com.base.core.util.DimenUtil;
-import com.base.core.view.divider.DividerDecoration;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.module.common.adapter.PlatformNotifyAdapter;
@@ -46,9 +46,9 @@ public class PlatformNotifyActivity extends BaseMVPActivity<PlatformNotifyContra
         notifyListView.setLoadingListener(this);
         notifyListView.setLoadingMoreEnabled(false);
         notifyListView.addItemDecoration(DividerDecoration.builder(this)
-                                                 .height(DimenUtil.dp2px(this, 3))
+                                                 .size(DimenUtil.dp2px(this, 3))
                                                  .headerCount(1)
-                                                 .itemCountProvider(this::getListItemCount)
+                                                 .itemCount(this::getListItemCount)
                                                  .footerCount(1)
                                                  .build());
 
@@ -66,7 +66,7 @@ public class PlatformNotifyActivity extends BaseMVPActivity<PlatformNotifyContra
     }
 
     private void refreshList() {
-        notifyListView.a();
+        notifyListView.refresh();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class PlatformNotifyActivity extends BaseMVPActivity<PlatformNotifyContra
             adapter.bindToRecyclerView(notifyListView);
             adapter.setOnItemChildClickListener((ad, v, p) -> ignoreItemClick(ad, v, p));
         }
-        notifyListView.a(refresh);
+        notifyListView.loadComplete(refresh);
         notifyListView.setLoadingMoreEnabled(hasMore);
     }
 

@@ -47,7 +47,7 @@ public final class PlatformNotifyModelFactory implements Factory {
   /**
    * Returns a model with no api, cache or thread config set.
    */
-  public static PlatformNotifyModel create() {
+  public static PlatformNotifyModel newModelInstance() {
     return new PlatformNotifyModel();
   }
 }

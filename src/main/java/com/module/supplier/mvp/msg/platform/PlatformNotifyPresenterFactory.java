@@ -38,7 +38,7 @@ public final class PlatformNotifyPresenterFactory implements Factory {
   /**
    * Returns a presenter with no model or cache set.
    */
-  public static PlatformNotifyPresenter create() {
+  public static PlatformNotifyPresenter newPresenterInstance() {
     return new PlatformNotifyPresenter();
   }
 }

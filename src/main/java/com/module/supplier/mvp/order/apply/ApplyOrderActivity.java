@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.base.core.base.ToolbarHost;
 import com.base.core.base.mvp.BaseMVPActivity;
 import com.base.core.db.ServantTag;
-import com.base.core.decoration.divider.HorizontalDividerItemDecoration;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.base.core.glide.CircleTransform;
 import com.base.core.glide.GlideImageEngine;
 import com.base.core.glide.GlideUtils;
@@ -93,10 +93,10 @@ public class ApplyOrderActivity extends BaseMVPActivity<ApplyOrderContract.View,
         // Images scroll horizontally, with a 5 dp gap between items that is transparent because
         // the color is 0.
         licenseImgList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        licenseImgList.addItemDecoration(HorizontalDividerItemDecoration.with(this)
-                .size(DimenUtil.dpToPx(this, 5))
+        licenseImgList.addItemDecoration(DividerDecoration.builder(this)
+                .size(DimenUtil.dp2px(this, 5))
                 .color(0)
-                .mode(1)
+                .type(1)
                 .build());
     }
 
@@ -121,7 +121,7 @@ public class ApplyOrderActivity extends BaseMVPActivity<ApplyOrderContract.View,
      */
     private void checkCameraPermission(int maxSelectable, int requestCode) {
         // The picker opens only when the permission result is true. A denial does nothing.
-        new RxPermissions(this).c(Manifest.permission.CAMERA)
+        new RxPermissions(this).request(Manifest.permission.CAMERA)
                 .subscribe(granted -> openImagePicker(maxSelectable, requestCode, granted));
     }
 
@@ -160,10 +160,10 @@ public class ApplyOrderActivity extends BaseMVPActivity<ApplyOrderContract.View,
 
         // Title and subtitle go on separate lines. The title length is the offset given to both
         // span helpers, so the two parts are styled apart.
-        String content = Strings.a(bean.title) + "\n" + Strings.a(bean.subTitle);
-        int blackLength = Strings.a(bean.title).length();
+        String content = Strings.nullToEmpty(bean.title) + "\n" + Strings.nullToEmpty(bean.subTitle);
+        int blackLength = Strings.nullToEmpty(bean.title).length();
         SpannableString spannableString = SpanUtils.setForegroundColor(content, Color.parseColor("#9f9f9f"), blackLength);
-        spannableString = SpanUtils.setAbsoluteSize(spannableString, DimenUtil.dpToPx(this, 12), blackLength);
+        spannableString = SpanUtils.setAbsoluteSize(spannableString, DimenUtil.dp2px(this, 12), blackLength);
         productText.setText(spannableString);
         priceText.setText(String.valueOf(bean.price));
     }
@@ -171,7 +171,7 @@ public class ApplyOrderActivity extends BaseMVPActivity<ApplyOrderContract.View,
     @Override
     public void showServant(ServantBean.RecordBean bean) {
         ConstraintLayout includeServantLayout = (ConstraintLayout) vsServant.inflate();
-        ImageView icon = (ImageView) includeServantLayout.b(R.id.logo);
+        ImageView icon = (ImageView) includeServantLayout.getViewById(R.id.logo);
         MaterialRatingBar ratingBar = includeServantLayout.findViewById(R.id.rating_bar);
         TextView name = includeServantLayout.findViewById(R.id.servant_name);
         TextView info = includeServantLayout.findViewById(R.id.servant_info);
@@ -222,7 +222,7 @@ public class ApplyOrderActivity extends BaseMVPActivity<ApplyOrderContract.View,
                 ImageAdapter imageAdapter1 = (ImageAdapter) baseQuickAdapter;
                 // Only the slot whose path passes Strings.b opens the picker. The limit is 4 minus
                 // the current images, so two images leave room for 2 more.
-                if (Strings.b(imageAdapter1.getItem(position)))
+                if (Strings.isNullOrEmpty(imageAdapter1.getItem(position)))
                     checkCameraPermission(4 - imageAdapter1.getImageCount(), 2);
             } else if (view.getId() == R.id.btn_delete) {
                 // Removal goes through the presenter, which edits the list and calls showImages
@@ -236,10 +236,10 @@ public class ApplyOrderActivity extends BaseMVPActivity<ApplyOrderContract.View,
     public void showEmployRecord(EmployRecordBean bean) {
         // setText here also triggers the text watchers registered in initViews.
         priceEdit.setText(bean.totalPrice);
-        remarkEdit.setText(Strings.a(bean.remark));
+        remarkEdit.setText(Strings.nullToEmpty(bean.remark));
         // addInfo is the comma-joined list the model sends, so "a,b" restores two images. It must
         // go through addImages after onCreate has added the add slot.
-        if (!Strings.b(bean.addInfo)) {
+        if (!Strings.isNullOrEmpty(bean.addInfo)) {
             List imgUrls = Arrays.asList(bean.addInfo.split(","));
             presenter.addImages(imgUrls);
         }
@@ -280,7 +280,7 @@ public class ApplyOrderActivity extends BaseMVPActivity<ApplyOrderContract.View,
                     .placeholder(R.drawable.sup_img_add)
                     .error(R.drawable.sup_img_add)
                     .into((ImageView) helper.getView(R.id.img));
-            helper.setGone(R.id.btn_delete, !Strings.b(imgPath));
+            helper.setGone(R.id.btn_delete, !Strings.isNullOrEmpty(imgPath));
             // Both clicks are delivered to the item-child listener set in showImages.
             helper.addOnClickListener(R.id.img)
                     .addOnClickListener(R.id.btn_delete);
@@ -300,13 +300,13 @@ public class ApplyOrderActivity extends BaseMVPActivity<ApplyOrderContract.View,
         TextView textView = new TextView(this);
         textView.setLayoutParams(new FlexboxLayout.LayoutParams(
                 FlexboxLayout.LayoutParams.WRAP_CONTENT,
-                DimenUtil.dpToPx(this, 14)));
+                DimenUtil.dp2px(this, 14)));
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
         textView.setBackgroundResource(R.drawable.sup_tag_stroke_dark_gray);
         textView.setTextColor(Color.parseColor("#858586"));
-        textView.setPadding(DimenUtil.dpToPx(this, 5), 0,
-                DimenUtil.dpToPx(this, 5), 0);
+        textView.setPadding(DimenUtil.dp2px(this, 5), 0,
+                DimenUtil.dp2px(this, 5), 0);
         return textView;
     }
 
@@ -318,13 +318,13 @@ public class ApplyOrderActivity extends BaseMVPActivity<ApplyOrderContract.View,
         TextView textView = new TextView(this);
         textView.setLayoutParams(new FlexboxLayout.LayoutParams(
                 FlexboxLayout.LayoutParams.WRAP_CONTENT,
-                DimenUtil.dpToPx(this, 14)));
+                DimenUtil.dp2px(this, 14)));
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
         textView.setBackgroundResource(R.drawable.sup_tag_orange);
         textView.setTextColor(Color.WHITE);
-        textView.setPadding(DimenUtil.dpToPx(this, 5), 0,
-                DimenUtil.dpToPx(this, 5), 0);
+        textView.setPadding(DimenUtil.dp2px(this, 5), 0,
+                DimenUtil.dp2px(this, 5), 0);
         return textView;
     }
 }

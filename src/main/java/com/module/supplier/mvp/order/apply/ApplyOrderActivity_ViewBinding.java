@@ -25,23 +25,23 @@ public class ApplyOrderActivity_ViewBinding implements Unbinder {
 	public ApplyOrderActivity_ViewBinding(final ApplyOrderActivity target, View source) {
 		this.target = target;
 
-		target.vsServant = Utils.a(source,R.id.vs_servant,"field 'vsServant'", ViewStub.class);
-		target.vsProduct = Utils.a(source,R.id.vs_product,"field 'vsProduct'", ViewStub.class);
-		target.priceEdit = Utils.a(source,R.id.price_edit,"field 'priceEdit'", EditText.class);
-		target.remarkEdit = Utils.a(source,R.id.remark_edit,"field 'remarkEdit'", EditText.class);
-		target.remarkLengthText = Utils.a(source,R.id.remark_length_text,"field 'remarkLengthText'", TextView.class);
-		target.licenseImgList = Utils.a(source,R.id.license_img_list,"field 'licenseImgList'", RecyclerView.class);
+		target.vsServant = Utils.findRequiredViewAsType(source,R.id.vs_servant,"field 'vsServant'", ViewStub.class);
+		target.vsProduct = Utils.findRequiredViewAsType(source,R.id.vs_product,"field 'vsProduct'", ViewStub.class);
+		target.priceEdit = Utils.findRequiredViewAsType(source,R.id.price_edit,"field 'priceEdit'", EditText.class);
+		target.remarkEdit = Utils.findRequiredViewAsType(source,R.id.remark_edit,"field 'remarkEdit'", EditText.class);
+		target.remarkLengthText = Utils.findRequiredViewAsType(source,R.id.remark_length_text,"field 'remarkLengthText'", TextView.class);
+		target.licenseImgList = Utils.findRequiredViewAsType(source,R.id.license_img_list,"field 'licenseImgList'", RecyclerView.class);
 		View view;
 		// btn_submit is looked up once and used for both the field and the click. It is kept in
 		// submitView so unbind can detach the listener.
 		view = Utils.findRequiredView(source,R.id.btn_submit,"field 'btnSubmit' and method 'submit'");
-		target.btnSubmit = Utils.b(view,R.id.btn_submit,"field 'btnSubmit'", TextView.class);
+		target.btnSubmit = Utils.castView(view,R.id.btn_submit,"field 'btnSubmit'", TextView.class);
 		submitView = view;
 		// Butter Knife's debouncing listener drops rapid repeat taps, so a double tap does not
 		// submit twice.
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View source) {
+			public void doClick(View source) {
 				target.submit(source);
 			}
 		});

@@ -66,7 +66,7 @@ public class ApplyOrderModel extends BaseModelImpl<SupplierApi> implements Apply
             return;
         }
         // The trailing add slot is left out of the upload source when present.
-        List<String> list = !Strings.b(imgPaths.get(imgPaths.size() - 1)) ? imgPaths :
+        List<String> list = !Strings.isNullOrEmpty(imgPaths.get(imgPaths.size() - 1)) ? imgPaths :
                 imgPaths.subList(0, imgPaths.size() - 1);
         // concatMap uploads one file at a time in list order. Each result swaps its local path for
         // the server URL, and the apply request is sent only once the last local path is gone.
@@ -77,7 +77,7 @@ public class ApplyOrderModel extends BaseModelImpl<SupplierApi> implements Apply
     }
 
     private static boolean isLocalImage(String path) throws Exception {
-        return !Strings.b(path) && !path.startsWith("http");
+        return !Strings.isNullOrEmpty(path) && !path.startsWith("http");
     }
 
     private ObservableSource<FileUploadBean> compressAndUploadImage(String imgPath) throws Exception {
@@ -99,7 +99,7 @@ public class ApplyOrderModel extends BaseModelImpl<SupplierApi> implements Apply
     }
 
     private ObservableSource<ResponseBean<Object>> onUploadedThenApply(FileUploadBean bean) throws Exception {
-        if (!Strings.b(bean.localPath))
+        if (!Strings.isNullOrEmpty(bean.localPath))
             ListReplaceUtils.replaceListItem(imgPaths, bean.localPath, bean.src);
         if (hasLocalImages()) {
             // Returning empty keeps the chain going without a request while uploads remain.
@@ -125,7 +125,7 @@ public class ApplyOrderModel extends BaseModelImpl<SupplierApi> implements Apply
     }
 
     private static boolean isLocalPath(String path) throws Exception {
-        return !Strings.b(path) && !path.startsWith("http");
+        return !Strings.isNullOrEmpty(path) && !path.startsWith("http");
     }
 
     private ObservableSource<FileUploadBean> compressAndUploadPath(String imgPath) throws Exception {
@@ -143,7 +143,7 @@ public class ApplyOrderModel extends BaseModelImpl<SupplierApi> implements Apply
     }
 
     private ObservableSource<ResponseBean<Object>> onUploadedThenUpdate(FileUploadBean bean) throws Exception {
-        if (!Strings.b(bean.localPath))
+        if (!Strings.isNullOrEmpty(bean.localPath))
             ListReplaceUtils.replaceListItem(imgPaths, bean.localPath, bean.src);
         if (hasLocalImages()) {
             return Observable.empty();
@@ -156,7 +156,7 @@ public class ApplyOrderModel extends BaseModelImpl<SupplierApi> implements Apply
      */
     public String validatePrice() {
         // Null means valid. The presenter sends only when no message comes back.
-        return Strings.b(price) ? "请填写报价" : null;
+        return Strings.isNullOrEmpty(price) ? "请填写报价" : null;
     }
 
     /**
@@ -166,7 +166,7 @@ public class ApplyOrderModel extends BaseModelImpl<SupplierApi> implements Apply
         // Applies the same test as isLocalImage to every entry. It runs again after each upload to
         // decide whether the request can go out.
         for (String imgPath : imgPaths) {
-            if (!Strings.b(imgPath) && !imgPath.startsWith("http")) {
+            if (!Strings.isNullOrEmpty(imgPath) && !imgPath.startsWith("http")) {
                 return true;
             }
         }
@@ -178,8 +178,8 @@ public class ApplyOrderModel extends BaseModelImpl<SupplierApi> implements Apply
      */
     private Observable<FileUploadBean> uploadImage(String path) {
         // Empty or http paths are wrapped without a network call.
-        if (Strings.b(path) || !Strings.b(path) && path.startsWith("http")) {
-            return Observable.just(new FileUploadBean(Strings.a(path)));
+        if (Strings.isNullOrEmpty(path) || !Strings.isNullOrEmpty(path) && path.startsWith("http")) {
+            return Observable.just(new FileUploadBean(Strings.nullToEmpty(path)));
         }
 
         return api.uploadFile(buildFilePart(path))
@@ -223,8 +223,8 @@ public class ApplyOrderModel extends BaseModelImpl<SupplierApi> implements Apply
                 .put("orderId", orderId)
                 .put("inviteeAccountCode", supplierAccountCode)
                 .put("invitationId", invitationId)
-                .put("inviteeStoreId", cache.getUserInfo().getStoreId())
-                .put("remark", Strings.a(remark))
+                .put("inviteeStoreId", cache.getSupplierSession().getStoreId())
+                .put("remark", Strings.nullToEmpty(remark))
                 .put("totalPrice", price)
                 .put("addInfo", Joiner.on(",").skipNulls().join(imgPaths))
                 .build());
@@ -257,8 +257,8 @@ public class ApplyOrderModel extends BaseModelImpl<SupplierApi> implements Apply
                     .put("orderId", orderId)
                     .put("inviteeAccountCode", supplierAccountCode)
                     .put("invitationId", invitationId)
-                    .put("inviteeStoreId", cache.getUserInfo().getStoreId())
-                    .put("remark", Strings.a(remark))
+                    .put("inviteeStoreId", cache.getSupplierSession().getStoreId())
+                    .put("remark", Strings.nullToEmpty(remark))
                     .put("totalPrice", price)
                     .put("addInfo", Joiner.on(",").skipNulls().join(imgPaths))
                     .build());
@@ -267,8 +267,8 @@ public class ApplyOrderModel extends BaseModelImpl<SupplierApi> implements Apply
                     .put("orderId", orderId)
                     .put("inviteeAccountCode", supplierAccountCode)
                     .put("invitationId", invitationId)
-                    .put("inviteeStoreId", cache.getUserInfo().getStoreId())
-                    .put("remark", Strings.a(remark))
+                    .put("inviteeStoreId", cache.getSupplierSession().getStoreId())
+                    .put("remark", Strings.nullToEmpty(remark))
                     .put("totalPrice", price)
                     .put("addInfo", Joiner.on(",").skipNulls().join(imgPaths))
                     .build());

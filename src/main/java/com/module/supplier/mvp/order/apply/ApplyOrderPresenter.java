@@ -53,7 +53,7 @@ public class ApplyOrderPresenter extends BasePresenterImpl<ApplyOrderContract.Vi
         // position comes from the adapter and indexes model.imgPaths directly. Removing from four
         // images leaves three plus a fresh slot.
         model.imgPaths.remove(position);
-        if (!Strings.b(model.imgPaths.get(model.imgPaths.size() - 1))) {
+        if (!Strings.isNullOrEmpty(model.imgPaths.get(model.imgPaths.size() - 1))) {
             model.imgPaths.add("");
         }
         view.showImages(model.imgPaths);
@@ -99,7 +99,7 @@ public class ApplyOrderPresenter extends BasePresenterImpl<ApplyOrderContract.Vi
                 public void onComplete() {
                     super.onComplete();
                     ToastUtils.showToastIfNotEmpty(view.getHostActivity(), "应聘成功");
-                    EventBus.a().c(new OrderApplyEvent());
+                    EventBus.getDefault().post(new OrderApplyEvent());
                     AppHelper.getInstance().finishActivity(ProductChoiceActivity.class);
                     AppHelper.getInstance().finishActivity(ServantChoiceActivity.class);
                     view.getHostActivity().finish();
@@ -117,8 +117,8 @@ public class ApplyOrderPresenter extends BasePresenterImpl<ApplyOrderContract.Vi
                     ToastUtils.showToastIfNotEmpty(view.getHostActivity(), "修改成功");
                     // Unlike the new-application path, this one also hands a SimpleEvent to
                     // EventBus and leaves the choice screens open.
-                    EventBus.a().c(new SimpleEvent());
-                    EventBus.a().c(new OrderApplyEvent());
+                    EventBus.getDefault().post(new SimpleEvent());
+                    EventBus.getDefault().post(new OrderApplyEvent());
                     view.getHostActivity().finish();
                 }
             }));

@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.base.core.base.ToolbarHost;
 import com.base.core.base.mvp.BaseMVPActivity;
-import com.base.core.decoration.divider.DividerBuilder;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.base.core.util.DimenUtil;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
@@ -43,7 +43,7 @@ public class ContendOrderActivity extends BaseMVPActivity<ContendOrderContract.V
         // polling results.
         orderListView.setLoadingMoreEnabled(false);
         // The divider count follows the live item count and skips one header row.
-        orderListView.addItemDecoration(DividerBuilder.with(this)
+        orderListView.addItemDecoration(DividerDecoration.builder(this)
                 .size(DimenUtil.dp2px(this, 3))
                 .type(1)
                 .itemCount(this::getOrderCount)
@@ -84,7 +84,7 @@ public class ContendOrderActivity extends BaseMVPActivity<ContendOrderContract.V
     }
 
     private void refresh() {
-        orderListView.a();
+        orderListView.refresh();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ContendOrderActivity extends BaseMVPActivity<ContendOrderContract.V
         assert adapter != null;
         // A null list is swapped for an empty one, so the adapter never receives null.
         adapter.replaceData(orders == null ? Collections.emptyList() : orders);
-        orderListView.b();
+        orderListView.refreshComplete();
         // Pull-to-refresh is turned off after the first delivery; later lists arrive from the
         // presenter's polling.
         orderListView.setPullRefreshEnabled(false);

@@ -28,15 +28,22 @@ public class ContendOrderModel extends BaseModelImpl<SupplierApi> implements Con
     ContendOrderModel() {
     }
 
-    // Polls the contend order list every 5 seconds, starting immediately.
+    private Disposable poll;
+
+    // Polls the contend order list every 5 seconds, starting immediately. One poll runs at a time:
+    // starting a new one stops the previous.
     public void pollOrders(final HandlerObserver<List<OrderBean.RecordBean>> observer) {
+        if (poll != null) {
+            poll.dispose();
+        }
         // Ticks and the subscription run on threadConfig's executor, and results arrive on the
         // main thread. The cast requires the observer to be a Disposable.
-        addDisposable((Disposable) Observable.interval(0, 5, TimeUnit.SECONDS, Schedulers.from(threadConfig))
+        poll = (Disposable) Observable.interval(0, 5, TimeUnit.SECONDS, Schedulers.from(threadConfig))
                 .flatMap(this::fetchContendOrders)
                 .subscribeOn(Schedulers.from(threadConfig))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(observer));
+                .subscribeWith(observer);
+        addDisposable(poll);
     }
 
     /**

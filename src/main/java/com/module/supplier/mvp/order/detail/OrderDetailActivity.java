@@ -118,7 +118,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Vie
         // splash deep link is launched as a new task so leaving this screen still lands somewhere.
         super.finish();
         // 主页不在栈中时, 跳转到 Splash 页
-        if (!AppHelper.getInstance().isActivityExist(HomeActivity.class)) {
+        if (!AppHelper.getInstance().hasActivity(HomeActivity.class)) {
             Intent intent = new Intent();
             intent.setData(Uri.parse("client://butler.will.done/splash"));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -260,7 +260,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Vie
         }
 
         @Override
-        protected void convert(ListViewHolder holder, OrderDetailBean.InvitationBean item, int position) {
+        protected void bindItem(ListViewHolder holder, OrderDetailBean.InvitationBean item, int position) {
             int viewType = getItemViewType(position);
             if (viewType == 0) {
                 GlideUtils.with(context).load(item.picUrl).error(R.mipmap.sup_default_portrait).placeholder(R.mipmap.sup_default_portrait).transform(new CircleTransform()).into((ImageView) holder.getView(R.id.portrait_img));
@@ -405,7 +405,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Vie
         }
 
         @Override
-        protected void convert(ListViewHolder holder, RequireFormBean.FormItemBean item, int position) {
+        protected void bindItem(ListViewHolder holder, RequireFormBean.FormItemBean item, int position) {
             int viewType = getItemViewType(position);
             switch (viewType) {
                 case 0:
@@ -477,7 +477,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Vie
         }
 
         @Override
-        protected void convert(ListViewHolder holder, OrderDetailBean.OperationRecordBean item, int position) {
+        protected void bindItem(ListViewHolder holder, OrderDetailBean.OperationRecordBean item, int position) {
             holder.setText2(R.id.content_text, Strings.nullToEmpty(item.operation))
                     .setText2(R.id.time_text, DateFormatUtils.formatTime(item.operationTime, "yyyy/MM/dd"));
         }

@@ -43,13 +43,13 @@ public final class OrderDetailModel_Factory implements Factory {
         ModelInjector.setApi(model, apiProvider.get());
         ModelInjector.setCache(model, cacheProvider.get());
         ModelInjector.setThreadConfig(model, configProvider.get());
-        OrderDetailModel_MembersInjector.setId(model, orderIdProvider.get());
-        OrderDetailModel_MembersInjector.setBundleData(model, modeProvider.get().intValue());
-        OrderDetailModel_MembersInjector.setCache(model, tagDaoProvider.get());
+        OrderDetailFieldInjector.setId(model, orderIdProvider.get());
+        OrderDetailFieldInjector.setBundleData(model, modeProvider.get().intValue());
+        OrderDetailFieldInjector.setCache(model, tagDaoProvider.get());
         return model;
     }
 
-    public static OrderDetailModel createEmpty() {
+    public static OrderDetailModel newOrderDetailModel() {
         return new OrderDetailModel();
     }
 }

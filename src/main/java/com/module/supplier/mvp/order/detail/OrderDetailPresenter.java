@@ -70,7 +70,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
 
     @Override
     public void handleIntent(Intent intent) {
-        model.orderId = intent.getStringExtra("");
+        model.orderId = intent.getStringExtra("id");
         model.mode = 0;
         model.loadDetail(HandlerObserver.observer(new ViewObserver(view) {
             @Override
@@ -186,7 +186,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
     private void onChatClicked(OrderDetailBean orderDetail, View v) {
         if(orderDetail.custInfo!=null){
             ActivityLauncher.startActivityWithBundle(view.getHostActivity(), ChatActivity.class,
-                    BundleBuilder.of("","bundle_data","bundle_data2",orderDetail.custInfo.custId,orderDetail.custInfo.nickName,false));
+                    BundleBuilder.of("id","bundle_data","bundle_data2",orderDetail.custInfo.custId,orderDetail.custInfo.nickName,false));
         }
     }
 
@@ -195,7 +195,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
         switch (orderType) {
             case 2002:
                 ActivityLauncher.startActivityWithBundle(view.getHostActivity(), ServantChoiceActivity.class,
-                        BundleBuilder.of("", model.orderId));
+                        BundleBuilder.of("id", model.orderId));
                 return;
             case 2003:
                 type = 2;
@@ -210,7 +210,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
                 break;
         }
         ActivityLauncher.startActivityWithBundle(view.getHostActivity(), ProductChoiceActivity.class,
-                BundleBuilder.of("", "bundle_data", model.orderId, type));
+                BundleBuilder.of("id", "bundle_data", model.orderId, type));
     }
 
     public void grabAndRefresh() {
@@ -241,7 +241,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
 
             public void handleOperate2(OrderOperateBean operateBean) {
                 ActivityLauncher.startActivityByNameWithBundle(view.getHostActivity(), "com.module.customer.mvp.pay.PayActivity",
-                        BundleBuilder.of("", model.orderId));
+                        BundleBuilder.of("id", model.orderId));
             }
         }));
     }
@@ -350,7 +350,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
                 //创建群聊成功, data为返回的messageInfo
                 MessageInfo messageInfo = (MessageInfo) data;
                 ActivityLauncher.startActivityWithBundle(view.getHostActivity(), ChatActivity.class,
-                        BundleBuilder.of("", "bundle_data", "bundle_data2", messageInfo.getPeer(), name,true));
+                        BundleBuilder.of("id", "bundle_data", "bundle_data2", messageInfo.getPeer(), name,true));
 
             }
 
@@ -389,7 +389,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
                     servantBean.supplierId = String.valueOf(bean.supplierId);
 
                     ActivityLauncher.startActivityWithBundle(view.getHostActivity(), ApplyOrderActivity.class,
-                            BundleBuilder.of("", "bundle_data", "bundle_data2",
+                            BundleBuilder.of("id", "bundle_data", "bundle_data2",
                                     "bundle_data3", model.orderId
                                     , servantBean, 1, employRecordBean));
                 } else {
@@ -404,7 +404,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
                     productBean.supplierId = String.valueOf(bean.supplierId);
 
                     ActivityLauncher.startActivityWithBundle(view.getHostActivity(), ApplyOrderActivity.class,
-                            BundleBuilder.of("", "bundle_data", "bundle_data2",
+                            BundleBuilder.of("id", "bundle_data", "bundle_data2",
                                     "bundle_data3", model.orderId
                                     , productBean, 1, employRecordBean));
                 }

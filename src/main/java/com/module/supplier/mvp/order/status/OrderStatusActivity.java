@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class OrderStatusActivity extends
         BaseMVPActivity<OrderStatusContract.View2, OrderStatusModel, OrderStatusPresenter>
-        implements ToolbarHost, XRecyclerView.b, OrderStatusContract.View2 {
+        implements ToolbarHost, XRecyclerView.LoadingListener, OrderStatusContract.View2 {
 
     @BindView(R.id.order0_layout)
     ConstraintLayout order0Layout;
@@ -53,11 +53,11 @@ public class OrderStatusActivity extends
         orderListView.setLoadingMoreEnabled(false);
         // The divider skips one header row, matching setExtraHeaderCount(1) on the adapter below;
         // keep the two equal.
-        orderListView.addItemDecoration(DividerDecoration.with(this)
-                .setDividerHeight(DimenUtil.dp2px(this, 3))
-                .setSkipHeaderCount(1)
-                .setHeaderViewCountSupplier(this::countItems)
-                .setLastItemDecorationEnabled(1)
+        orderListView.addItemDecoration(DividerDecoration.builder(this)
+                .size(DimenUtil.dp2px(this, 3))
+                .headerCount(1)
+                .itemCount(this::countItems)
+                .showLastDivider(true)
                 .build());
 
         // Starts with no rows; data only arrives through showOrders.
@@ -117,7 +117,7 @@ public class OrderStatusActivity extends
     }
 
     private void refreshList() {
-        orderListView.a();
+        orderListView.refresh();
     }
 
     @Override
@@ -132,20 +132,20 @@ public class OrderStatusActivity extends
             adapter.addDataAndNotifyAll(list);
         }
 
-        orderListView.a(isRefresh);
+        orderListView.loadComplete(isRefresh);
         // hasMore comes from the model's page count and turns load-more off once the last page is
         // in.
         orderListView.setLoadingMoreEnabled(hasMore);
     }
 
     @Override
-    public void g_() {
+    public void onRefresh() {
         // Passes true, so the model restarts at page 1.
         presenter.loadOrders(true);
     }
 
     @Override
-    public void h_() {
+    public void onLoadMore() {
         // Passes false, so the model asks for the page after the last one requested.
         presenter.loadOrders(false);
     }

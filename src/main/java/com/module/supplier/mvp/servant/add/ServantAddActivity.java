@@ -11,7 +11,7 @@ public class ServantAddActivity extends BaseActivity
         implements ToolbarHost {
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.sup_act_servant_add;
     }
 }

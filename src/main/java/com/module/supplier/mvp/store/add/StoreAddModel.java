@@ -101,7 +101,7 @@ public class StoreAddModel
         subscribeResponse(
                 Observable.fromIterable(list)
                         .filter(path ->
-                                !Strings.isNullOrEmpty(path) && !UrlHelper.isUrl(path))
+                                !Strings.isNullOrEmpty(path) && !UrlHelper.isRemoteUrl(path))
                         .concatMap(path -> {
                             String out = BitmapUtils.compressImageFile(
                                     path,
@@ -145,10 +145,17 @@ public class StoreAddModel
     }
 
     private List<String> currentImages() {
+        // The empty add slot and a missing store image are not images to upload.
         List<String> list = new ArrayList<>();
         list.add(storeUrl);
         list.addAll(licenseImages);
-        return list;
+        List<String> images = new ArrayList<>();
+        for (String path : list) {
+            if (!Strings.isNullOrEmpty(path)) {
+                images.add(path);
+            }
+        }
+        return images;
     }
 
     public String validate() {
@@ -176,7 +183,7 @@ public class StoreAddModel
     }
 
     private Observable<FileUploadBean> uploadImage(String localPath) {
-        if (Strings.isNullOrEmpty(localPath) || UrlHelper.isUrl(localPath)) {
+        if (Strings.isNullOrEmpty(localPath) || UrlHelper.isRemoteUrl(localPath)) {
             return Observable.just(new FileUploadBean(Strings.nullToEmpty(localPath), Strings.nullToEmpty(localPath)));
         }
 

@@ -201,7 +201,7 @@ public class StoreAddPresenter
                     ToastUtils.showToastIfNotEmpty(
                             view.getHostActivity(), "店铺修改成功");
 
-                    EventBus.getDefault().c(new RefreshStoreEvent());
+                    EventBus.getDefault().post(new RefreshStoreEvent());
                     view.getHostActivity().finish();
                 } else if (model.bundleData instanceof SupplierLogin) {
                     ToastUtils.showToastIfNotEmpty(

@@ -13,6 +13,7 @@ import com.base.core.base.mvp.BaseMVPActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.module.butler.R;
+import com.module.butler.R2;
 import com.module.butler.adapter.InviteHistoryAdapter;
 import com.module.butler.bean.InviteHistoryBean;
 
@@ -25,11 +26,11 @@ import java.util.List;
 public class AddCustomerActivity extends BaseMVPActivity<AddCustomerContract.View2, AddCustomerModel, AddCustomerPresenter>
         implements ToolbarHost, BaseQuickAdapter.OnItemChildClickListener, XRecyclerView.LoadingListener, AddCustomerContract.View2 {
 
-    @BindView
+    @BindView(R2.id.real_name_edit)
     EditText realNameEdit;
-    @BindView
+    @BindView(R2.id.mobile_edit)
     EditText mobileEdit;
-    @BindView
+    @BindView(R2.id.rv_record)
     XRecyclerView recordListView;
 
     @Override
@@ -56,10 +57,10 @@ public class AddCustomerActivity extends BaseMVPActivity<AddCustomerContract.Vie
     }
 
     private void refreshRecordList() {
-        recordListView.a();
+        recordListView.refresh();
     }
 
-    @OnClick
+    @OnClick(R2.id.btn_submit)
     public void add() {
         // The presenter checks the input before anything is sent.
         presenter.inviteCustomer(realNameEdit.getText().toString(), mobileEdit.getText().toString());
@@ -74,7 +75,7 @@ public class AddCustomerActivity extends BaseMVPActivity<AddCustomerContract.Vie
         } else {
             adapter.addDataAndNotifyAll(records);
         }
-        recordListView.a(replace);
+        recordListView.loadComplete(replace);
         recordListView.setLoadingMoreEnabled(canLoadMore);
     }
 
@@ -85,13 +86,13 @@ public class AddCustomerActivity extends BaseMVPActivity<AddCustomerContract.Vie
     }
 
     @Override
-    public void g_() {
+    public void onRefresh() {
         // Reloads the history from page one.
         presenter.loadRecords(true);
     }
 
     @Override
-    public void h_() {
+    public void onLoadMore() {
         // Asks for the next page of history.
         presenter.loadRecords(false);
     }

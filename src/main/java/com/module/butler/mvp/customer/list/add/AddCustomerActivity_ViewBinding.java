@@ -19,10 +19,10 @@ public class AddCustomerActivity_ViewBinding implements Unbinder {
 
     public AddCustomerActivity_ViewBinding(AddCustomerActivity activity, View source) {
         this.activity = activity;
-        activity.realNameEdit = Utils.a(source, R.id.real_name_edit, "field 'realNameEdit'", EditText.class);
-        activity.mobileEdit = Utils.a(source, R.id.mobile_edit, "field 'mobileEdit'", EditText.class);
-        activity.recordListView = Utils.a(source, R.id.rv_record, "field 'recordListView'", XRecyclerView.class);
-        submitButton = Utils.a(source, R.id.btn_submit, "method 'add'");
+        activity.realNameEdit = Utils.findRequiredViewAsType(source, R.id.real_name_edit, "field 'realNameEdit'", EditText.class);
+        activity.mobileEdit = Utils.findRequiredViewAsType(source, R.id.mobile_edit, "field 'mobileEdit'", EditText.class);
+        activity.recordListView = Utils.findRequiredViewAsType(source, R.id.rv_record, "field 'recordListView'", XRecyclerView.class);
+        submitButton = Utils.findRequiredView(source, R.id.btn_submit, "method 'add'");
         // Debounced, so taps in quick succession do not each call add().
         submitButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override

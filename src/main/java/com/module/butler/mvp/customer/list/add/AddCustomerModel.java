@@ -9,8 +9,8 @@ import com.google.common.base.Strings;
 import com.module.butler.api.ButlerApi;
 import com.module.butler.bean.InviteHistoryBean;
 
-import io.reactivex.k;
-import io.reactivex.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class AddCustomerModel extends BaseModelImpl<ButlerApi> implements AddCus
     }
 
     // Remembers the page count and passes on only the page's records.
-    private p toPageResult(ResponseBean<InviteHistoryBean> response) throws Exception {
+    private ObservableSource toPageResult(ResponseBean<InviteHistoryBean> response) throws Exception {
         if (!response.isSuccess()) {
             // A failed page is undone, so the next call asks for the same page again.
             pageIndex--;
@@ -49,7 +49,7 @@ public class AddCustomerModel extends BaseModelImpl<ButlerApi> implements AddCus
         list.code = response.code;
         list.msg = response.msg;
         list.data = response.data.records;
-        return k.just(list);
+        return Observable.just(list);
     }
 
     public boolean hasMore() {
@@ -68,17 +68,17 @@ public class AddCustomerModel extends BaseModelImpl<ButlerApi> implements AddCus
     }
 
     // A successful response without data still gets a non-null payload.
-    private static p unwrapResponse(ResponseBean<Object> response) throws Exception {
+    private static ObservableSource unwrapResponse(ResponseBean<Object> response) throws Exception {
         // Failures pass through unchanged, so the caller's error path sees the original code and
         // message.
         if (!response.isSuccess()) {
-            return k.just(response);
+            return Observable.just(response);
         }
         if (response.data == null) {
             // The presenter's onNext ignores the value, so a bare Object is enough.
             response.data = new Object();
         }
-        return k.just(response);
+        return Observable.just(response);
     }
 
     /**

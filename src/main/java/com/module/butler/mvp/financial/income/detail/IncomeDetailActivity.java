@@ -10,10 +10,10 @@ import com.base.core.base.ToolbarHost;
 import com.base.core.base.mvp.BaseMVPActivity;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
-import com.base.core.widget.decoration.ItemDivider;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.common.base.Strings;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.module.butler.R;
 import com.module.butler.R2;
 import com.module.butler.adapter.IncomeDetailAdapter;
@@ -45,10 +45,10 @@ public class IncomeDetailActivity extends BaseMVPActivity<IncomeDetailContract.V
         // Load-more stays off until a result reports that more pages exist.
         incomeDetailListView.setLoadingMoreEnabled(false);
 
-        ItemDivider itemDecoration = new ItemDivider.Builder(-1)
-                .setTopEnabled(false)
-                .setBottomEnabled(true).build();
-        itemDecoration.setSize(1);
+        DividerDecoration itemDecoration = DividerDecoration.builder(this)
+                .showFirstDivider(false)
+                .showLastDivider(true)
+                .size(1).build();
         incomeDetailListView.addItemDecoration(itemDecoration);
 
 
@@ -75,7 +75,7 @@ public class IncomeDetailActivity extends BaseMVPActivity<IncomeDetailContract.V
     }
 
     private void refreshList() {
-        incomeDetailListView.a();
+        incomeDetailListView.refresh();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class IncomeDetailActivity extends BaseMVPActivity<IncomeDetailContract.V
                 for (int i = size - 1; i >= 0; i--) {
                     IncomeDetailBean.RecordBean item = adapter.getItem(i);
                     assert item != null;
-                    if (item.type == -1) { // 上一页最后一个日期组等于新加载页集合中第一个日期组
+                    if (item.itemType == -1) { // 上一页最后一个日期组等于新加载页集合中第一个日期组
                         if (item.receiptsDate == currentHeader.receiptsDate) {
                             item.money = currentHeader.money;
                             // Adapter positions include header views, so the data index is offset
@@ -106,7 +106,7 @@ public class IncomeDetailActivity extends BaseMVPActivity<IncomeDetailContract.V
         }
 
 
-        incomeDetailListView.a(isRefresh);
+        incomeDetailListView.loadComplete(isRefresh);
         // Failed or empty loads also reach this line, so load-more always follows the model's page
         // count.
         incomeDetailListView.setLoadingMoreEnabled(hasMoreData);

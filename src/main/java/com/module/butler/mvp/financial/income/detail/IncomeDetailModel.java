@@ -9,8 +9,8 @@ import com.base.net.observer.HandlerObserver;
 import com.module.butler.api.ButlerApi;
 import com.module.butler.bean.IncomeDetailBean;
 
-import io.reactivex.k;
-import io.reactivex.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class IncomeDetailModel extends BaseModelImpl<ButlerApi> implements Incom
         subscribeResponse(api.listReceiptsRecord(pageIndex, 10).flatMap(pageResponse -> addDateHeaders(isFirstPage, pageResponse)), observer);
     }
 
-    private p addDateHeaders(boolean freshed, ResponseBean<IncomeDetailBean> pageResponse) throws Exception {
+    private ObservableSource addDateHeaders(boolean freshed, ResponseBean<IncomeDetailBean> pageResponse) throws Exception {
         if (!pageResponse.isSuccess()) {
             // pageIndex 只记录最后一个加载成功的页
             pageIndex--;
@@ -81,7 +81,7 @@ public class IncomeDetailModel extends BaseModelImpl<ButlerApi> implements Incom
             }
         }
         listResponse.data = list;
-        return k.just(listResponse);
+        return Observable.just(listResponse);
     }
 
     public boolean hasMore() {

@@ -41,7 +41,7 @@ import java.util.List;
  */
 public class DiscountDetailActivity
         extends BaseMVPActivity<DiscountDetailContract.View2, DiscountDetailModel, DiscountDetailPresenter>
-        implements ToolbarHost, TabLayout.c, DiscountDetailContract.View2 {
+        implements ToolbarHost, TabLayout.OnTabSelectedListener, DiscountDetailContract.View2 {
 
     @BindView(R2.id.img_detail)
     ImageView imgDetail;
@@ -116,12 +116,12 @@ public class DiscountDetailActivity
         // Tab index i equals the subBannerList index. selectSubBanner uses the tab position to
         // index model.subBanners, which is the same list. No tabs are added when subBannerList is
         // null.
-        subBannerTab.a(this);
+        subBannerTab.addOnTabSelectedListener(this);
         if (result.subBannerList != null) {
             for (int i = 0; i < result.subBannerList.size(); i++) {
-                TabLayout.Tab tab = subBannerTab.a();
-                tab.a(result.subBannerList.get(i).subBannerTitle);
-                subBannerTab.a(tab, i == 0);
+                TabLayout.Tab tab = subBannerTab.newTab();
+                tab.setText(result.subBannerList.get(i).subBannerTitle);
+                subBannerTab.addTab(tab, i == 0);
             }
         }
 
@@ -160,18 +160,18 @@ public class DiscountDetailActivity
 
     /******************************* Tab *********************************************/
     @Override
-    public void a(TabLayout.Tab tab) {
-        // The value of tab.c() is used as an index into model.subBanners.
-        presenter.selectSubBanner(tab.c());
+    public void onTabSelected(TabLayout.Tab tab) {
+        // The value of tab.getPosition() is used as an index into model.subBanners.
+        presenter.selectSubBanner(tab.getPosition());
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
@@ -193,7 +193,7 @@ public class DiscountDetailActivity
         }
 
         @Override
-        protected void convert(ListViewHolder holder, DiscountDetailBean.SubModuleContentBean item, int position) {
+        protected void bindItem(ListViewHolder holder, DiscountDetailBean.SubModuleContentBean item, int position) {
             int itemType = getItemViewType(position);
             switch (itemType) {
                 case 0:

@@ -117,7 +117,7 @@ public class ServiceDetailActivity extends BaseMVPActivity<ServiceDetailContract
         // splash screen starts.
         super.finish();
         // No home screen left behind: restart the app through its splash screen
-        if (!AppHelper.getInstance().isActivityInStack(HomeActivity.class)) {
+        if (!AppHelper.getInstance().hasActivity(HomeActivity.class)) {
             Intent intent = new Intent();
             intent.setData(Uri.parse("client://butler.will.done/splash"));
             // NEW_TASK lets the splash screen start in a fresh task even though this one is being
@@ -172,7 +172,7 @@ public class ServiceDetailActivity extends BaseMVPActivity<ServiceDetailContract
         }
 
         @Override
-        protected void convert(ListViewHolder holder, ServiceDetailBean.SubModuleContentBean item, int position) {
+        protected void bindItem(ListViewHolder holder, ServiceDetailBean.SubModuleContentBean item, int position) {
             switch (getItemViewType(position)) {
                 case 0:
                     // A title row hides its subtitle view when the value is null or empty.

@@ -34,6 +34,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.google.common.base.Joiner;
 import com.google.common.base.Strings;
 import com.module.butler.R;
+import com.module.butler.R2;
 import com.module.butler.bean.RequireFormBean;
 import com.module.butler.mvp.customer.contact.ContactActivity;
 import com.module.common.bean.AreaCityBean;
@@ -360,7 +361,7 @@ public class PublishActivity extends BaseMVPActivity<PublishContract.View2, Publ
         adapter.setOnItemChildClickListener(this);
     }
 
-    @OnClick
+    @OnClick({R2.id.btn_reduce, R2.id.btn_add, R2.id.btn_submit, R2.id.btn_save})
     public void onClick(View v) {
         if (v.getId() == R.id.btn_add) {
             presenter.changeQuantity(1);

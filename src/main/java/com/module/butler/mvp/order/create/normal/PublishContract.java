@@ -5,6 +5,8 @@ import android.widget.TextView;
 import com.base.core.base.mvp.BaseModel;
 import com.base.core.base.mvp.BasePresenter;
 import com.base.core.base.mvp.BaseView;
+import com.base.net.observer.HandlerObserver;
+import com.module.butler.bean.OrderResultBean;
 import com.module.butler.bean.RequireFormBean;
 import com.module.common.bean.AreaCityBean;
 
@@ -18,6 +20,14 @@ public interface PublishContract {
 
     // model
     interface Model extends BaseModel {
+        void save(HandlerObserver<OrderResultBean> subscriber);
+
+        void submit(HandlerObserver<OrderResultBean> subscriber);
+
+        /**
+         * Returns the first failing message, or null when the form may be sent.
+         */
+        String validateForm();
     }
 
     // view

@@ -21,6 +21,7 @@ import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
 import com.google.common.base.Strings;
 import com.module.butler.R;
+import com.module.butler.R2;
 import com.module.butler.bean.EnableCityBean;
 import com.module.butler.mvp.customer.contact.ContactActivity;
 import com.module.common.bean.CustomerBean;
@@ -39,21 +40,21 @@ import java.util.List;
 public class RequireActivity extends BaseMVPActivity<RequireContract.RequireView, RequireModel, RequirePresenter>
         implements ToolbarHost, RequireContract.RequireView {
 
-    @BindView
+    @BindView(R2.id.customer_text)
     TextView customerText;
-    @BindView
+    @BindView(R2.id.module_layout)
     ConstraintLayout moduleLayout;
-    @BindView
+    @BindView(R2.id.module_text)
     TextView moduleText;
-    @BindView
+    @BindView(R2.id.time_text)
     TextView timeText;
-    @BindView
+    @BindView(R2.id.remark_edit)
     EditText remarkEdit;
-    @BindView
+    @BindView(R2.id.remark_length_text)
     TextView remarkLengthText;
-    @BindView
+    @BindView(R2.id.btn_submit)
     TextView btnSubmit;
-    @BindView
+    @BindView(R2.id.address_text)
     TextView addressText;
 
     @Override
@@ -77,14 +78,14 @@ public class RequireActivity extends BaseMVPActivity<RequireContract.RequireView
      * "remark" key, then shows its length.
      */
     private void updateRemarkLength(String s) {
-        presenter.setAddress(s);
+        presenter.setRemark(s);
         remarkLengthText.setText(this.getString(R.string.but_text_remark_length, s.length()));
     }
 
     /**
      * One handler for every bound clickable view, told apart by view id.
      */
-    @OnClick public void onClick(View view) {
+    @OnClick({R2.id.customer_text, R2.id.time_text, R2.id.btn_submit, R2.id.address_text, R2.id.btn_save}) public void onClick(View view) {
         // Hides the keyboard first so pickers and dialogs are not covered by it.
         hideKeyboard();
 

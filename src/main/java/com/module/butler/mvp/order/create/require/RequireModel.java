@@ -35,7 +35,7 @@ public class RequireModel extends BaseModelImpl<ButlerApi> implements RequireCon
     EnableCityBean selectedCity;
     CustomerBean customer;
     long serviceTime;
-    String address;
+    String remark;
 
     @Inject RequireModel() {
         super();
@@ -72,7 +72,7 @@ public class RequireModel extends BaseModelImpl<ButlerApi> implements RequireCon
                         buildParams(
                                 requestKeys,
                                 1,
-                                this.address,
+                                this.remark,
                                 hasModuleItems ? 1 : 0,
                                 hasModuleItems ? this.moduleItems.get(0).id : "",
                                 hasModuleItems ? this.moduleItems.get(1).id : "",
@@ -92,7 +92,7 @@ public class RequireModel extends BaseModelImpl<ButlerApi> implements RequireCon
                         buildParams(
                                 requestKeys,
                                 1,
-                                this.address,
+                                this.remark,
                                 hasModuleItems ? 1 : 0,
                                 hasModuleItems ? this.moduleItems.get(0).id : "",
                                 hasModuleItems ? this.moduleItems.get(1).id : "",

@@ -84,8 +84,8 @@ public class RequirePresenter extends BasePresenterImpl<RequireContract.RequireV
         view.showAddress(model.selectedCity.title);
     }
 
-    public void setAddress(String address) {
-        model.address = address;
+    public void setRemark(String remark) {
+        model.remark = remark;
     }
 
     /**

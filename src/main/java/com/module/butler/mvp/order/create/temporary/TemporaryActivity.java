@@ -18,6 +18,7 @@ import com.base.core.util.DateFormatUtils;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
 import com.module.butler.R;
+import com.module.butler.R2;
 import com.module.butler.bean.EnableCityBean;
 import com.module.butler.mvp.customer.contact.ContactActivity;
 import com.module.common.bean.CustomerBean;
@@ -36,25 +37,25 @@ import java.util.List;
  */
 public class TemporaryActivity extends BaseMVPActivity<TemporaryContract.View, TemporaryModel, TemporaryPresenter>
         implements ToolbarHost, TemporaryContract.View {
-    @BindView
+    @BindView(R2.id.address_edit)
     EditText addressEdit;
-    @BindView
+    @BindView(R2.id.customer_text)
     TextView customerText;
-    @BindView
+    @BindView(R2.id.city_text)
     TextView cityText;
-    @BindView
+    @BindView(R2.id.country_text)
     TextView countryText;
-    @BindView
+    @BindView(R2.id.hours_text)
     TextView hoursText;
-    @BindView
+    @BindView(R2.id.time_text)
     TextView timeText;
-    @BindView
+    @BindView(R2.id.price_text)
     TextView priceText;
-    @BindView
+    @BindView(R2.id.remark_edit)
     EditText remarkEdit;
-    @BindView
+    @BindView(R2.id.btn_submit)
     TextView btnSubmit;
-    @BindView
+    @BindView(R2.id.house_square_edit)
     EditText houseSquareEdit;
 
     @Override
@@ -87,7 +88,7 @@ public class TemporaryActivity extends BaseMVPActivity<TemporaryContract.View, T
         presenter.setRemark(remark);
     }
 
-    @OnClick
+    @OnClick({R2.id.customer_text, R2.id.time_text, R2.id.hours_text, R2.id.city_text, R2.id.country_text, R2.id.btn_submit, R2.id.btn_save})
     public void onClick(View v) {
         // The keyboard is hidden first so it does not cover the picker or screen opened below.
         hideKeyboard();

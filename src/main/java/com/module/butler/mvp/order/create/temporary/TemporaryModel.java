@@ -30,7 +30,7 @@ public class TemporaryModel extends BaseModelImpl<ButlerApi> implements Temporar
     };
     /**
      * Names pair by position with the values passed to buildParams: amount=hours,
-     * standard=houseSquare, custAddress, customerId, orderPrice=totalPrice, remark=serviceId,
+     * standard=houseSquare, custAddress, customerId, orderPrice=totalPrice, remark,
      * serviceTime, productId.
      */
     private static final String PARAM_NAMES[] = new String[]{
@@ -61,7 +61,7 @@ public class TemporaryModel extends BaseModelImpl<ButlerApi> implements Temporar
     String houseSquare;
 
     @Inject
-    String serviceId;
+    String remark;
 
     @Inject
     TemporaryModel() {
@@ -111,7 +111,7 @@ public class TemporaryModel extends BaseModelImpl<ButlerApi> implements Temporar
                         Joiner.on("").join(province.title, city.title, address),
                         customer.custId,
                         totalPrice,
-                        serviceId,
+                        remark,
                         serviceTime,
                         5
                 )), handlerObserver);
@@ -126,7 +126,7 @@ public class TemporaryModel extends BaseModelImpl<ButlerApi> implements Temporar
                         Joiner.on("").join(province.title, city.title, address),
                         customer.custId,
                         totalPrice,
-                        serviceId,
+                        remark,
                         serviceTime,
                         5
                 )), handlerObserver);

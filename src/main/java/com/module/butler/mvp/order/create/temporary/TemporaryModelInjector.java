@@ -3,9 +3,9 @@ package com.module.butler.mvp.order.create.temporary;
 public final class TemporaryModelInjector {
 
   /**
-   * Sets the package-private serviceId field for the factory, outside the constructor.
+   * Sets the package-private remark field for the factory, outside the constructor.
    */
   public static void injectServiceId(TemporaryModel instance, String serviceId) {
-    instance.serviceId = serviceId;
+    instance.remark = serviceId;
   }
 }

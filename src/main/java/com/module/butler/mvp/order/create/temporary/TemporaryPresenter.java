@@ -34,9 +34,9 @@ public class TemporaryPresenter extends BasePresenterImpl<TemporaryContract.View
 
     @Override
     public void onCreate() {
-        // The remark field shows model.serviceId and writes edits back to it. The value from the
+        // The remark field shows model.remark and writes edits back to it. The value from the
         // launching intent prefills it, and it is sent as the "remark" parameter.
-        view.setRemark(model.serviceId);
+        view.setRemark(model.remark);
         model.loadServiceDetail(HandlerObserver.observer(new ViewObserver<ServiceDetailBean>(view) {
             @Override
             public void onNext(ServiceDetailBean detailBean) {
@@ -106,7 +106,7 @@ public class TemporaryPresenter extends BasePresenterImpl<TemporaryContract.View
     }
 
     public void setRemark(String remark) {
-        model.serviceId = remark;
+        model.remark = remark;
     }
 
     public void onSubmit(boolean save) {

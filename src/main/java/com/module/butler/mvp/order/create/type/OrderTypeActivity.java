@@ -49,7 +49,7 @@ public class OrderTypeActivity extends BaseActivity implements ToolbarHost {
         showPayOrder();
     }
 
-    @OnClick
+    @OnClick(R2.id.pay_order_layout)
     public void showPayOrder() {
         // Tapping the already selected tab returns early, so the fragment switch is not repeated.
         if (payOrderLayout.isSelected()) {
@@ -68,7 +68,7 @@ public class OrderTypeActivity extends BaseActivity implements ToolbarHost {
                 payOrderFragment, moduleChoiceFragment, R.id.content_container);
     }
 
-    @OnClick
+    @OnClick(R2.id.require_order_layout)
     public void showModules() {
         if (requireOrderLayout.isSelected()) {
             return;
@@ -83,7 +83,7 @@ public class OrderTypeActivity extends BaseActivity implements ToolbarHost {
                 moduleChoiceFragment, payOrderFragment, R.id.content_container);
     }
 
-    @OnClick
+    @OnClick(R2.id.service_order_layout)
     public void gotoOrder() {
         // Opens a separate screen and leaves the tab selection unchanged.
         ActivityLauncher.startActivity(this, RequireActivity.class);

@@ -9,7 +9,8 @@ import butterknife.BindView;
 
 import com.base.core.base.mvp.BaseFragment;
 import com.base.core.glide.GlideUtils;
-import com.base.core.glide.h;
+import com.base.core.glide.ImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.module.common.R;
 import com.module.common.mvp.chat.chat.CustomMessageAdapter;
 import com.tencent.qcloud.uikit.business.chat.group.view.GroupChatPanel;
@@ -58,13 +59,13 @@ public class GroupChatFragment extends BaseFragment {
 
             public void loadSenderIcon(MessageInfo info) {
                 GlideUtils.with(GroupChatFragment.this)
-                        .a(info.getSenderPortrait())
-                        .b(R.drawable.img_default_portrait)
-                        .a(new h<Drawable>((ImageView) mContainer.findViewById(R.id.profile_icon)) {
+                        .load(info.getSenderPortrait())
+                        .error(R.drawable.img_default_portrait)
+                        .into(new ImageViewTarget<Drawable>((ImageView) mContainer.findViewById(R.id.profile_icon)) {
 
                             @Override
-                            public void a(Drawable resource, com.bumptech.glide.request.b.b<? super Drawable> transition) {
-                                a.setImageDrawable(resource);
+                            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                                view.setImageDrawable(resource);
                             }
                         });
             }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.base.core.base.mvp.BaseFragment;
 import com.base.core.cache.UserSession;
 import com.base.core.glide.GlideUtils;
-import com.base.core.glide.ImageTarget;
+import com.base.core.glide.ImageViewTarget;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
 import com.bumptech.glide.request.transition.Transition;
@@ -104,7 +104,7 @@ public class PersonalChatFragment extends BaseFragment {
                 GlideUtils.with(PersonalChatFragment.this)
                         .load(messageInfo.getSenderPortrait())
                         .placeholder(R.drawable.img_default_portrait)
-                        .into(new ImageTarget<Drawable>((ImageView) mContainer.findViewById(R.id.profile_icon)) {
+                        .into(new ImageViewTarget<Drawable>((ImageView) mContainer.findViewById(R.id.profile_icon)) {
                             @Override
                             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                 view.setImageDrawable(resource);

@@ -72,7 +72,7 @@ public class HouseKeepMenuActivity extends BaseMVPActivity<HouseKeepMenuContract
         }
 
         @Override
-        protected void convertView(ListViewHolder holder, HouseKeepMenuBean data, int position) {
+        protected void bindItem(ListViewHolder holder, HouseKeepMenuBean data, int position) {
             GlideUtils.with(context)
                     .load(data.url)
                     .into((ImageView) holder.getView(R.id.icon_menu));

@@ -76,7 +76,7 @@ public class HouseKeepRequireActivity extends BaseMVPActivity<HouseKeepRequireCo
         }
 
         @Override
-        protected void convertView(ListViewHolder holder, HouseKeepServiceBean data,
+        protected void bindItem(ListViewHolder holder, HouseKeepServiceBean data,
                 int position) {
             GlideUtils.with(context)
                     .load(data.url)

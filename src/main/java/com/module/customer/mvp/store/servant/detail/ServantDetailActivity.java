@@ -34,6 +34,7 @@ import com.module.customer.bean.ServantDetailBean;
 import com.module.customer.mvp.require.housekeep.menu.HouseKeepMenuActivity;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -113,7 +114,7 @@ public class ServantDetailActivity extends BaseMVPActivity<ServantDetailContract
     protected void initViews() {
         // Suppliers pin and edit their servant; everyone else consults about it, and a customer
         // can go on to book housekeeping.
-        int role = cacheHelper == null ? 0 : cacheHelper.getRole();
+        int role = cacheHelper.getRole();
         btnModify.setVisibility(role == 3 ? View.VISIBLE : View.GONE);
         btnOrder.setVisibility(role == 3 || role == 2 ? View.VISIBLE : View.GONE);
         btnOrder.setText(role == 3 ? R.string.cus_text_servant_top : R.string.cus_text_servant_order);
@@ -173,7 +174,7 @@ public class ServantDetailActivity extends BaseMVPActivity<ServantDetailContract
     public void showSkills(float maxScore, List<ServantDetailBean.TagBean> list) {
         SkillAdapter adapter = (SkillAdapter) skillView.getAdapter();
         adapter.maxScore = maxScore;
-        adapter.replaceData(list == null ? java.util.Collections.emptyList() : list);
+        adapter.replaceData(list == null ? Collections.emptyList() : list);
     }
 
     @Override
@@ -219,7 +220,7 @@ public class ServantDetailActivity extends BaseMVPActivity<ServantDetailContract
     public void showComments(List<ServantCommentBean.RecordBean> commentList, String totalComment) {
         labelUserComment.setText(getString(R.string.cus_text_user_comment, totalComment));
         ((ServantCommentAdapter) userComments.getAdapter()).replaceData(
-                commentList == null ? java.util.Collections.emptyList() : commentList);
+                commentList == null ? Collections.emptyList() : commentList);
     }
 
     /**

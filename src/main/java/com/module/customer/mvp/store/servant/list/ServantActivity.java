@@ -20,7 +20,7 @@ import com.base.core.util.DimenUtil;
 import com.base.core.util.StatusBarUtil;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
-import com.base.core.widget.decoration.DefaultItemDecoration;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.module.customer.R;
@@ -59,13 +59,13 @@ public class ServantActivity extends BaseMVPActivity<ServantContract.View2, Serv
     @Override
     protected void initViews()
     {
-        getSupportActionBar().a((Drawable) null);
+        getSupportActionBar().setBackgroundDrawable((Drawable) null);
 
 
         StatusBarUtil.fitStatusBar(this, headSpace);
 
         headImgLayout.setBackgroundResource(R.mipmap.cus_img_header_servant);
-        headSpace.getLayoutParams().height = DimenUtil.dpToPx(this, 76);
+        headSpace.getLayoutParams().height = DimenUtil.dp2px(this, 76);
 
         servantView.setNestedScrollingEnabled(false);
         servantView.setLayoutManager(new LinearLayoutManager(this));
@@ -76,11 +76,10 @@ public class ServantActivity extends BaseMVPActivity<ServantContract.View2, Serv
         // The decoration counts one header row, which must stay in step with
         // setExtraHeaderCount(1) on the adapter below. The item count is read through a method
         // reference, so it follows later data changes.
-        servantView.addItemDecoration(DefaultItemDecoration.with(this)
+        servantView.addItemDecoration(DividerDecoration.builder(this)
                 .orientation(1)
                 .color(Color.parseColor("#c8c8c8"))
                 .size(2)
-                .enabled(true)
                 .itemCount(this::getServantCount)
                 .headerCount(1).build());
 
@@ -165,7 +164,7 @@ public class ServantActivity extends BaseMVPActivity<ServantContract.View2, Serv
 
     private void refreshList()
     {
-        servantView.a();
+        servantView.refresh();
     }
 
     /**
@@ -184,7 +183,7 @@ public class ServantActivity extends BaseMVPActivity<ServantContract.View2, Serv
         {
             adapter.addDataAndNotifyAll(data);
         }
-        servantView.a(refresh);
+        servantView.loadComplete(refresh);
         servantView.setLoadingMoreEnabled(hasMore);
     }
 
@@ -194,7 +193,7 @@ public class ServantActivity extends BaseMVPActivity<ServantContract.View2, Serv
     @Override
     public void showRefresh(boolean refresh)
     {
-        servantView.a(refresh);
+        servantView.loadComplete(refresh);
         if (refresh)
         {
             ((ServantAdapter) servantView.getAdapter()).replaceData(Collections.<ServantBean.RecordBean>emptyList());

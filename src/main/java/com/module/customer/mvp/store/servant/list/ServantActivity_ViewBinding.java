@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.module.customer.R;
@@ -22,14 +23,14 @@ public class ServantActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each string names the field being filled, in the same order as the field declarations.
-    target.headImgLayout = butterknife.a.b.a(source, R.id.head_img_layout, "field 'headImgLayout'", FrameLayout.class);
-    target.headSpace = butterknife.a.b.a(source, R.id.head_space, "field 'headSpace'", Space.class);
-    target.topModuleView = butterknife.a.b.a(source, R.id.rv_module, "field 'topModuleView'", RecyclerView.class);
-    target.filterAutoSort = butterknife.a.b.a(source, R.id.auto_sort, "field 'filterAutoSort'", TextView.class);
-    target.filterBirthPlace = butterknife.a.b.a(source, R.id.birth_place, "field 'filterBirthPlace'", TextView.class);
-    target.filterAge = butterknife.a.b.a(source, R.id.age, "field 'filterAge'", TextView.class);
-    target.filterFilter = butterknife.a.b.a(source, R.id.filter, "field 'filterFilter'", TextView.class);
-    target.servantView = butterknife.a.b.a(source, R.id.rv_servant, "field 'servantView'", XRecyclerView.class);
+    target.headImgLayout = Utils.findRequiredViewAsType(source, R.id.head_img_layout, "field 'headImgLayout'", FrameLayout.class);
+    target.headSpace = Utils.findRequiredViewAsType(source, R.id.head_space, "field 'headSpace'", Space.class);
+    target.topModuleView = Utils.findRequiredViewAsType(source, R.id.rv_module, "field 'topModuleView'", RecyclerView.class);
+    target.filterAutoSort = Utils.findRequiredViewAsType(source, R.id.auto_sort, "field 'filterAutoSort'", TextView.class);
+    target.filterBirthPlace = Utils.findRequiredViewAsType(source, R.id.birth_place, "field 'filterBirthPlace'", TextView.class);
+    target.filterAge = Utils.findRequiredViewAsType(source, R.id.age, "field 'filterAge'", TextView.class);
+    target.filterFilter = Utils.findRequiredViewAsType(source, R.id.filter, "field 'filterFilter'", TextView.class);
+    target.servantView = Utils.findRequiredViewAsType(source, R.id.rv_servant, "field 'servantView'", XRecyclerView.class);
   }
 
   @Override

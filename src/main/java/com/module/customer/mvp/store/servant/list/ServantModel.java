@@ -9,14 +9,14 @@ import com.base.core.db.ServantTag;
 import com.base.core.db.ServantTagDao;
 import com.base.net.bean.ResponseBean;
 import com.base.net.observer.HandlerObserver;
-import com.google.common.base.i;
+import com.google.common.base.Strings;
 import com.module.customer.R;
 import com.module.customer.api.CustomerApi;
 import com.module.customer.bean.ModuleItemBean;
 import com.module.customer.bean.ServantBean;
 
-import io.reactivex.k;
-import io.reactivex.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public class ServantModel extends BaseModelImpl<CustomerApi> implements ServantC
      * Copies code and msg, swaps the payload for the bare record list, and keeps the page count
      * for hasMore.
      */
-    private p<ResponseBean<List<ServantBean.RecordBean>>> unwrapResponse(
+    private ObservableSource<ResponseBean<List<ServantBean.RecordBean>>> unwrapResponse(
             ResponseBean<ServantBean> bean) throws Exception
     {
         totalPages = bean.data.pages;
@@ -130,7 +130,7 @@ public class ServantModel extends BaseModelImpl<CustomerApi> implements ServantC
                 {
                     // province holds a numeric city id as text; an unknown id leaves provinceName
                     // unset.
-                    if (!i.b(record.province))
+                    if (!Strings.isNullOrEmpty(record.province))
                     {
                         AreaCity areaCity = areaDao.getCityById(Integer.parseInt(record.province));
                         if (areaCity != null)
@@ -186,7 +186,7 @@ public class ServantModel extends BaseModelImpl<CustomerApi> implements ServantC
             }
         }
 
-        return k.just(beanResponse);
+        return Observable.just(beanResponse);
     }
 
     /**

@@ -139,7 +139,7 @@ public class DiscountAddActivity extends BaseMVPActivity<DiscountAddContract.Vie
         presenter.setDiscount(text);
     }
 
-    @OnClick
+    @OnClick({R2.id.brand_img, R2.id.form_text, R2.id.city_text, R2.id.btn_add_intro, R2.id.btn_add_notice, R2.id.btn_submit})
     public void onClick(View v) {
         // The keyboard is hidden before any action so pickers and popups are not drawn under it.
         KeyboardUtils.hideKeyboard(this, brandNameEdit);
@@ -171,7 +171,7 @@ public class DiscountAddActivity extends BaseMVPActivity<DiscountAddContract.Vie
         presenter.addSubBanner(item);
     }
 
-    @OnClick
+    @OnClick(R2.id.start_time_text)
     public void chooseStartTime() {
         KeyboardUtils.hideKeyboard(this, brandNameEdit);
         // Date-only picker (year, month, day), earliest selectable day is today, with no upper
@@ -191,7 +191,7 @@ public class DiscountAddActivity extends BaseMVPActivity<DiscountAddContract.Vie
         startTimeText.setText(DateFormatUtils.formatTime(date.getTime(), "yyyy-MM-dd"));
     }
 
-    @OnClick
+    @OnClick(R2.id.end_time_text)
     public void chooseEndTime() {
         KeyboardUtils.hideKeyboard(this, brandNameEdit);
         new TimePickerBuilder(this, this::onEndTimeSelected)
@@ -273,7 +273,7 @@ public class DiscountAddActivity extends BaseMVPActivity<DiscountAddContract.Vie
     }
 
     /**
-     * childPosition comes from the row's view tag set in ActivityInfoAdapter.convert3.
+     * childPosition comes from the row's view tag set in ActivityInfoAdapter.bindItem.
      */
     private void onIntroItemClick(ActivityInfoAdapter adapter, View childView, int childPosition) {
         if (childView.getId() == R.id.btn_delete) {
@@ -475,7 +475,7 @@ public class DiscountAddActivity extends BaseMVPActivity<DiscountAddContract.Vie
         }
 
         @Override
-        protected void convert3(ListViewHolder helper, ProductSubModuleBean item, int position) {
+        protected void bindItem(ListViewHolder helper, ProductSubModuleBean item, int position) {
             // The key is rewritten on every bind from the current position, so it follows list
             // order. For example, the third row becomes "sub_module_2". This changes the bean
             // itself.

@@ -37,7 +37,7 @@ public class DiscountAddActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view = Utils.findRequiredView(source, R.id.brand_img, "field 'brandImg' and method 'onClick'");
-        target.brandImg = Utils.b(view, R.id.brand_img, "field 'brandImg'", ImageView.class);
+        target.brandImg = Utils.castView(view, R.id.brand_img, "field 'brandImg'", ImageView.class);
         brandImgView= view;
         // ButterKnife's debouncing listener drops a click that arrives while a previous one is
         // still pending, so one tap does not fire onClick twice.
@@ -48,15 +48,15 @@ public class DiscountAddActivity_ViewBinding implements Unbinder {
             }
         });
         // These views have no click handler and are only looked up.
-        target.brandNameEdit = Utils.a(source, R.id.brand_name_edit, "field 'brandNameEdit'", EditText.class);
-        target.brandIntroEdit = Utils.a(source, R.id.brand_intro_edit, "field 'brandIntroEdit'", EditText.class);
-        target.discountEdit = Utils.a(source, R.id.discount_edit, "field 'discountEdit'", EditText.class);
-        target.discountDetailEdit = Utils.a(source, R.id.discount_detail_edit, "field 'discountDetailEdit'", EditText.class);
-        target.discountDetailLengthText = Utils.a(source, R.id.discount_detail_length_text, "field 'discountDetailLengthText'", TextView.class);
-        target.licenseImgList = Utils.a(source, R.id.license_img_list, "field 'licenseImgList'", RecyclerView.class);
+        target.brandNameEdit = Utils.findRequiredViewAsType(source, R.id.brand_name_edit, "field 'brandNameEdit'", EditText.class);
+        target.brandIntroEdit = Utils.findRequiredViewAsType(source, R.id.brand_intro_edit, "field 'brandIntroEdit'", EditText.class);
+        target.discountEdit = Utils.findRequiredViewAsType(source, R.id.discount_edit, "field 'discountEdit'", EditText.class);
+        target.discountDetailEdit = Utils.findRequiredViewAsType(source, R.id.discount_detail_edit, "field 'discountDetailEdit'", EditText.class);
+        target.discountDetailLengthText = Utils.findRequiredViewAsType(source, R.id.discount_detail_length_text, "field 'discountDetailLengthText'", TextView.class);
+        target.licenseImgList = Utils.findRequiredViewAsType(source, R.id.license_img_list, "field 'licenseImgList'", RecyclerView.class);
 
         view = Utils.findRequiredView(source, R.id.start_time_text, "field 'startTimeText' and method 'chooseStartTime'");
-        target.startTimeText = Utils.b(view, R.id.start_time_text, "field 'startTimeText'", TextView.class);
+        target.startTimeText = Utils.castView(view, R.id.start_time_text, "field 'startTimeText'", TextView.class);
         startTimeView= view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,7 +65,7 @@ public class DiscountAddActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.end_time_text, "field 'endTimeText' and method 'chooseEndTime'");
-        target.endTimeText = Utils.b(view, R.id.end_time_text, "field 'endTimeText'", TextView.class);
+        target.endTimeText = Utils.castView(view, R.id.end_time_text, "field 'endTimeText'", TextView.class);
         endTimeView= view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class DiscountAddActivity_ViewBinding implements Unbinder {
 
 
         view = Utils.findRequiredView(source, R.id.form_text, "field 'formText' and method 'onClick'");
-        target.formText = Utils.b(view, R.id.form_text, "field 'formText'", TextView.class);
+        target.formText = Utils.castView(view, R.id.form_text, "field 'formText'", TextView.class);
         formTextView= view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,7 +86,7 @@ public class DiscountAddActivity_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.city_text, "field 'cityText' and method 'onClick'");
-        target.cityText = Utils.b(view, R.id.city_text, "field 'cityText'", TextView.class);
+        target.cityText = Utils.castView(view, R.id.city_text, "field 'cityText'", TextView.class);
         cityTextView= view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,8 +95,8 @@ public class DiscountAddActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.lvBrandIntro = Utils.a(source, R.id.lv_brand_intro, "field 'lvBrandIntro'", NoScrollListView.class);
-        target.lvBrandNotice = Utils.a(source, R.id.lv_brand_notice, "field 'lvBrandNotice'", NoScrollListView.class);
+        target.lvBrandIntro = Utils.findRequiredViewAsType(source, R.id.lv_brand_intro, "field 'lvBrandIntro'", NoScrollListView.class);
+        target.lvBrandNotice = Utils.findRequiredViewAsType(source, R.id.lv_brand_notice, "field 'lvBrandNotice'", NoScrollListView.class);
 
         // These buttons have a handler but no field.
         view = Utils.findRequiredView(source, R.id.btn_add_intro, "method 'onClick'");

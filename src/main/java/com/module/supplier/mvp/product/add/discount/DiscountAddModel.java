@@ -95,17 +95,15 @@ public class DiscountAddModel extends BaseModelImpl<SupplierApi> implements Disc
 
     }
 
-    @Override
     public void fetchAppAreas(HandlerObserver<List<AppAreaBean>> handlerObserver) {
         subscribeResponse(api.appArea(), handlerObserver);
     }
 
-    @Override
     public void fetchTemplates(HandlerObserver<List<ProductFormTemplateBean>> handlerObserver) {
         subscribeResponse(api.listFormTemplate().flatMap(this::unwrapResponse), handlerObserver);
     }
 
-    private ObservableSource unwrapResponse(ResponseBean<List<ProductFormTemplateBean>> templateList) throws Exception {
+    private ObservableSource<ResponseBean<List<ProductFormTemplateBean>>> unwrapResponse(ResponseBean<List<ProductFormTemplateBean>> templateList) throws Exception {
         templates = templateList.data;
         if (bundleData instanceof DiscountDetailBean) {
             for (ProductFormTemplateBean templateBean : templates) {
@@ -118,7 +116,6 @@ public class DiscountAddModel extends BaseModelImpl<SupplierApi> implements Disc
     }
 
     // Uploads the brand image, the license images and the images of both banners in turn, then submits the form
-    @Override
     public void submitDiscount(HandlerObserver<Integer> handlerObserver) {
         List<FileUploadBean> subBannerOneImageList = collectImages(subBannerOne);
         List<FileUploadBean> subBannerTwoImageList = collectImages(subBannerTwo);
@@ -130,7 +127,7 @@ public class DiscountAddModel extends BaseModelImpl<SupplierApi> implements Disc
                 .flatMap(bean -> syncSubBannerImages(subBannerTwoImageList, bean)), handlerObserver);
     }
 
-    private ObservableSource compressAndUploadBrandImage(String fileWithSchema) throws Exception {
+    private ObservableSource<FileUploadBean> compressAndUploadBrandImage(String fileWithSchema) throws Exception {
         if (!UrlHelper.isRemoteUrl(fileWithSchema)) {
             fileWithSchema = BitmapUtils.compressImageFile(fileWithSchema, new File(new File(Environment.getExternalStorageDirectory(), "uplus"), FileNameUtils.getFileName(fileWithSchema)).getAbsolutePath(), 480, 720, 768);
             brandImg = fileWithSchema;
@@ -138,7 +135,7 @@ public class DiscountAddModel extends BaseModelImpl<SupplierApi> implements Disc
         return uploadFile2(fileWithSchema);
     }
 
-    private ObservableSource uploadImages(FileUploadBean fileUploadBean) throws Exception {
+    private ObservableSource<FileUploadBean> uploadImages(FileUploadBean fileUploadBean) throws Exception {
         brandImg = fileUploadBean.src;
         if (hasImages()) {
             return Observable
@@ -157,7 +154,7 @@ public class DiscountAddModel extends BaseModelImpl<SupplierApi> implements Disc
         }
     }
 
-    private ObservableSource uploadSubBannerImage(List<FileUploadBean> subBannerImageList, FileUploadBean fileUploadBean) throws Exception {
+    private ObservableSource<FileUploadBean> uploadSubBannerImage(List<FileUploadBean> subBannerImageList, FileUploadBean fileUploadBean) throws Exception {
         if (!Strings.isNullOrEmpty(fileUploadBean.localPath) && !UrlHelper.isRemoteUrl(fileUploadBean.localPath)) {
             ListReplaceUtils.replaceListItem(imagePaths, fileUploadBean.localPath, fileUploadBean.src);
         }
@@ -174,7 +171,7 @@ public class DiscountAddModel extends BaseModelImpl<SupplierApi> implements Disc
         }
     }
 
-    private ObservableSource syncBannerImages(List<FileUploadBean> subBannerOneImageList, List<FileUploadBean> subBannerTwoImageList, FileUploadBean fileUploadBean) throws Exception {
+    private ObservableSource<FileUploadBean> syncBannerImages(List<FileUploadBean> subBannerOneImageList, List<FileUploadBean> subBannerTwoImageList, FileUploadBean fileUploadBean) throws Exception {
         if (!Strings.isNullOrEmpty(fileUploadBean.src)) {
             for (FileUploadBean fileUpload : subBannerOneImageList) {
                 if (fileUpload.compressPath.equals(fileUploadBean.compressPath)) {
@@ -212,7 +209,7 @@ public class DiscountAddModel extends BaseModelImpl<SupplierApi> implements Disc
         }
     }
 
-    private ObservableSource syncSubBannerImages(List<FileUploadBean> subBannerTwoImageList, FileUploadBean fileUploadBean) throws Exception {
+    private ObservableSource<ResponseBean<Integer>> syncSubBannerImages(List<FileUploadBean> subBannerTwoImageList, FileUploadBean fileUploadBean) throws Exception {
         if (!Strings.isNullOrEmpty(fileUploadBean.src)) {
             for (FileUploadBean fileUpload : subBannerTwoImageList) {
                 if (fileUpload.compressPath.equals(fileUploadBean.compressPath)) {
@@ -242,7 +239,6 @@ public class DiscountAddModel extends BaseModelImpl<SupplierApi> implements Disc
         return submitRequest();
     }
 
-    @Override
     public String getValidationError() {
         if (Strings.isNullOrEmpty(brandImg)) {
             return "";

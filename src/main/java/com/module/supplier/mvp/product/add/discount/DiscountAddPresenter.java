@@ -26,7 +26,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class DiscountAddPresenter extends BasePresenterImpl<DiscountAddContract.View2, DiscountAddModel> implements DiscountAddContract.Presenter<DiscountAddModel> {
+public class DiscountAddPresenter extends BasePresenterImpl<DiscountAddContract.View, DiscountAddModel> implements DiscountAddContract.Presenter<DiscountAddModel> {
 
     @Inject
     AppAreaLiveData appAreaLiveData;
@@ -37,7 +37,7 @@ public class DiscountAddPresenter extends BasePresenterImpl<DiscountAddContract.
 
     @Override
     public void onCreate() {
-        if (appAreaLiveData.a() == null) {
+        if (appAreaLiveData.getValue() == null) {
             model.fetchAppAreas(HandlerObserver.observer(new SimpleObserver<List<AppAreaBean>>() {
 
 
@@ -48,7 +48,7 @@ public class DiscountAddPresenter extends BasePresenterImpl<DiscountAddContract.
                 }
 
                 public void onAreasLoaded(List<AppAreaBean> areas) {
-                    appAreaLiveData.b(areas);
+                    appAreaLiveData.setValue(areas);
                 }
             }));
         }
@@ -79,8 +79,8 @@ public class DiscountAddPresenter extends BasePresenterImpl<DiscountAddContract.
                     if (data.subBannerList != null && data.subBannerList.size() > 1) {
                         model.subBannerTwo = data.subBannerList.get(1).subBannerContent;
                     }
-                    if (appAreaLiveData.a() != null) {
-                        for (AppAreaBean areaBean : (List<AppAreaBean>) appAreaLiveData.a()) {
+                    if (appAreaLiveData.getValue() != null) {
+                        for (AppAreaBean areaBean : (List<AppAreaBean>) appAreaLiveData.getValue()) {
                             if (areaBean.areaKey.equals(model.cityId)) {
                                 data.cityName = areaBean.areaName;
                             }
@@ -208,11 +208,11 @@ public class DiscountAddPresenter extends BasePresenterImpl<DiscountAddContract.
             }
 
             public void onSubmitSuccess(Integer productId) {
-                EventBus.getDefault().c(new RefreshProductEvent());
+                EventBus.getDefault().post(new RefreshProductEvent());
                 if (model.bundleData instanceof SupplierLogin.CategoryBean) {
                     DialogUtils.showTwoButtonDialog(view.getHostActivity(), "折扣添加成功", "", (dialog, which) -> {
                         dialog.dismiss();
-                        ActivityLauncher.startActivityWithBundle(view.getHostActivity(), DiscountDetailActivity.class, BundleBuilder.of("", Long.valueOf(productId)));
+                        ActivityLauncher.startActivityWithBundle(view.getHostActivity(), DiscountDetailActivity.class, BundleBuilder.of("id", Long.valueOf(productId)));
                         view.getHostActivity().finish();
                     }, "", (dialog, which) -> {
                         dialog.dismiss();

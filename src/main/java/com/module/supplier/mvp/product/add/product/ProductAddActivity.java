@@ -25,7 +25,7 @@ import com.base.core.helper.DelayedTextWatcher;
 import com.base.core.helper.KeyboardUtils;
 import com.base.core.listview.BaseListAdapter;
 import com.base.core.listview.ListViewHolder;
-import com.base.core.recycler.decoration.DividerDecoration;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.base.core.util.AndroidBug5497Workaround;
 import com.base.core.util.DateFormatUtils;
 import com.base.core.util.DimenUtil;
@@ -127,7 +127,7 @@ public class ProductAddActivity extends BaseMVPActivity<ProductAddContract.View2
         imgList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // 5dp is converted to pixels for the current screen density so the gap between image tiles
         // matches on every device.
-        imgList.addItemDecoration(DividerDecoration.builder(this).setSize(DimenUtil.dpToPx(this, 5)).setColor(0).setMode(1).build());
+        imgList.addItemDecoration(DividerDecoration.builder(this).size(DimenUtil.dp2px(this, 5)).color(0).type(1).build());
     }
 
     private void onTitleChanged2(String s) {
@@ -145,7 +145,7 @@ public class ProductAddActivity extends BaseMVPActivity<ProductAddContract.View2
         presenter.setCostPrice(s);
     }
 
-    @OnClick
+    @OnClick({R.id.product_type_text, R.id.product_img, R.id.need_pay_text, R.id.form_text, R.id.city_text, R.id.btn_add, R.id.btn_submit})
     public void onClick(View view) {
         // Hides the soft keyboard before any picker or popup opens. productTitleEdit is passed
         // whichever field had focus.
@@ -208,7 +208,7 @@ public class ProductAddActivity extends BaseMVPActivity<ProductAddContract.View2
         presenter.addSubModule(v);
     }
 
-    @OnClick
+    @OnClick(R.id.start_time_text)
     public void chooseStartTime() {
         KeyboardUtils.hideKeyboard(this, productTitleEdit);
         // Picks a date only (year, month and day). The earliest selectable day is today and there
@@ -227,7 +227,7 @@ public class ProductAddActivity extends BaseMVPActivity<ProductAddContract.View2
         startTimeText.setText(DateFormatUtils.formatTime(date.getTime(), "yyyy-MM-dd"));
     }
 
-    @OnClick
+    @OnClick(R.id.end_time_text)
     public void chooseEndTime() {
         KeyboardUtils.hideKeyboard(this, productTitleEdit);
         new TimePickerBuilder(this, (date, v) -> {
@@ -248,7 +248,7 @@ public class ProductAddActivity extends BaseMVPActivity<ProductAddContract.View2
      */
     private void pickImages(int max, int requestCode) {
         new RxPermissions(this)
-                .c(Manifest.permission.CAMERA)
+                .request(Manifest.permission.CAMERA)
                 .subscribe((granted) -> {
                     openImagePicker(max, requestCode, granted);
                 });
@@ -344,7 +344,7 @@ public class ProductAddActivity extends BaseMVPActivity<ProductAddContract.View2
         marketPriceEdit.setText(String.valueOf(serviceDetail.price));
         activityPriceEdit.setText(String.valueOf(serviceDetail.costPrice));
         showSubModules(serviceDetail.subModuleList);
-        if (!Strings.b(serviceDetail.titleImgUrl)) {
+        if (!Strings.isNullOrEmpty(serviceDetail.titleImgUrl)) {
             // Title images arrive as one comma-separated string. For example, "a.jpg,b.jpg"
             // becomes a two-item list.
             presenter.setImages(Arrays.asList(serviceDetail.titleImgUrl.split(",")));
@@ -397,7 +397,7 @@ public class ProductAddActivity extends BaseMVPActivity<ProductAddContract.View2
     private void onImageChildClick(BaseQuickAdapter adapter, View v, int position) {
         if (v.getId() == R.id.img) {
             ImageListAdapter imageAdapter = (ImageListAdapter) adapter;
-            if (Strings.b((String) imageAdapter.getItem(position))) {
+            if (Strings.isNullOrEmpty((String) imageAdapter.getItem(position))) {
                 pickImages(4 - imageAdapter.getImageCount(), 2);
             }
         } else if (v.getId() == R.id.btn_delete) {
@@ -447,7 +447,7 @@ public class ProductAddActivity extends BaseMVPActivity<ProductAddContract.View2
         }
 
         @Override
-        protected void convert(ListViewHolder holder, ProductSubModuleBean item, int position) {
+        protected void bindItem(ListViewHolder holder, ProductSubModuleBean item, int position) {
             // subModuleKey is rewritten from the row position on every bind. For example, row 2
             // becomes "sub_module_2", so keys follow the current order after a removal.
             item.subModuleKey = "sub_module_" + position;
@@ -493,7 +493,7 @@ public class ProductAddActivity extends BaseMVPActivity<ProductAddContract.View2
                     .placeholder(R.drawable.sup_img_add)
                     .error(R.drawable.sup_img_add)
                     .into((ImageView) helper.getView(R.id.img));
-            helper.setGone(R.id.btn_delete, !Strings.b(item));
+            helper.setGone(R.id.btn_delete, !Strings.isNullOrEmpty(item));
             // Both img and btn_delete report through the item child click listener and are handled
             // in onImageChildClick.
             helper.addOnClickListener(R.id.img).addOnClickListener(R.id.btn_delete);

@@ -46,11 +46,11 @@ public class ProductAddActivity_ViewBinding implements Unbinder {
   public ProductAddActivity_ViewBinding(ProductAddActivity target, View source) {
     this.target = target;
 
-    target.productModuleText = Utils.a(source, R.id.product_module_text,
+    target.productModuleText = Utils.findRequiredViewAsType(source, R.id.product_module_text,
         "field 'productModuleText'", TextView.class);
     View view;
-    view = Utils.a(source, R.id.product_type_text, "field 'productTypeText' and method 'onClick'");
-    target.productTypeText = Utils.b(view, R.id.product_type_text, "field 'productTypeText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.product_type_text, "field 'productTypeText' and method 'onClick'");
+    target.productTypeText = Utils.castView(view, R.id.product_type_text, "field 'productTypeText'", TextView.class);
     viewProductType = view;
     // DebouncingOnClickListener drops a click that arrives while an earlier one is still pending,
     // so a double tap does not open two pickers.
@@ -60,8 +60,8 @@ public class ProductAddActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.product_img, "field 'productImg' and method 'onClick'");
-    target.productImg = Utils.b(view, R.id.product_img, "field 'productImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.product_img, "field 'productImg' and method 'onClick'");
+    target.productImg = Utils.castView(view, R.id.product_img, "field 'productImg'", ImageView.class);
     viewProductImg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,14 +69,14 @@ public class ProductAddActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.productTitleEdit = Utils.a(source, R.id.product_title_edit, "field 'productTitleEdit'", EditText.class);
-    target.productSubTitleEdit = Utils.a(source, R.id.product_sub_title_edit, "field 'productSubTitleEdit'", EditText.class);
-    target.marketPriceEdit = Utils.a(source, R.id.market_price_edit, "field 'marketPriceEdit'", EditText.class);
-    target.activityPriceEdit = Utils.a(source, R.id.activity_price_edit, "field 'activityPriceEdit'", EditText.class);
-    target.lvActivityInfo = Utils.a(source, R.id.lv_activity_info, "field 'lvActivityInfo'", NoScrollListView.class);
-    target.imgList = Utils.a(source, R.id.img_list, "field 'imgList'", RecyclerView.class);
-    view = Utils.a(source, R.id.start_time_text, "field 'startTimeText' and method 'chooseStartTime'");
-    target.startTimeText = Utils.b(view, R.id.start_time_text, "field 'startTimeText'", TextView.class);
+    target.productTitleEdit = Utils.findRequiredViewAsType(source, R.id.product_title_edit, "field 'productTitleEdit'", EditText.class);
+    target.productSubTitleEdit = Utils.findRequiredViewAsType(source, R.id.product_sub_title_edit, "field 'productSubTitleEdit'", EditText.class);
+    target.marketPriceEdit = Utils.findRequiredViewAsType(source, R.id.market_price_edit, "field 'marketPriceEdit'", EditText.class);
+    target.activityPriceEdit = Utils.findRequiredViewAsType(source, R.id.activity_price_edit, "field 'activityPriceEdit'", EditText.class);
+    target.lvActivityInfo = Utils.findRequiredViewAsType(source, R.id.lv_activity_info, "field 'lvActivityInfo'", NoScrollListView.class);
+    target.imgList = Utils.findRequiredViewAsType(source, R.id.img_list, "field 'imgList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.start_time_text, "field 'startTimeText' and method 'chooseStartTime'");
+    target.startTimeText = Utils.castView(view, R.id.start_time_text, "field 'startTimeText'", TextView.class);
     viewStartTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +84,8 @@ public class ProductAddActivity_ViewBinding implements Unbinder {
         target.chooseStartTime();
       }
     });
-    view = Utils.a(source, R.id.end_time_text, "field 'endTimeText' and method 'chooseEndTime'");
-    target.endTimeText = Utils.b(view, R.id.end_time_text, "field 'endTimeText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.end_time_text, "field 'endTimeText' and method 'chooseEndTime'");
+    target.endTimeText = Utils.castView(view, R.id.end_time_text, "field 'endTimeText'", TextView.class);
     viewEndTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,8 +93,8 @@ public class ProductAddActivity_ViewBinding implements Unbinder {
         target.chooseEndTime();
       }
     });
-    view = Utils.a(source, R.id.need_pay_text, "field 'needPayText' and method 'onClick'");
-    target.needPayText = Utils.b(view, R.id.need_pay_text, "field 'needPayText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.need_pay_text, "field 'needPayText' and method 'onClick'");
+    target.needPayText = Utils.castView(view, R.id.need_pay_text, "field 'needPayText'", TextView.class);
     viewNeedPay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,8 +102,8 @@ public class ProductAddActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.form_text, "field 'formText' and method 'onClick'");
-    target.formText = Utils.b(view, R.id.form_text, "field 'formText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.form_text, "field 'formText' and method 'onClick'");
+    target.formText = Utils.castView(view, R.id.form_text, "field 'formText'", TextView.class);
     viewForm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,8 +111,8 @@ public class ProductAddActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.city_text, "field 'cityText' and method 'onClick'");
-    target.cityText = Utils.b(view, R.id.city_text, "field 'cityText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.city_text, "field 'cityText' and method 'onClick'");
+    target.cityText = Utils.castView(view, R.id.city_text, "field 'cityText'", TextView.class);
     viewCity = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class ProductAddActivity_ViewBinding implements Unbinder {
     });
     // btn_add and btn_submit are not fields on the activity. Only their view references are kept,
     // for unbind.
-    view = Utils.a(source, R.id.btn_add, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_add, "method 'onClick'");
     viewBtnAdd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +130,7 @@ public class ProductAddActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.btn_submit, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
     viewBtnSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

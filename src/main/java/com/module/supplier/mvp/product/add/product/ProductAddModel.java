@@ -102,7 +102,7 @@ public class ProductAddModel extends BaseModelImpl<SupplierApi> implements Produ
     }
 
     private ObservableSource<FileUploadBean> prepareMainImage(String path) throws Exception {
-        if (!UrlHelper.isUrl(path)) {
+        if (!UrlHelper.isRemoteUrl(path)) {
             File file = new File(
                     new File(Environment.getExternalStorageDirectory(),
                             "uplus"),
@@ -124,7 +124,7 @@ public class ProductAddModel extends BaseModelImpl<SupplierApi> implements Produ
     }
 
     private static boolean isLocalPath(String path) throws Exception {
-        return !Strings.isNullOrEmpty(path) && !UrlHelper.isUrl(path);
+        return !Strings.isNullOrEmpty(path) && !UrlHelper.isRemoteUrl(path);
     }
 
     private ObservableSource<FileUploadBean> compressAndUpload(String path) throws Exception {
@@ -143,7 +143,7 @@ public class ProductAddModel extends BaseModelImpl<SupplierApi> implements Produ
 
     private ObservableSource<FileUploadBean> uploadSubImages(List<FileUploadBean> imageBeans,
             FileUploadBean uploadBean) throws Exception {
-        if (!Strings.isNullOrEmpty(uploadBean.localPath) && !UrlHelper.isUrl(uploadBean.localPath)) {
+        if (!Strings.isNullOrEmpty(uploadBean.localPath) && !UrlHelper.isRemoteUrl(uploadBean.localPath)) {
             ListReplaceUtils.replaceListItem(images, uploadBean.localPath, uploadBean.src);
         }
         if (hasPendingImages()) return Observable.empty();
@@ -156,7 +156,7 @@ public class ProductAddModel extends BaseModelImpl<SupplierApi> implements Produ
     }
 
     private static boolean isLocal(FileUploadBean uploadBean) throws Exception {
-        return !UrlHelper.isUrl(uploadBean.localPath);
+        return !UrlHelper.isRemoteUrl(uploadBean.localPath);
     }
 
     private ObservableSource<FileUploadBean> compressFile(FileUploadBean uploadBean) throws Exception {
@@ -238,7 +238,7 @@ public class ProductAddModel extends BaseModelImpl<SupplierApi> implements Produ
 
     private boolean hasPendingImages() {
         for (String image : images) {
-            if (!Strings.isNullOrEmpty(image) && !UrlHelper.isUrl(image)) {
+            if (!Strings.isNullOrEmpty(image) && !UrlHelper.isRemoteUrl(image)) {
                 return true;
             }
         }
@@ -259,13 +259,13 @@ public class ProductAddModel extends BaseModelImpl<SupplierApi> implements Produ
 
     private boolean hasUnuploaded(List<FileUploadBean> fileUploadBeans) {
         for (FileUploadBean imageBean : fileUploadBeans) {
-            if (!UrlHelper.isUrl(imageBean.src)) return true;
+            if (!UrlHelper.isRemoteUrl(imageBean.src)) return true;
         }
         return false;
     }
 
     private Observable<FileUploadBean> upload(String url) {
-        if (Strings.isNullOrEmpty(url) || UrlHelper.isUrl(url)) {
+        if (Strings.isNullOrEmpty(url) || UrlHelper.isRemoteUrl(url)) {
             return Observable.just(new FileUploadBean(url, url));
         }
         return api.uploadFile(buildFilePart(url)).flatMap(r -> checkUploadResponse(url, r));

@@ -24,7 +24,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class ProductAddPresenter extends BasePresenterImpl<ProductAddContract.View, ProductAddModel> implements ProductAddContract.Presenter<ProductAddModel> {
+public class ProductAddPresenter extends BasePresenterImpl<ProductAddContract.View2, ProductAddModel> implements ProductAddContract.Presenter<ProductAddModel> {
     @Inject
     AppAreaLiveData areaLiveData;
 
@@ -34,11 +34,11 @@ public class ProductAddPresenter extends BasePresenterImpl<ProductAddContract.Vi
 
     @Override
     public void onCreate() {
-        if (areaLiveData.a() == null) {
+        if (areaLiveData.getValue() == null) {
             model.loadAppAreas(HandlerObserver.observer(new SimpleObserver<List<AppAreaBean>>() {
                 @Override
                 public void onNext(List<AppAreaBean> bean) {
-                    areaLiveData.b(bean);
+                    areaLiveData.setValue(bean);
                 }
             }));
         }
@@ -62,8 +62,8 @@ public class ProductAddPresenter extends BasePresenterImpl<ProductAddContract.Vi
                     model.startDate = serviceDetailBean.vaildStartDate;
                     model.endDate = serviceDetailBean.vaildEndDate;
                     model.subModules = serviceDetailBean.subModuleList;
-                    if (areaLiveData.a() != null) {
-                        for (AppAreaBean appAreaBean : areaLiveData.a()) {
+                    if (areaLiveData.getValue() != null) {
+                        for (AppAreaBean appAreaBean : areaLiveData.getValue()) {
                             if (appAreaBean.areaKey.equals(model.areaKey)) {
                                 serviceDetailBean.cityName = appAreaBean.areaName;
                             }
@@ -171,13 +171,13 @@ public class ProductAddPresenter extends BasePresenterImpl<ProductAddContract.Vi
         model.saveProduct(HandlerObserver.observer(new ViewObserver<Integer>(view) {
             @Override
             public void onNext(Integer id) {
-                org.greenrobot.eventbus.c.a().c(new RefreshProductEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshProductEvent());
                 if (model.source instanceof SupplierLogin.CategoryBean) {
                     DialogUtils.showTwoButtonDialog(view.getHostActivity(), "产品添加成功", "", (d, i) -> {
                         d.dismiss();
                         ActivityLauncher.startActivityWithBundle(view.getHostActivity(),
                                 ServiceDetailActivity.class,
-                                BundleBuilder.of("", "bundle_data", Long.valueOf(id.intValue()),
+                                BundleBuilder.of("id", "bundle_data", Long.valueOf(id.intValue()),
                                         Integer.valueOf(model.productType)));
                         view.getHostActivity().finish();
                     }, "", (d, i) -> {

@@ -40,17 +40,17 @@ public class DiscountDetailActivity extends BaseMVPActivity<DiscountDetailContra
      * These fields are filled by DiscountDetailActivity_ViewBinding from the layout ids listed
      * there. The annotations here carry no ids.
      */
-    @BindView
+    @BindView(R.id.img_detail)
     ImageView imgDetail;
-    @BindView
+    @BindView(R.id.title_detail)
     TextView titleDetail;
-    @BindView
+    @BindView(R.id.sub_title_detail)
     TextView subTitleDetail;
-    @BindView
+    @BindView(R.id.vip_discount)
     TextView vipDiscount;
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout subBannerTab;
-    @BindView
+    @BindView(R.id.sub_module_list)
     NoScrollListView subModuleList;
     @Override
     protected int getLayoutId() {
@@ -61,7 +61,7 @@ public class DiscountDetailActivity extends BaseMVPActivity<DiscountDetailContra
      * All four buttons are routed to this one handler by DiscountDetailActivity_ViewBinding. Each
      * branch is chosen by the clicked view's id.
      */
-    @OnClick
+    @OnClick({R.id.btn_more_detail, R.id.btn_modify, R.id.btn_edit, R.id.btn_offline})
     public void onClick(View v) {
         if (v.getId() == R.id.btn_modify) {//修改
             presenter.openEditPage();
@@ -152,7 +152,7 @@ public class DiscountDetailActivity extends BaseMVPActivity<DiscountDetailContra
         }
 
         @Override
-        protected void convert(ListViewHolder helper, SubModuleContentBean item, int position) {
+        protected void bindItem(ListViewHolder helper, SubModuleContentBean item, int position) {
             switch (getItemViewType(position)) {
                 case 0://title
                     // The dashed separator is hidden on row 0, so the list does not open with a

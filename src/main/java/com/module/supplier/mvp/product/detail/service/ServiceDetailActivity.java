@@ -81,7 +81,7 @@ public class ServiceDetailActivity extends BaseMVPActivity<ServiceDetailContract
         // starts.
         super.finish();
         // Reopen the app through the splash screen when the home screen is no longer running
-        if (!AppHelper.getInstance().isActivityExist(HomeActivity.class)) {
+        if (!AppHelper.getInstance().hasActivity(HomeActivity.class)) {
             Intent i;
             i = new Intent();
             // The intent names no component, only this URI. Some activity must declare a matching
@@ -170,7 +170,7 @@ public class ServiceDetailActivity extends BaseMVPActivity<ServiceDetailContract
         }
 
         @Override
-        protected void convert(ListViewHolder holder, ProductSubModuleBean.SubModuleContentBean subModuleContentBean, int position) {
+        protected void bindItem(ListViewHolder holder, ProductSubModuleBean.SubModuleContentBean subModuleContentBean, int position) {
             switch (getItemViewType(position)) {
                 case 0: {
                     // For a title row, name is the module title and value the optional subtitle.

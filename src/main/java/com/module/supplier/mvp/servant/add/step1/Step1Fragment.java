@@ -67,7 +67,7 @@ public class Step1Fragment extends BaseMVPFragment<Step1Contract.View2, Step1Mod
         presenter.setIdcardNo(idCardNo);
     }
 
-    @OnClick
+    @OnClick(R2.id.btn_next)
     public void next() {
         presenter.submit();
     }
@@ -76,7 +76,7 @@ public class Step1Fragment extends BaseMVPFragment<Step1Contract.View2, Step1Mod
      * Camera permission is asked first because the picker can also take a photo; if it is refused,
      * nothing opens.
      */
-    @OnClick
+    @OnClick(R2.id.portrait_img)
     public void addPortrait() {
         new RxPermissions(getActivity())
                 .request(Manifest.permission.CAMERA)

@@ -55,9 +55,9 @@ public class Step1Model extends BaseModelImpl<SupplierApi> implements Step1Contr
 
     }
 
-    private ObservableSource compressImage(String imagePath) throws Exception {
+    private ObservableSource<FileUploadBean> compressImage(String imagePath) throws Exception {
         // An avatar that is already a URL skips compression and upload.
-        if (!UrlHelper.isUrl(imagePath)) {
+        if (!UrlHelper.isRemoteUrl(imagePath)) {
             File file = new File(Environment.getExternalStorageDirectory(), "acme");
             file = new File(file, FileNameUtils.getFileName(imagePath));
             // The compressed copy is written under external storage with the original file name;
@@ -71,7 +71,7 @@ public class Step1Model extends BaseModelImpl<SupplierApi> implements Step1Contr
         return uploadImage(imagePath);
     }
 
-    private ObservableSource requestAddServant(FileUploadBean fileUploadBean) throws Exception {
+    private ObservableSource<ResponseBean<ServantInfoBean>> requestAddServant(FileUploadBean fileUploadBean) throws Exception {
         // The avatar becomes the uploaded URL, so a later submit skips the upload.
         servantInfo.avatar = fileUploadBean.src;
         return api.addServant(buildParams(servantFieldNames, servantInfo.avatar, servantInfo.idcardNo, servantInfo.realName));
@@ -96,7 +96,7 @@ public class Step1Model extends BaseModelImpl<SupplierApi> implements Step1Contr
 
     private Observable<FileUploadBean> uploadImage(final String imagePath) {
         //判断url或本地路径
-        if (UrlHelper.isUrl(imagePath)) {
+        if (UrlHelper.isRemoteUrl(imagePath)) {
             // No upload happens here, so both constructor arguments are the URL itself.
             return Observable.just(new FileUploadBean(imagePath, imagePath));
         } else {
@@ -104,7 +104,7 @@ public class Step1Model extends BaseModelImpl<SupplierApi> implements Step1Contr
         }
     }
 
-    private static ObservableSource checkUploadResponse(String imagePath, ResponseBean<FileUploadBean> response) throws Exception {
+    private static ObservableSource<FileUploadBean> checkUploadResponse(String imagePath, ResponseBean<FileUploadBean> response) throws Exception {
         // A failed response becomes an ApiException, so the observer gets an error instead of
         // reading data.
         if (!response.isSuccess()) {

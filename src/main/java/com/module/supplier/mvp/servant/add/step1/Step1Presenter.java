@@ -25,7 +25,7 @@ public class Step1Presenter extends BasePresenterImpl<Step1Contract.View2, Step1
     }
 
     @Override
-    public ViewLifecycleObserver getLifecycleObserver() {
+    public ViewLifecycleObserver createViewObserver() {
         return new EmptyLifecycleObserver() {
             @Override
             public void onActivityCreate() {
@@ -40,7 +40,7 @@ public class Step1Presenter extends BasePresenterImpl<Step1Contract.View2, Step1
                     model.servantInfo.idcardNo = model.bundle.getString("bundle_data2");
                     model.servantInfo.avatar = model.bundle.getString("bundle_data3");
                 }
-                servantLiveData.setServantInfo(model.servantInfo);
+                servantLiveData.setValue(model.servantInfo);
             }
 
             private void onServantLoaded(ServantInfoBean servantInfoBean) {
@@ -81,7 +81,7 @@ public class Step1Presenter extends BasePresenterImpl<Step1Contract.View2, Step1
 
             public void onServantSaved(ServantInfoBean servantInfoBean) {
                 // The saved servant goes to the live data first, then the screen moves to step 2.
-                servantLiveData.updateServantInfo(servantInfoBean);
+                servantLiveData.setValue(servantInfoBean);
                 view.navigateNext();
             }
         }));

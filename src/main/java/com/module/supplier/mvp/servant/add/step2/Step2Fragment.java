@@ -26,9 +26,9 @@ import java.util.List;
 import javax.inject.Inject;
 
 public class Step2Fragment extends BaseMVPFragment<Step2Contract.View2, Step2ModelImpl, Step2Presenter> implements Step2Contract.View2 {
-    @BindView
+    @BindView(R.id.id_card_front)
     ImageView idCardFrontImg;
-    @BindView
+    @BindView(R.id.id_card_reverse)
     ImageView idCardReverseImg;
 
     @Inject
@@ -41,17 +41,17 @@ public class Step2Fragment extends BaseMVPFragment<Step2Contract.View2, Step2Mod
         return R.layout.sup_frag_servant_add_2;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_next)
     public void next() {
         presenter.submit();
     }
 
-    @OnClick
+    @OnClick(R.id.id_card_front)
     public void chooseFront() {
         choosePicture(1);
     }
 
-    @OnClick
+    @OnClick(R.id.id_card_reverse)
     public void chooseReverse() {
         choosePicture(2);
     }

@@ -30,7 +30,7 @@ public final class Step2ModelImpl_Factory implements Factory<Step2ModelImpl> {
     return instance;
   }
 
-  public static Step2ModelImpl newStep2ModelImpl() {
+  public static Step2ModelImpl create() {
     return new Step2ModelImpl();
   }
 }

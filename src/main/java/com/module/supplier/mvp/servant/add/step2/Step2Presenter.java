@@ -21,7 +21,7 @@ public class Step2Presenter extends BasePresenterImpl<Step2Contract.View2, Step2
     }
 
     @Override
-    public ViewLifecycleObserver createLifecycleObserver() {
+    public ViewLifecycleObserver createViewObserver() {
         return new EmptyLifecycleObserver() {
             @Override
             public void onActivityCreate() {
@@ -61,7 +61,7 @@ public class Step2Presenter extends BasePresenterImpl<Step2Contract.View2, Step2
             @Override
             public void onComplete() {
                 super.onComplete();
-                liveData.update(model.servantInfo);
+                liveData.setValue(model.servantInfo);
                 view.navigateToStep3();
             }
         }));

@@ -29,7 +29,7 @@ public final class Step2Presenter_Factory implements Factory<Step2Presenter> {
     return instance;
   }
 
-  public static Step2Presenter newStep2Presenter() {
+  public static Step2Presenter create() {
     return new Step2Presenter();
   }
 }

@@ -19,7 +19,7 @@ import com.base.core.base.mvp.BaseMVPFragment;
 import com.base.core.glide.GlideImageEngine;
 import com.base.core.glide.GlideUtils;
 import com.base.core.util.DimenUtil;
-import com.base.core.widget.decoration.SpaceItemDecoration;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.module.supplier.R;
@@ -58,7 +58,7 @@ public class Step3Fragment extends BaseMVPFragment<Step3Contract.View2, Step3Mod
     public void showImages(List<String> images) {
         certImgList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         if (certImgList.getItemDecorationCount() == 0) {
-            certImgList.addItemDecoration(new SpaceItemDecoration(DimenUtil.dpToPx(getActivity(), 10)));
+            certImgList.addItemDecoration(DividerDecoration.builder(getActivity()).size(DimenUtil.dp2px(getActivity(), 10)).build());
         }
         CertImageAdapter adapter = new CertImageAdapter(images);
         adapter.bindToRecyclerView(certImgList);
@@ -70,7 +70,7 @@ public class Step3Fragment extends BaseMVPFragment<Step3Contract.View2, Step3Mod
     private void onImageItemClick(CertImageAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
         int maxSelectCount = 5 - 1 - adapter.getImageCount();
         new RxPermissions(getActivity())
-                .c(Manifest.permission.CAMERA)
+                .request(Manifest.permission.CAMERA)
                 .subscribe(granted -> pickImages(maxSelectCount, granted));
     }
 
@@ -105,7 +105,7 @@ public class Step3Fragment extends BaseMVPFragment<Step3Contract.View2, Step3Mod
 
     @Override
     public void navigateToStep4() {
-        Navigation.findNavController(certImgList).c(R.id.nav_step3_to_step4);
+        Navigation.findNavController(certImgList).navigate(R.id.nav_step3_to_step4);
     }
 
     private static class CertImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {

@@ -19,7 +19,7 @@ public class Step3Fragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.certImgList = Utils.a(source, R.id.cert_img_list, "field 'certImgList'", RecyclerView.class);
+        target.certImgList = Utils.findRequiredViewAsType(source, R.id.cert_img_list, "field 'certImgList'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.btn_next, "method 'next'");
         viewBtnNext = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -38,7 +38,7 @@ public class Step3Model extends BaseModelImpl<SupplierApi> implements Step3Contr
 
 
     public void save(HandlerObserver<Object> observer) {
-        Observable<?> observable;
+        Observable<ResponseBean<Object>> observable;
         if (images.size() == 1 || !hasPendingUploads()) {
             observable = api.updateServant(buildParams(emptyParts,
                     Integer.valueOf(servantInfo.id),
@@ -47,7 +47,7 @@ public class Step3Model extends BaseModelImpl<SupplierApi> implements Step3Contr
         } else {
             // Compress and upload local images one by one, then save the resulting list.
             observable = Observable.fromIterable(getImages())
-                    .filter(s -> !UrlHelper.isEmpty(s))
+                    .filter(s -> !UrlHelper.isRemoteUrl(s))
                     .concatMap(s -> {
                         String compressed = BitmapUtils.compressImageFile(
                                 s, new File(new File(Environment.getExternalStorageDirectory(), "uplus"), FileNameUtils.getFileName(s))
@@ -59,7 +59,7 @@ public class Step3Model extends BaseModelImpl<SupplierApi> implements Step3Contr
                         return uploadFile3(s);
                     })
                     .flatMap(file -> {
-                        if (!Strings.b(file.localPath)) {
+                        if (!Strings.isNullOrEmpty(file.localPath)) {
                             ListReplaceUtils.replaceListItem(images, file.localPath, file.src);
                         }
                         if (hasPendingUploads()) {
@@ -76,8 +76,8 @@ public class Step3Model extends BaseModelImpl<SupplierApi> implements Step3Contr
     }
 
     private boolean hasPendingUploads() {
-        for (String s : images) {
-            if (!UrlHelper.isEmpty(s)) {
+        for (String s : getImages()) {
+            if (!UrlHelper.isRemoteUrl(s)) {
                 return true;
             }
         }
@@ -85,7 +85,7 @@ public class Step3Model extends BaseModelImpl<SupplierApi> implements Step3Contr
     }
 
     private Observable<FileUploadBean> uploadFile3(String file) {
-        if (UrlHelper.isEmpty(file)) {
+        if (UrlHelper.isRemoteUrl(file)) {
             return Observable.just(new FileUploadBean(file, file));
         }
         return api.uploadFile(buildFilePart(file)).flatMap((ResponseBean<FileUploadBean> bean) -> {
@@ -98,7 +98,7 @@ public class Step3Model extends BaseModelImpl<SupplierApi> implements Step3Contr
     }
 
     public List<String> getImages() {
-        if (!Strings.b(images.get(images.size() - 1))) {
+        if (!Strings.isNullOrEmpty(images.get(images.size() - 1))) {
             return images;
         } else {
             return images.subList(0, images.size() - 1);

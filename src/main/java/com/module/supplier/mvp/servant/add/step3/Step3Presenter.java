@@ -27,7 +27,7 @@ public class Step3Presenter extends BasePresenterImpl<Step3Contract.View2, Step3
     }
 
     @Override
-    public ViewLifecycleObserver getLifecycleObserver() {
+    public ViewLifecycleObserver createViewObserver() {
         return new EmptyLifecycleObserver() {
             @Override
             public void onActivityCreate() {
@@ -40,7 +40,7 @@ public class Step3Presenter extends BasePresenterImpl<Step3Contract.View2, Step3
                     view.showImages(model.images);
                 } else {
                     List<String> images;
-                    if (!Strings.b(servant.resourceTypes)) {
+                    if (!Strings.isNullOrEmpty(servant.resourceTypes)) {
                         images = new ArrayList<>(Arrays.asList(servant.resourceTypes.split(",")));
                     } else {
                         images = new ArrayList<>(1);
@@ -69,7 +69,7 @@ public class Step3Presenter extends BasePresenterImpl<Step3Contract.View2, Step3
     }
 
     public void submit() {
-        if (!Strings.b(liveData.getServant().resourceTypes) && !model.imagesChanged) {
+        if (!Strings.isNullOrEmpty(liveData.getServant().resourceTypes) && !model.imagesChanged) {
             view.navigateToStep4();
         } else {
             model.save(HandlerObserver.observer(new ViewObserver<Object>(view) {

@@ -23,21 +23,21 @@ import java.util.List;
 import javax.inject.Inject;
 
 public class Step4Fragment extends BaseMVPFragment<Step4Contract.View2, Step4Model, Step4Presenter> implements Step4Contract.View2 {
-    @BindView
+    @BindView(R.id.mobile_edit)
     EditText mobileEdit;
-    @BindView
+    @BindView(R.id.birth_place_text)
     TextView birthPlaceText;
-    @BindView
+    @BindView(R.id.detail_address_edit)
     EditText detailAddressEdit;
-    @BindView
+    @BindView(R.id.age_edit)
     EditText ageEdit;
-    @BindView
+    @BindView(R.id.education_text)
     TextView educationText;
-    @BindView
+    @BindView(R.id.height_edit)
     EditText heightEdit;
-    @BindView
+    @BindView(R.id.introduce_edit)
     EditText introduceEdit;
-    @BindView
+    @BindView(R.id.introduce_length_text)
     TextView introduceLengthText;
 
     @Inject
@@ -49,19 +49,19 @@ public class Step4Fragment extends BaseMVPFragment<Step4Contract.View2, Step4Mod
         return R.layout.sup_frag_servant_add_4;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_next)
     public void next() {
         KeyboardUtils.hideKeyboard(getActivity(), ageEdit);
         presenter.goNext();
     }
 
-    @OnClick
+    @OnClick(R.id.birth_place_text)
     public void chooseBirthPlace() {
         KeyboardUtils.hideKeyboard(getActivity(), ageEdit);
         presenter.openBirthPlacePicker();
     }
 
-    @OnClick
+    @OnClick(R.id.education_text)
     public void chooseEducation() {
         KeyboardUtils.hideKeyboard(getActivity(), ageEdit);
         presenter.openEducationPicker();
@@ -105,8 +105,8 @@ public class Step4Fragment extends BaseMVPFragment<Step4Contract.View2, Step4Mod
     public void showAreaPicker(List<AreaCityBean> provinces, List<List<AreaCityBean>> cities,
                                List<List<List<AreaCityBean>>> counties) {
         OptionsPickerView pickerView = new OptionsPickerBuilder(getActivity(), this::onAreaSelected)
-                .setCancelColor(Color.parseColor(""))
-                .setSubmitColor(Color.parseColor(""))
+                .setCancelColor(Color.parseColor("#727171"))
+                .setSubmitColor(Color.parseColor("#727171"))
                 .setSelectOptions(0, 0, 0)
                 .build();
         pickerView.setPicker(provinces, cities, counties);
@@ -125,8 +125,8 @@ public class Step4Fragment extends BaseMVPFragment<Step4Contract.View2, Step4Mod
     @Override
     public void showEducationPicker(List<String> options) {
         OptionsPickerView pickerView = new OptionsPickerBuilder(getActivity(), this::onEducationSelected)
-                .setCancelColor(Color.parseColor(""))
-                .setSubmitColor(Color.parseColor(""))
+                .setCancelColor(Color.parseColor("#727171"))
+                .setSubmitColor(Color.parseColor("#727171"))
                 .setSelectOptions(0)
                 .build();
         pickerView.setPicker(options);
@@ -144,6 +144,6 @@ public class Step4Fragment extends BaseMVPFragment<Step4Contract.View2, Step4Mod
 
     @Override
     public void navigateToStep5() {
-        Navigation.findNavController(birthPlaceText).c(R.id.nav_step4_to_step5);
+        Navigation.findNavController(birthPlaceText).navigate(R.id.nav_step4_to_step5);
     }
 }

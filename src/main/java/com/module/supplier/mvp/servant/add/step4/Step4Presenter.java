@@ -28,7 +28,7 @@ public class Step4Presenter extends BasePresenterImpl<Step4Contract.View2, Step4
     }
 
     @Override
-    public ViewLifecycleObserver createViewLifecycleObserver() {
+    public ViewLifecycleObserver createViewObserver() {
         return new EmptyLifecycleObserver() {
             @Override
             public void onActivityCreate() {
@@ -135,7 +135,7 @@ public class Step4Presenter extends BasePresenterImpl<Step4Contract.View2, Step4
             public void onComplete() {
                 super.onComplete();
 
-                liveData.setServant(model.servant);
+                liveData.setValue(model.servant);
                 view.navigateToStep5();
             }
 

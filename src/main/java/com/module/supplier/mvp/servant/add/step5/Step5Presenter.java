@@ -22,7 +22,7 @@ public class Step5Presenter extends BasePresenterImpl<Step5Contract.Step5View, S
     }
 
     @Override
-    public ViewLifecycleObserver createLifecycleObserver() {
+    public ViewLifecycleObserver createViewObserver() {
         return new EmptyLifecycleObserver() {
             @Override
             public void onActivityCreate() {
@@ -53,7 +53,7 @@ public class Step5Presenter extends BasePresenterImpl<Step5Contract.Step5View, S
                 @Override
                 public void onComplete() {
                     super.onComplete();
-                    liveData.update(model.servant);
+                    liveData.setValue(model.servant);
                     Step5Presenter.this.view.navigateNext();
                 }
 

@@ -31,7 +31,7 @@ public final class Step5PresenterFactory implements Factory<Step5Presenter> {
     Step5Presenter step5Presenter = new Step5Presenter();
     PresenterInjector.setModel(step5Presenter, modelProvider.get());
     PresenterInjector.setCache(step5Presenter, userSessionProvider.get());
-    Step5PresenterInjector.setLiveData(step5Presenter, liveDataProvider.get());
+    Step5PresenterInjector.injectLiveData(step5Presenter, liveDataProvider.get());
     return step5Presenter;
   }
 

@@ -3,7 +3,7 @@ package com.module.supplier.mvp.servant.add.step5;
 import com.module.supplier.livedata.ServantLiveData;
 
 public final class Step5PresenterInjector {
-  public static void setLiveData(Step5Presenter instance, ServantLiveData liveData) {
+  public static void injectLiveData(Step5Presenter instance, ServantLiveData liveData) {
     instance.liveData = liveData;
   }
 }

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.base.core.base.mvp.BaseMVPFragment;
 import com.base.core.helper.ToastUtils;
 import com.base.core.util.DimenUtil;
-import com.base.core.widget.decoration.SpaceItemDecoration;
+import com.base.core.decoration.divider.DividerDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.common.base.Joiner;
@@ -63,10 +63,10 @@ public class Step6Fragment extends BaseMVPFragment<Step6Contract.Step6View, Step
         Collections.sort(workTypes, Step6Fragment::compareWorkTypeIds);
         Collections.sort(skills, Step6Fragment::compareSkillIds);
 
-        // 工作类型从 tag 读取，技能从 profileTab 读取，保存时保持一致
+        // 工作类型存入 profileTab（标签分类 2），技能存入 tag（标签分类 1）
         presenter.saveTags(
-                Joiner.on(",").join(skills),
-                Joiner.on(",").join(workTypes));
+                Joiner.on(",").join(workTypes),
+                Joiner.on(",").join(skills));
     }
 
     private static int compareWorkTypeIds(Integer id1, Integer id2) {
@@ -81,13 +81,13 @@ public class Step6Fragment extends BaseMVPFragment<Step6Contract.Step6View, Step
     public void showWorkTypes(List<WorkTypeBean> workTypes, List<String> selectedWorkTypes,
                               List<WorkTypeBean> skills, List<String> selectedSkills) {
         gvWorkType.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        gvWorkType.addItemDecoration(new SpaceItemDecoration(DimenUtil.dpToPx(getActivity(), 10)));
+        gvWorkType.addItemDecoration(DividerDecoration.builder(getActivity()).size(DimenUtil.dp2px(getActivity(), 10)).build());
         SelectableAdapter workTypeAdapter = new SelectableAdapter(workTypes, selectedWorkTypes);
         workTypeAdapter.bindToRecyclerView(gvWorkType);
         workTypeAdapter.setOnItemClickListener(this::onWorkTypeClick);
 
         gvSkill.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        gvSkill.addItemDecoration(new SpaceItemDecoration(DimenUtil.dpToPx(getActivity(), 10)));
+        gvSkill.addItemDecoration(DividerDecoration.builder(getActivity()).size(DimenUtil.dp2px(getActivity(), 10)).build());
         SelectableAdapter skillAdapter = new SelectableAdapter(skills, selectedSkills);
         skillAdapter.bindToRecyclerView(gvSkill);
         skillAdapter.setOnItemClickListener(this::onSkillClick);

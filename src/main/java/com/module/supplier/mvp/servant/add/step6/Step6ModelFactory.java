@@ -37,7 +37,7 @@ public final class Step6ModelFactory implements Factory<Step6ModelImpl> {
     ModelInjector.setApi(step6ModelImpl, apiProvider.get());
     ModelInjector.setCache(step6ModelImpl, userSessionProvider.get());
     ModelInjector.setThreadConfig(step6ModelImpl, taskExecutorProvider.get());
-    Step6ModelInjector.setServantTagDao(step6ModelImpl, servantTagDaoProvider.get());
+    Step6ModelInjector.injectTagDao(step6ModelImpl, servantTagDaoProvider.get());
     return step6ModelImpl;
   }
 

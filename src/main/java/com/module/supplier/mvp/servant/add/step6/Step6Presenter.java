@@ -30,7 +30,7 @@ public class Step6Presenter extends BasePresenterImpl<Step6Contract.Step6View, S
     }
 
     @Override
-    public ViewLifecycleObserver createLifecycleObserver() {
+    public ViewLifecycleObserver createViewObserver() {
         return new EmptyLifecycleObserver() {
             @Override
             public void onActivityCreate() {
@@ -49,9 +49,9 @@ public class Step6Presenter extends BasePresenterImpl<Step6Contract.Step6View, S
                         String tag = model.servant.tag;
                         String profileTab = model.servant.profileTab;
                         view.showWorkTypes(workTypeSparseArray.get(0),
-                                Strings.isNullOrEmpty(tag) ? Collections.emptyList() : Arrays.asList(tag.split(",")),
+                                Strings.isNullOrEmpty(profileTab) ? Collections.emptyList() : Arrays.asList(profileTab.split(",")),
                                 workTypeSparseArray.get(1),
-                                Strings.isNullOrEmpty(profileTab) ? Collections.emptyList() : Arrays.asList(profileTab.split(",")));
+                                Strings.isNullOrEmpty(tag) ? Collections.emptyList() : Arrays.asList(tag.split(",")));
                     }
                 }));
             }

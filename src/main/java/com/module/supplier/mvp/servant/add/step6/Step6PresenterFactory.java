@@ -31,7 +31,7 @@ public final class Step6PresenterFactory implements Factory<Step6Presenter> {
     Step6Presenter step6Presenter = new Step6Presenter();
     PresenterInjector.setModel(step6Presenter, modelProvider.get());
     PresenterInjector.setCache(step6Presenter, userSessionProvider.get());
-    Step6PresenterInjector.setLiveData(step6Presenter, liveDataProvider.get());
+    Step6PresenterInjector.injectLiveData(step6Presenter, liveDataProvider.get());
     return step6Presenter;
   }
 

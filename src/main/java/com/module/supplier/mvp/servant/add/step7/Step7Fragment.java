@@ -31,15 +31,15 @@ public class Step7Fragment
         extends BaseMVPFragment<Step7Contract.View2, Step7Model, Step7Presenter>
         implements Step7Contract.View2 {
 
-    @BindView
+    @BindView(R.id.salary_edit)
     EditText salaryEdit;
-    @BindView
+    @BindView(R.id.start_time_text)
     TextView startTimeText;
-    @BindView
+    @BindView(R.id.end_time_text)
     TextView endTimeText;
-    @BindView
+    @BindView(R.id.work_area_text)
     TextView workAreaText;
-    @BindView
+    @BindView(R.id.detail_address_edit)
     EditText detailAddressEdit;
 
     @Inject
@@ -63,21 +63,21 @@ public class Step7Fragment
         presenter.setSalary(salary);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_submit)
     public void submit() {
         KeyboardUtils.hideKeyboard(getActivity(), salaryEdit);
 
         presenter.submit();
     }
 
-    @OnClick
+    @OnClick(R.id.start_time_text)
     public void chooseStartTime() {
         KeyboardUtils.hideKeyboard(getActivity(), salaryEdit);
         new TimePickerBuilder(getActivity(), (date, v) -> onStartTimeSelected(date, v))
                 .setType(new boolean[]{false, false, false, true, true, false})
                 .setRangDate(Calendar.getInstance(), null)
-                .setCancelColor(Color.parseColor(""))
-                .setSubmitColor(Color.parseColor(""))
+                .setCancelColor(Color.parseColor("#727171"))
+                .setSubmitColor(Color.parseColor("#727171"))
                 .build()
                 .show();
     }
@@ -88,14 +88,14 @@ public class Step7Fragment
         startTimeText.setText(time);
     }
 
-    @OnClick
+    @OnClick(R.id.end_time_text)
     public void chooseEndTime() {
         KeyboardUtils.hideKeyboard(getActivity(), salaryEdit);
         new TimePickerBuilder(getActivity(), (date, v) -> onEndTimeSelected(date, v))
                 .setType(new boolean[]{false, false, false, true, true, false})
                 .setRangDate(Calendar.getInstance(), null)
-                .setCancelColor(Color.parseColor(""))
-                .setSubmitColor(Color.parseColor(""))
+                .setCancelColor(Color.parseColor("#727171"))
+                .setSubmitColor(Color.parseColor("#727171"))
                 .build()
                 .show();
     }
@@ -106,7 +106,7 @@ public class Step7Fragment
         endTimeText.setText(time);
     }
 
-    @OnClick
+    @OnClick(R.id.work_area_text)
     public void chooseWorkArea() {
         KeyboardUtils.hideKeyboard(getActivity(), salaryEdit);
         presenter.loadAreaOptions();
@@ -128,8 +128,8 @@ public class Step7Fragment
         OptionsPickerView pvOptions = new OptionsPickerBuilder(getActivity(), (options1, options2, options3, v) -> {
             onAreaSelected(options1, options2, options3, v);
         })
-                .setCancelColor(Color.parseColor(""))
-                .setSubmitColor(Color.parseColor(""))
+                .setCancelColor(Color.parseColor("#727171"))
+                .setSubmitColor(Color.parseColor("#727171"))
                 .setSelectOptions(0, 0, 0)
                 .build();
         pvOptions.setPicker(provinces, cities, countries);//三级选择器

@@ -141,7 +141,6 @@ public class Step7Model
     /**
      * 校验表单
      */
-    @Override
     public String validate() {
         if (Strings.isNullOrEmpty(servantInfo.salary)) {
             return "";

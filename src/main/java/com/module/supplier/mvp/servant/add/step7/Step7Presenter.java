@@ -33,7 +33,7 @@ public class Step7Presenter
     }
 
     @Override
-    public ViewLifecycleObserver createLifecycleObserver() {
+    public ViewLifecycleObserver createViewObserver() {
         return new EmptyLifecycleObserver() {
             @Override
             public void onActivityCreate() {

@@ -59,7 +59,7 @@ public class HouseKeepMenuActivity extends BaseMVPActivity<HouseKeepMenuContract
         }
 
         @Override
-        protected void bindView(ListViewHolder h, HouseKeepMenuBean item, int p) {
+        protected void bindItem(ListViewHolder h, HouseKeepMenuBean item, int p) {
             // Each cell shows the menu icon loaded from url, its name and titleDescribe.
             GlideUtils.with(context)
                     .load(item.url)

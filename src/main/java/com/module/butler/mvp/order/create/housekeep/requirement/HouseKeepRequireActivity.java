@@ -64,7 +64,7 @@ public class HouseKeepRequireActivity extends BaseMVPActivity<HouseKeepRequireCo
         }
 
         @Override
-        protected void bindView(ListViewHolder h, HouseKeepServiceBean item, int p) {
+        protected void bindItem(ListViewHolder h, HouseKeepServiceBean item, int p) {
             GlideUtils.with(context)
                     .load(item.url)
                     .into((ImageView) h.getView(R.id.img_service));

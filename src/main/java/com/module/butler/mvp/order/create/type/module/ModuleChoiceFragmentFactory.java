@@ -30,7 +30,7 @@ public final class ModuleChoiceFragmentFactory implements Factory<ModuleChoiceFr
      */
     public static ModuleChoiceFragment newFragmentInstance(Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider, Provider<ModuleChoicePresenter> presenterProvider) {
         ModuleChoiceFragment result = new ModuleChoiceFragment();
-        dagger.android.support.c.a(result, dispatchingInjectorProvider.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(result, dispatchingInjectorProvider.get());
         FragmentPresenterInjector.injectPresenter(result, presenterProvider.get());
         return result;
     }

@@ -6,8 +6,8 @@ import com.base.net.observer.HandlerObserver;
 import com.module.butler.api.ButlerApi;
 import com.module.butler.bean.ModuleBean;
 
-import io.reactivex.k;
-import io.reactivex.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,11 +22,11 @@ public class ModuleChoiceModel extends BaseModelImpl<ButlerApi> implements Modul
 
     public void loadModules(HandlerObserver<ModuleBean> observer) {
         // The response passes through unwrapResponse before the observer sees it.
-        request(api.listCustomerModule().flatMap(ModuleChoiceModel::unwrapResponse), observer);
+        subscribeResponse(api.listCustomerModule().flatMap(ModuleChoiceModel::unwrapResponse), observer);
     }
 
     // Flattens the menu tree: keeps level two items (linked to their parent) followed by their children
-    private static p<ResponseBean<ModuleBean>> unwrapResponse(ResponseBean<ModuleBean> envelope) throws Exception {
+    private static ObservableSource<ResponseBean<ModuleBean>> unwrapResponse(ResponseBean<ModuleBean> envelope) throws Exception {
         List<ModuleBean.ModuleItemBean> moduleBeans = new ArrayList<>();
         // Expects envelope.data to be non-null. If menuModules is null, the data is left
         // unchanged.
@@ -47,6 +47,6 @@ public class ModuleChoiceModel extends BaseModelImpl<ButlerApi> implements Modul
             // Replaces the tree in place on the same envelope before it is re-emitted.
             envelope.data.menuModules = moduleBeans;
         }
-        return k.just(envelope);
+        return Observable.just(envelope);
     }
 }

@@ -25,7 +25,7 @@ public class ModuleChoicePresenter extends BasePresenterImpl<ModuleChoiceContrac
     }
 
     @Override
-    public ViewLifecycleObserver createLifecycleObserver() {
+    public ViewLifecycleObserver createViewObserver() {
         return new EmptyLifecycleObserver() {
             @Override
             public void onActivityCreate() {

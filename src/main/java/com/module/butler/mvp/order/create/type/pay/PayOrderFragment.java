@@ -16,6 +16,7 @@ import com.base.core.helper.DelayedTextWatcher;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
 import com.module.butler.R;
+import com.module.butler.R2;
 import com.module.butler.mvp.customer.contact.ContactActivity;
 import com.module.common.bean.CustomerBean;
 
@@ -72,13 +73,13 @@ public class PayOrderFragment
      * Opens the contact picker under request code 1, which is the only code onActivityResult
      * handles.
      */
-    @OnClick
+    @OnClick(R2.id.customer_text)
     public void chooseCustomer() {
         ActivityLauncher.startFragmentActivityForResult(this, ContactActivity.class,
                 BundleBuilder.of("id",0),1);
     }
 
-    @OnClick
+    @OnClick(R2.id.btn_create_order)
     public void createOrder() {
         presenter.submitOrder();
     }

@@ -30,7 +30,7 @@ public final class PayOrderFragmentFactory implements Factory {
     public static PayOrderFragment newInstance(Provider<DispatchingAndroidInjector<Fragment>> childInjectorProvider,
             Provider<PayOrderPresenter> presenterProvider) {
         PayOrderFragment instance = new PayOrderFragment();
-        dagger.android.support.c.a(instance, childInjectorProvider.get());
+        dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childInjectorProvider.get());
         // The presenter is obtained from its provider and handed to the fragment here, not through
         // a field of its own.
         FragmentPresenterInjector.injectPresenter(instance, presenterProvider.get());

@@ -39,9 +39,9 @@ public class PayOrderModelImpl
     public void createOrder(HandlerObserver<OrderResultBean> observer) {
         // Both branches call createPayOrder. Only the up-order request also carries upOrderId.
         if (Strings.isNullOrEmpty(upOrderId)) {
-            subscribeResponse(api.createPayOrder(buildParams(orderFieldNames,Strings.a(remark),costPrice,orderPrice,customer.custId)),observer);
+            subscribeResponse(api.createPayOrder(buildParams(orderFieldNames,Strings.nullToEmpty(remark),costPrice,orderPrice,customer.custId)),observer);
         } else {
-            subscribeResponse(api.createPayOrder(buildParams(upOrderFieldNames,Strings.a(remark),costPrice,orderPrice,customer.custId,upOrderId)),observer);
+            subscribeResponse(api.createPayOrder(buildParams(upOrderFieldNames,Strings.nullToEmpty(remark),costPrice,orderPrice,customer.custId,upOrderId)),observer);
         }
     }
 

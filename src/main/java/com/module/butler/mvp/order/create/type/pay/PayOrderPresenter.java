@@ -34,7 +34,7 @@ public class PayOrderPresenter
     }
 
     @Override
-    public ViewLifecycleObserver getLifecycleObserver() {
+    public ViewLifecycleObserver createViewObserver() {
         return new EmptyLifecycleObserver() {
             @Override
             public void onActivityCreate() {

@@ -48,11 +48,10 @@ public class CommentListActivity extends BaseMVPActivity<CommentListContract.Com
         ServantCommentAdapter adapter = (ServantCommentAdapter) rvComment.getAdapter();
         if (refresh) {
             adapter.replaceData(comments);
-            rvComment.refreshComplete();
         } else {
-            adapter.addData(comments);
-            rvComment.loadMoreComplete();
+            adapter.addDataAndNotifyAll(comments);
         }
+        rvComment.loadComplete(refresh);
         rvComment.setLoadingMoreEnabled(hasMore);
     }
 

@@ -1,0 +1,17 @@
+package com.module.butler.mvp.customer.club.apply;
+
+import com.base.core.base.mvp.BaseModel;
+import com.base.core.base.mvp.BasePresenter;
+import com.base.core.base.mvp.BaseView;
+
+public interface ApplyClubContract {
+
+    interface View extends BaseView {
+    }
+
+    interface Model extends BaseModel {
+    }
+
+    interface Presenter<M extends Model> extends BasePresenter<View, M> {
+    }
+}

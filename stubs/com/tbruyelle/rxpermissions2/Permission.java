@@ -1,0 +1,19 @@
+// Stand-in for RxPermissions 2 (com.tbruyelle.rxpermissions2, not served): one permission's result, written from
+// its callers.
+package com.tbruyelle.rxpermissions2;
+
+public class Permission {
+
+    public final String name;
+    public final boolean granted;
+
+    public Permission(String name, boolean granted) {
+        this.name = name;
+        this.granted = granted;
+    }
+
+    @Override
+    public String toString() {
+        return "Permission{name='" + name + "', granted=" + granted + '}';
+    }
+}
