@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
  * stand-in with a data file (-Dlauncher.data, default stubs/data/start.json), points the app's base URL setting at
  * it, starts the application and its LAUNCHER activity under Robolectric, then follows the activities the app
  * starts and prints each screen reached: the activity and its visible texts. The permissions the manifest asks
- * for are granted, as a user would.
+ * for are granted, as a user would. With -Dlauncher.login=ROLE,PHONE,CODE (ROLE butler, customer or server) it
+ * also fills in the login screen when it is reached and presses its buttons, as a user would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -66,6 +67,10 @@ public class Launcher {
                 ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
                 idle(300);
                 print(screen, controller.get());
+                String login = System.getProperty("launcher.login", "");
+                if (!login.isEmpty() && controller.get().getClass().getSimpleName().equals("LoginActivity")) {
+                    fillInLogin(controller.get(), login.split(","));
+                }
                 intent = waitForNextStarted(app);
             }
             System.out.println("requests served: " + server.requests().size());
@@ -75,6 +80,27 @@ public class Launcher {
         } finally {
             server.stop();
         }
+    }
+
+    private static void fillInLogin(Activity activity, String[] login) {
+        System.out.println("  > login as " + login[0] + " " + login[1]);
+        click(activity, "iv_role_" + ("butler".equals(login[0]) ? "personal_butler" : login[0]));
+        ((EditText) find(activity, "et_phone")).setText(login[1]);
+        idle(400);
+        click(activity, "btn_send_verify");
+        idle(400);
+        ((EditText) find(activity, "et_verify")).setText(login[2]);
+        idle(400);
+        click(activity, "btn_login");
+    }
+
+    private static View find(Activity activity, String idName) {
+        return activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
+    }
+
+    private static void click(Activity activity, String idName) {
+        find(activity, idName).performClick();
+        idle(200);
     }
 
     private static void grantRequestedPermissions(Application app) throws Exception {

@@ -41,7 +41,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
     /**
      * getLifecycle returns this registry, so observers receive only the events dispatched below.
      */
-    private LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    private LifecycleRegistry lifecycleRegistry;
     @Inject
     UserSession cacheManager;
     private TextView titleView;
@@ -53,6 +53,11 @@ public abstract class BaseActivity extends DaggerAppCompatActivity
     @Override
     public Lifecycle getLifecycle()
     {
+        // made on first use: ComponentActivity's constructor already asks for it
+        if (lifecycleRegistry == null)
+        {
+            lifecycleRegistry = new LifecycleRegistry(this);
+        }
         return lifecycleRegistry;
     }
 

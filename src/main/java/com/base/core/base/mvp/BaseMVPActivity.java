@@ -41,7 +41,7 @@ public abstract class BaseMVPActivity<V extends BaseView, M extends BaseModel, P
 
     @Inject
     public P presenter;
-    private LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    private LifecycleRegistry lifecycleRegistry;
     private TextView titleView;
     private ProgressDialog progressDialog;
     private boolean skipExitAnimation = false;
@@ -49,6 +49,11 @@ public abstract class BaseMVPActivity<V extends BaseView, M extends BaseModel, P
     @Override
     public Lifecycle getLifecycle()
     {
+        // made on first use: ComponentActivity's constructor already asks for it
+        if (lifecycleRegistry == null)
+        {
+            lifecycleRegistry = new LifecycleRegistry(this);
+        }
         return lifecycleRegistry;
     }
 
