@@ -42,8 +42,9 @@ public class TIMConversation {
 
     /**
      * Stores the message as sent by the login user, hands each receiver its copy (the peer, or the
-     * other group members), reports success, then delivers the copies to the message listeners:
-     * in one process both sides share them.
+     * other group members) and reports success. The message listeners of this process belong to the
+     * login user: a copy reaches them only when its receiver is the login user, so nobody is told of
+     * the messages it sent itself.
      */
     public void sendMessage(TIMMessage msg, TIMValueCallBack<TIMMessage> callback) {
         TIMManager manager = TIMManager.getInstance();
@@ -68,7 +69,9 @@ public class TIMConversation {
             TIMConversation theirs = manager.conversationOf(receiver, type, receiverPeer);
             TIMMessage copy = msg.copyFor(theirs);
             theirs.append(copy);
-            delivered.add(copy);
+            if (receiver.equals(manager.getLoginUser())) {
+                delivered.add(copy);
+            }
         }
         if (callback != null) {
             callback.onSuccess(msg);

@@ -17,10 +17,17 @@ public class TUIKit {
 
     private static BaseUIKitConfigs baseConfigs;
 
+    private static boolean routing;
+
     public static void init(Context context, int sdkAppId, BaseUIKitConfigs configs) {
         appContext = context.getApplicationContext();
         baseConfigs = configs;
         TIMManager.getInstance().init(appContext, configs.getTIMSdkConfig());
+        if (routing) {
+            // One route per process: a second init only replaces the context and configs.
+            return;
+        }
+        routing = true;
         TIMManager.getInstance().addMessageListener(msgs -> {
             IMEventListener listener = baseConfigs.getIMEventListener();
             if (listener != null) {

@@ -221,8 +221,8 @@ public class UserSession {
         }
 
         public int getMemberLevel() {
-            // Defaults to level 1 when no membership has been saved.
-            return prefs.getInt("memberLevel", 1);
+            // Defaults to level 0 (no member) when no membership has been saved.
+            return prefs.getInt("memberLevel", 0);
         }
 
         public void saveMembership(int level, String name, String endTime) {

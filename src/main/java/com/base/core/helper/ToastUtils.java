@@ -21,11 +21,11 @@ public class ToastUtils {
     }
 
     /**
-     * Returns whether a toast was shown; null or empty text shows nothing.
+     * Returns whether there was a message (callers stop on it): null means none. Empty text shows nothing.
      */
     public static boolean showToastIfNotEmpty(Context context,
                                               CharSequence text) {
-        if (text==null||TextUtils.isEmpty(text)){return false;} else {
+        if (text==null||TextUtils.isEmpty(text)){return text!=null;} else {
             showToast(context, text, Toast.LENGTH_SHORT);
         return true;}
     }

@@ -4988,9 +4988,6 @@ public final class AppComponentImpl implements AppComponent {
       // depends on what that call returns.
       com.base.core.base.mvp.ModelInjector.setApi(instance, butlerApi.get());
       com.base.core.base.mvp.ModelInjector.setCache(instance, createCoreComponent());
-      // The object bound as AppConfig must also implement ThreadConfig. Otherwise this cast throws
-      // ClassCastException while the model is built, which happens during activity injection,
-      // before the screen can use its presenter.
       com.base.core.base.mvp.ModelInjector.setThreadConfig(instance, appConfig.get());
       return instance;
     }
@@ -6353,9 +6350,6 @@ public final class AppComponentImpl implements AppComponent {
         private ServiceDetailModel injectServiceDetailView(ServiceDetailModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            // The cast only succeeds if the bound TaskExecutor also implements ThreadConfig. If it
-            // does not, this activity's injection throws ClassCastException here, not when the
-            // subcomponent is built.
             ModelInjector.setThreadConfig(instance, appConfig.get());
             ServiceDetailModelInjector.injectId(instance,serviceIdProvider.get());
             ServiceDetailModelInjector.injectType(instance,notifyTypeProvider.get());
@@ -6659,7 +6653,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private OrderDetailModel orderDetailModel() {
-            // The model takes DbHelper through its factory, not a setter. The DbHelper provider is
+            // The model takes AreaCityDao through its factory, not a setter. The dao provider is
             // read on every model creation, before the setter injections in injectOrderDetailModel
             // run.
             return injectOrderDetailModel(OrderDetailModelFactory.newInstance(dbHelper.get()));
@@ -8109,8 +8103,6 @@ public final class AppComponentImpl implements AppComponent {
             // A cache is requested from createCoreComponent on every call, not held in a field of
             // this class.
             ModelInjector.setCache(newEmptyModel, createCoreComponent());
-            // The cast succeeds only if the appConfig provider returns a ThreadConfig; see the
-            // field above.
             ModelInjector.setThreadConfig(
                     newEmptyModel,
                     AppComponentImpl.this.appConfig.get());
@@ -8662,9 +8654,6 @@ public final class AppComponentImpl implements AppComponent {
         private OrderTypeModel injectOrderTypeModel(OrderTypeModel instance) {
             ModelInjector.setApi(instance, customerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            // The cast requires the bound AppConfig to also be a ThreadConfig. Any other
-            // implementation fails here with ClassCastException when the screen is injected, not
-            // when the component is set up.
             ModelInjector.setThreadConfig(instance, appConfig.get());
             return instance;
         }
@@ -9200,7 +9189,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Graph for SettingActivity with no fragment bindings. Its model is built from DbHelper.
+     * Graph for SettingActivity with no fragment bindings. Its model is built from AreaCityDao.
      */
     private final class SettingActivitySubcomponentImpl implements SettingActivityModule.SettingActivitySubcomponent {
 
@@ -9219,7 +9208,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private com.module.customer.mvp.setting.normal.SettingModel settingMembers() {
-            // The model is constructed from the current DbHelper before the shared API, cache and
+            // The model is constructed from the current AreaCityDao before the shared API, cache and
             // thread-config fields are set.
             return injectSettingModel(com.module.customer.mvp.setting.normal.SettingModelFactory.createFromDb(dbHelper.get()));
         }
@@ -10316,8 +10305,7 @@ public final class AppComponentImpl implements AppComponent {
             ModelInjector.setApi(instance, customerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
             ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
-            // Besides the base setup, HomeModel also receives the CacheDb and DbHelper handles,
-            // cast from their providers' types.
+            // Besides the base setup, HomeModel also receives the ServantTagDao and AreaCityDao.
             HomeModelMembers.injectServantTagDao(instance, cacheDb.get());
             HomeModelMembers.injectAreaDao(instance, dbHelper.get());
             return instance;

@@ -42,6 +42,7 @@ public class CollectModel extends BaseModelImpl<ButlerApi> implements CollectCon
             // A failed response rolls the counter back, so the next load requests the same page
             // again. For example, if page 3 fails, page returns to 2 and the next load asks for 3.
             page--;
+            return Observable.just(beanResponseBean);
         }
         totalPages = beanResponseBean.data.pages;
         // Repacks the paged response as a plain list response, keeping the server's code and

@@ -49,6 +49,7 @@ public class PlatformResourceModel extends BaseModelImpl<ButlerApi> implements P
       // For example, if page 3 fails, currentPage goes back to 2, so the next load-more asks for
       // page 3 again.
       currentPage--;
+      return Observable.just(response);
     }
     totalPages = response.data.pages;
     // The reply is rewrapped with the same code and message and the record list as its data, so

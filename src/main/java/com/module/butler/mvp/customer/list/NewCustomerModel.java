@@ -39,6 +39,7 @@ public class NewCustomerModel extends BaseModelImpl<ButlerApi> implements NewCus
         if (!response.isSuccess()) {
             // A failed page is undone, so the next request asks for the same page number again.
             pageIndex--;
+            return Observable.just(response);
         }
         totalPages = response.data.pages;
         ResponseBean<List<NewCustomerBean.RecordBean>> list = new ResponseBean<>();

@@ -43,6 +43,7 @@ public class RemindModel extends BaseModelImpl<ButlerApi>
 		// Stepping back means the next load-more asks for the same page again.
 		if (!response.isSuccess()) {//请求失败时回退页码
 			--pageIndex;
+			return Observable.just(response);
 		}
 		this.totalPages = response.data.pages;
 		ResponseBean<List<RemindBean.RecordBean>> unwrapResponse = new ResponseBean<>();

@@ -36,7 +36,10 @@ public class PushMsgModel extends BaseModelImpl<ButlerApi> implements PushMsgCon
 
     private ObservableSource unwrapResponse(ResponseBean<MsgBean> response) throws Exception {
         // A failed response undoes the increment, so a retry asks for the same page.
-        if (!response.isSuccess()) pageIndex--;
+        if (!response.isSuccess()) {
+            pageIndex--;
+            return Observable.just(response);
+        }
 
         totalPages = response.data.pages;
         ResponseBean<List<MsgBean.RecordBean>> newResponse = new ResponseBean<>();

@@ -54,6 +54,7 @@ public class PlatformNotifyModel extends BaseModelImpl<ButlerApi> implements Pla
         if (!responseBean.isSuccess()) {
             // Steps back so the next load-more asks for the same page again.
             pageNum--;
+            return Observable.just(responseBean);
         }
         totalPages = responseBean.data.pages;
         ResponseBean<List<PlatformNotifyBean.RecordBean>> information = new ResponseBean<>();

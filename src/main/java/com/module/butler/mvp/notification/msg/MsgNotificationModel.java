@@ -44,6 +44,7 @@ public class MsgNotificationModel
     private ObservableSource unwrapResponse(ResponseBean<PlatformNotifyBean> response) throws Exception {
         if (!response.isSuccess()) {
             page--; //请求出错，回到当前页
+            return Observable.just(response);
         }
         totalPages = response.data.pages;
         ResponseBean<List<PlatformNotifyBean.RecordBean>> result = new ResponseBean<>();

@@ -47,6 +47,7 @@ public class ProductNotificationModel extends BaseModelImpl<ButlerApi> implement
             // An unsuccessful response rolls the page back, so the next load-more asks for the
             // same page again.
             currentPage--;
+            return Observable.just(res);
         }
 
         // totalPages is updated from every response that reaches here.

@@ -2,6 +2,7 @@ package com.module.common.mvp.question.list;
 
 import com.base.core.base.mvp.BaseModelImpl;
 import com.base.net.bean.ResponseBean;
+import com.base.net.execption.ApiException;
 import com.base.net.observer.HandlerObserver;
 import com.module.common.api.CommonApi;
 import com.module.common.bean.QuestionBean;
@@ -47,6 +48,10 @@ public class QuestionModel extends BaseModelImpl<CommonApi> implements QuestionC
     }
 
     private ObservableSource<ResponseBean<List<QuestionBean.RecordBean>>> unwrapResponse(ResponseBean<QuestionBean> bean) throws Exception {
+        // A failed answer carries no page data: its message goes to the observer's error path.
+        if (!bean.isSuccess()) {
+            throw new ApiException(bean.code, bean.msg);
+        }
         // This is stored before the records reach the presenter, which then calls hasMorePages.
         totalPages = bean.data.pages;
         ResponseBean<List<QuestionBean.RecordBean>> tempBean = new ResponseBean<>();

@@ -43,6 +43,7 @@ public class AddCustomerModel extends BaseModelImpl<ButlerApi> implements AddCus
         if (!response.isSuccess()) {
             // A failed page is undone, so the next call asks for the same page again.
             pageIndex--;
+            return Observable.just(response);
         }
         totalPages = response.data.pages;
         ResponseBean<List<InviteHistoryBean.RecordBean>> list = new ResponseBean<>();

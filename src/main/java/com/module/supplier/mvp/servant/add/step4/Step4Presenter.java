@@ -91,7 +91,7 @@ public class Step4Presenter extends BasePresenterImpl<Step4Contract.View2, Step4
     }
 
     public void setAge(String age) {
-        model.servant.age = Integer.parseInt(age);
+        model.servant.age = Strings.isNullOrEmpty(age) ? 0 : Integer.parseInt(age);
         model.modified = true;
     }
 
@@ -111,7 +111,7 @@ public class Step4Presenter extends BasePresenterImpl<Step4Contract.View2, Step4
     }
 
     public void setHeight(String height) {
-        model.servant.height = Integer.parseInt(height);
+        model.servant.height = Strings.isNullOrEmpty(height) ? 0 : Integer.parseInt(height);
         model.modified = true;
     }
 
