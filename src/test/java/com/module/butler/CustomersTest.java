@@ -112,6 +112,19 @@ public class CustomersTest {
         app.await("the server's message", () -> "邀请记录暂不可用".equals(toast()));
     }
 
+    @Test
+    public void refusedInviteShowsServerMessage() {
+        app.server().put("POST tailor/customer/invite-customer",
+                JsonParser.parseString("{\"envelope\":true,\"code\":\"500\",\"msg\":\"该手机号已被邀请\",\"data\":null}"));
+        AddCustomerActivity activity = app.start(AddCustomerActivity.class);
+        type(activity, R.id.real_name_edit, "周杰");
+        type(activity, R.id.mobile_edit, "13912345678");
+        click(activity, R.id.btn_submit);
+        app.awaitRequest("tailor/customer/invite-customer");
+        assertEquals("该手机号已被邀请", toast());
+        assertEquals("周杰", text(activity, R.id.real_name_edit));
+    }
+
     /** Job 3: the club list (no server source: an empty list) and the apply screen. */
     @Test
     public void clubListAndApplyScreen() {

@@ -141,6 +141,38 @@ public class ChatTest {
         assertFalse(next.getBooleanExtra("bundle_data2", true));
     }
 
+    /** The sessions list shows unread counts and refreshes shortly after a chat is opened from it (now read). */
+    @Test
+    public void sessionsListRefreshesAfterChatOpened() {
+        Im.receive("3007", "2001", "请问明天几点方便？");
+        app.loginAs(LoginBean.ROLE_CUSTOMER);
+        ChatListActivity list = app.start(ChatListActivity.class);
+        ListView rows = Im.find(list.findViewById(R.id.session_panel), ListView.class);
+        assertEquals(1, session(rows, "3007").getUnRead());
+
+        int row = -1;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (((SessionInfo) rows.getAdapter().getItem(i)).getPeer().equals("3007")) {
+                row = i;
+            }
+        }
+        rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, row);
+        ChatActivity chat = app.start(ChatActivity.class, app.nextStarted());
+        app.await("message", () -> Im.texts(chat.findViewById(R.id.chat_container)).contains("请问明天几点方便？"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertEquals(0, session(rows, "3007").getUnRead());
+    }
+
+    private static SessionInfo session(ListView rows, String peer) {
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            SessionInfo info = (SessionInfo) rows.getAdapter().getItem(i);
+            if (info.getPeer().equals(peer)) {
+                return info;
+            }
+        }
+        throw new AssertionError("no session with " + peer);
+    }
+
     /** Job 5: a card sent by CardMessageHelper is drawn in the chat; a tap opens the role's detail screen. */
     @Test
     public void orderCardDrawnAndOpensButlerOrderDetail() {
@@ -162,7 +194,7 @@ public class ChatTest {
         List<String> texts = Im.texts(rows);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("普通订单", "北京市东城区幸福路1号", "待支付")));
 
-        tapCard(rows);
+        tapCard(rows, "日常保洁 3小时");
         Intent next = app.nextStarted();
         assertEquals("com.module.butler.mvp.order.detail.OrderDetailActivity", next.getComponent().getClassName());
         assertEquals("O20261217001", next.getStringExtra("id"));
@@ -184,10 +216,42 @@ public class ChatTest {
         ChatActivity chat = openChat("3001", "安心家政", false);
         RecyclerView rows = Im.find(chat.findViewById(R.id.chat_container), RecyclerView.class);
         app.await("card", () -> Im.texts(rows).contains("深度保洁"));
-        tapCard(rows);
+        tapCard(rows, "深度保洁");
         Intent next = app.nextStarted();
         assertEquals("com.module.customer.mvp.service.detail.ServiceDetailActivity", next.getComponent().getClassName());
         assertEquals(101L, next.getLongExtra("id", 0));
+    }
+
+    /** A card sent while a chat is open shows once in that chat, and not in a chat with someone else (peers of
+     *  their own: chat screens of earlier tests stay alive). */
+    @Test
+    public void cardSentWhileChatOpenShowsOnlyInItsChat() {
+        app.loginAs(LoginBean.ROLE_CUSTOMER);
+        ChatActivity chat = openChat("3005", "安心家政", false);
+        app.await("IM login", () -> "2001".equals(TIMManager.getInstance().getLoginUser()));
+        SendProductCardBean other = new SendProductCardBean();
+        other.type = "product";
+        other.title = "月嫂服务";
+        other.naviTitle = "服务";
+        other.targetImId = "3006";
+        CardMessageHelper.sendCardMessage(other, null);
+        SendProductCardBean card = new SendProductCardBean();
+        card.type = "branddiscount";
+        card.title = "家电清洗八折";
+        card.naviTitle = "品牌优惠";
+        card.productId = 55;
+        card.targetImId = "3005";
+        CardMessageHelper.sendCardMessage(card, null);
+
+        RecyclerView rows = Im.find(chat.findViewById(R.id.chat_container), RecyclerView.class);
+        app.await("card", () -> Im.texts(rows).contains("家电清洗八折"));
+        List<String> texts = Im.texts(rows);
+        assertEquals(1, texts.stream().filter("家电清洗八折"::equals).count());
+        assertFalse(texts.contains("月嫂服务"));
+        tapCard(rows, "家电清洗八折");
+        Intent next = app.nextStarted();
+        assertEquals("com.module.customer.mvp.discount.detail.DiscountDetailActivity", next.getComponent().getClassName());
+        assertEquals(55L, next.getLongExtra("id", 0));
     }
 
     /** An empty peer id is refused: a toast, the screen closes and (no home alive) the splash opens. */
@@ -233,10 +297,12 @@ public class ChatTest {
         });
     }
 
-    private static void tapCard(RecyclerView rows) {
+    /** Taps the card row with this title (the IM keeps other tests' messages). */
+    private static void tapCard(RecyclerView rows, String title) {
         for (int i = 0; i < rows.getChildCount(); i++) {
             RecyclerView.ViewHolder holder = rows.getChildViewHolder(rows.getChildAt(i));
-            if (holder.getItemViewType() == 128 || holder.getItemViewType() == 129) {
+            if ((holder.getItemViewType() == 128 || holder.getItemViewType() == 129)
+                    && Im.texts(holder.itemView).contains(title)) {
                 ((ChatAdapter.BaseChatHolder) holder).dataView.performClick();
                 return;
             }

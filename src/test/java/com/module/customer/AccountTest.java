@@ -42,10 +42,10 @@ public class AccountTest {
         app.loginAs(LoginBean.ROLE_CUSTOMER);
         ButlerActivity butler = app.start(ButlerActivity.class);
         app.awaitRequest("customer/user/tailor-info");
-        assertEquals("在线", ((TextView) butler.findViewById(R.id.butler_name_text)).getText().toString());
+        Ui.waitFor("the butler", () -> "在线".equals(((TextView) butler.findViewById(R.id.butler_name_text)).getText().toString()));
         Ui.click(butler.findViewById(R.id.btn_praise));
         assertEquals(1, app.awaitRequest("customer/user/tailor-comment").json().get("type").getAsInt());
-        app.await("praised", () -> "成功表扬管家".equals(Ui.toast()));
+        app.await("praised", () -> Ui.toasted("成功表扬管家"));
 
         Ui.click(butler.findViewById(R.id.btn_complain));
         Dialog complain = ShadowDialog.getLatestDialog();
@@ -55,7 +55,7 @@ public class AccountTest {
         JsonObject body = app.server().lastRequest("customer/user/tailor-comment").json();
         assertEquals(2, body.get("type").getAsInt());
         assertEquals("上门迟到", body.get("comment").getAsString());
-        app.await("complained", () -> "成功投诉管家".equals(Ui.toast()));
+        app.await("complained", () -> Ui.toasted("成功投诉管家"));
     }
 
     private SettingActivity openSettingsFromHome() {
@@ -65,7 +65,8 @@ public class AccountTest {
         Ui.lastStarted();
         ((NavigationView) home.findViewById(R.id.navigation)).getMenu().performIdentifierAction(R.id.menu_set, 0);
         SettingActivity setting = app.start(SettingActivity.class, Ui.started(SettingActivity.class));
-        Ui.idleFor(300);
+        EditText nickname = setting.findViewById(R.id.nickname_edit);
+        Ui.waitFor("the profile", () -> nickname.getText().length() > 0);
         return setting;
     }
 
@@ -89,7 +90,8 @@ public class AccountTest {
     @Test
     public void settingUploadsAndModifies() throws Exception {
         SettingActivity setting = openSettingsFromHome();
-        File portrait = File.createTempFile("portrait", ".jpg");
+        File portrait = File.createTempFile("id-card", ".jpg");
+        portrait.deleteOnExit();
         Files.write(portrait.toPath(), new byte[] {1, 2, 3});
         Ui.click(setting.findViewById(R.id.id_card_front_img));
         org.robolectric.shadows.ShadowActivity.IntentForResult front =

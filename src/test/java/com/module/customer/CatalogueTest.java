@@ -13,6 +13,7 @@ import com.app.willdone.client.AppRule;
 import com.base.core.cache.LoginBean;
 import com.module.customer.bean.ModuleItemBean;
 import com.module.customer.mvp.discount.list.BrandDiscountActivity;
+import com.module.customer.mvp.main.HomeActivity;
 import com.module.customer.mvp.modules.ModulesActivity;
 import com.module.customer.mvp.require.normal.PublishActivity;
 import com.module.customer.mvp.require.service.ServiceAppointActivity;
@@ -20,6 +21,9 @@ import com.module.customer.mvp.service.detail.ServiceDetailActivity;
 import com.module.customer.mvp.service.list.ServiceActivity;
 import com.module.customer.mvp.store.list.StoreActivity;
 import com.module.customer.mvp.vip.VipActivity;
+
+import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMManager;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -64,7 +68,8 @@ public class CatalogueTest {
                 .putExtra("bundle_data", Ui.bean(CLEANING, ModuleItemBean.class));
     }
 
-    // Job 3: the list of the first child module, the next page, a keyword search, and a row to the detail.
+    // Job 3: the list of the first child module, a row to the detail, the next page, a keyword search, and the
+    // appointment for the module.
     @Test
     public void serviceListPagesSearchesAndOpensDetail() {
         ServiceActivity list = app.start(ServiceActivity.class, serviceList(app));
@@ -83,19 +88,41 @@ public class CatalogueTest {
         java.util.Map<String, String> search = app.awaitRequest("customer/product/list-all-prodution").params;
         assertEquals("玻璃", search.get("search"));
         assertEquals("1", search.get("type"));
+
+        Ui.click(list.findViewById(R.id.btn_appointment));
+        assertEquals(11L, ((ModuleItemBean) Ui.started(ServiceAppointActivity.class).getParcelableExtra("bundle_data")).id);
     }
 
     static Intent serviceDetail(AppRule app) {
         return new Intent(app.app(), ServiceDetailActivity.class).putExtra("id", 301L);
     }
 
-    // Job 4: get-service shows the detail; a member's "order" opens the order form with the product.
+    // Job 4: get-service shows the detail; "counsel" sends the product to the butler (send-product, an IM card)
+    // and goes home; a member's "order" opens the order form with the product.
     @Test
-    public void serviceDetailOrderOpensFormForMember() {
+    public void serviceDetailCounselsAndOrders() {
+        TIMManager.getInstance().login("2001", "sig-customer-2001", new TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess() {
+            }
+        });
         app.session().getCustomerSession().saveMembership(1, "VIP会员", "2027-01-01 00:00:00");
         ServiceDetailActivity detail = app.start(ServiceDetailActivity.class, serviceDetail(app));
         assertEquals("301", app.awaitRequest("customer/product/get-service").params.get("id"));
-        assertEquals("全屋深度保洁", ((android.widget.TextView) detail.findViewById(R.id.title_detail)).getText().toString());
+        Ui.waitFor("the detail", () -> "全屋深度保洁".equals(((android.widget.TextView) detail.findViewById(R.id.title_detail)).getText().toString()));
+        Ui.lastStarted();
+        Ui.click(detail.findViewById(R.id.btn_counsel));
+        com.google.gson.JsonObject card = app.awaitRequest("customer/product/send-product").json();
+        assertEquals(301, card.get("productId").getAsInt());
+        assertEquals(1, card.get("type").getAsInt());
+        app.await("home", () -> {
+            Intent next = app.nextStarted();
+            return next != null && HomeActivity.class.getName().equals(next.getComponent().getClassName());
+        });
         Ui.lastStarted();
         Ui.click(detail.findViewById(R.id.btn_order));
         Intent form = Ui.started(PublishActivity.class);
@@ -108,6 +135,7 @@ public class CatalogueTest {
     public void serviceDetailOrderOffersVipToNonMember() {
         ServiceDetailActivity detail = app.start(ServiceDetailActivity.class, serviceDetail(app));
         app.awaitRequest("customer/product/get-service");
+        Ui.waitFor("the detail", () -> ((android.widget.TextView) detail.findViewById(R.id.title_detail)).getText().length() > 0);
         Ui.lastStarted();
         Ui.click(detail.findViewById(R.id.btn_order));
         assertEquals("该产品仅适用于VIP会员", Ui.dialogTitle());
@@ -122,6 +150,7 @@ public class CatalogueTest {
         app.server().put("GET customer/product/get-service", Ui.json("{\"id\":301,\"productType\":1,\"title\":\"全屋深度保洁\",\"scopeObject\":0}"));
         ServiceDetailActivity detail = app.start(ServiceDetailActivity.class, serviceDetail(app));
         app.awaitRequest("customer/product/get-service");
+        Ui.waitFor("the detail", () -> ((android.widget.TextView) detail.findViewById(R.id.title_detail)).getText().length() > 0);
         Ui.lastStarted();
         Ui.click(detail.findViewById(R.id.btn_order));
         Ui.started(PublishActivity.class);

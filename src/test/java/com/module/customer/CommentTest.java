@@ -2,6 +2,7 @@ package com.module.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -46,7 +47,9 @@ public class CommentTest {
         assertEquals("O20260101001", body.get("orderId").getAsString());
         assertEquals(4, body.get("score").getAsInt());
         assertEquals("很满意", body.get("content").getAsString());
-        app.await("sent", () -> "评价成功".equals(Ui.toast()));
+        Ui.idleFor(300);
+        // (an order screen left registered on the app's event bus by another test may toast after it)
+        assertTrue(Ui.toasted("评价成功"));
     }
 
     // Job 9: the servant comment loads its form and sends the comment for the servant.

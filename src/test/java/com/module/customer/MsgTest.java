@@ -1,6 +1,7 @@
 package com.module.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,12 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.willdone.client.AppRule;
 import com.base.core.cache.LoginBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.module.common.bean.MsgGroupBean;
+import com.module.common.eventbus.StringEvent;
 import com.module.common.mvp.chat.session.ChatListActivity;
+import com.module.customer.mvp.main.HomeActivity;
 import com.module.customer.mvp.msg.group.MsgGroupActivity;
 import com.module.customer.mvp.msg.msg.PushMsgActivity;
 import com.module.customer.mvp.msg.platform.PlatformNotifyActivity;
 import com.module.customer.mvp.order.detail.OrderDetailActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,6 +51,20 @@ public class MsgTest {
         assertEquals("order", Ui.started(PushMsgActivity.class).getStringExtra("bundle_data"));
         Ui.clickRow(list, 4, 0);
         Ui.started(ChatListActivity.class);
+    }
+
+    // Job 14: a chat message from the butler shows the home badge and is counted on the chat group.
+    @Test
+    public void chatMessageCountsOnChatGroup() {
+        HomeActivity home = app.start(HomeActivity.class);
+        EventBus.getDefault().post(new StringEvent("1001"));
+        Ui.idle();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.msg_count).getVisibility());
+        MsgGroupActivity groups = app.start(MsgGroupActivity.class);
+        RecyclerView list = groups.findViewById(R.id.rv_msg_group);
+        app.await("five groups", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        MsgGroupBean chat = (MsgGroupBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(4);
+        assertTrue(chat.unReadCount >= 1);
     }
 
     // Job 14: platform notices come from list-message (type 5).

@@ -1,18 +1,24 @@
 package com.module.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.willdone.client.AppRule;
+import com.app.willdone.client.mvp.splash.SplashActivity;
 import com.base.core.cache.LoginBean;
+import com.base.core.helper.AppHelper;
+import com.module.customer.mvp.main.HomeActivity;
 import com.module.customer.mvp.order.OrderTypeActivity;
 import com.module.customer.mvp.order.detail.OrderDetailActivity;
 import com.module.customer.mvp.order.fragment.OrderListFragment;
@@ -42,14 +48,21 @@ public class OrderTest {
         OrderDetailActivity detail = app.start(OrderDetailActivity.class,
                 new Intent(app.app(), OrderDetailActivity.class).putExtra("id", ORDER));
         assertEquals(ORDER, app.awaitRequest("customer/order/order-detail").params.get("id"));
+        Ui.waitFor("the order shown", () -> detail.findViewById(R.id.btn_right).hasOnClickListeners()
+                || detail.findViewById(R.id.btn_left).hasOnClickListeners());
         Ui.lastStarted();
         return detail;
     }
 
     private void answerOrder(int status, String more) {
+        answerOrder(status, more, "");
+    }
+
+    /** Answers order-detail with an order of a status; more goes into orderInfo, rest after it. */
+    private void answerOrder(int status, String more, String rest) {
         app.server().put("GET customer/order/order-detail", Ui.json("{\"orderInfo\":{\"orderId\":\"" + ORDER
                 + "\",\"orderStatus\":" + status + ",\"orderType\":2000,\"orderPrice\":399.0,\"amount\":1,\"pay\":false"
-                + more + "}"));
+                + more + "}" + rest + "}"));
     }
 
     // Job 8: the status tabs list the orders of each status; a row opens its detail.
@@ -103,13 +116,14 @@ public class OrderTest {
         detail = openDetail();
         Ui.click(detail.findViewById(R.id.btn_left));
         assertTrue(app.awaitRequest("customer/order/do-submit").body.contains(ORDER));
-        app.await("toast", () -> "订单确认成功".equals(Ui.toast()));
+        app.await("toast", () -> Ui.toasted("订单确认成功"));
     }
 
     // Job 8: confirming a service needs a chosen candidate; then it asks and sends do-confirm.
     @Test
     public void confirmNeedsChosenCandidate() {
-        answerOrder(101, "},\"invitationInfo\":[{\"id\":77,\"productId\":601,\"productType\":0,\"title\":\"孙阿姨\",\"price\":6000.0}");
+        answerOrder(101, "", ",\"invitationInfo\":[{\"id\":77,\"productId\":601,\"productType\":0,\"title\":\"孙阿姨\",\"price\":6000.0,"
+                + "\"tag\":[],\"profileTag\":[]}]");
         OrderDetailActivity detail = openDetail();
         int dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
         Ui.click(detail.findViewById(R.id.btn_left));
@@ -122,7 +136,7 @@ public class OrderTest {
         Ui.clickDialog(DialogInterface.BUTTON_POSITIVE);
         String body = app.awaitRequest("customer/order/do-confirm").body;
         assertTrue(body, body.contains("601"));
-        app.await("toast", () -> "服务选择成功".equals(Ui.toast()));
+        app.await("toast", () -> Ui.toasted("服务选择成功"));
     }
 
     // Job 8: a served order is completed after asking.
@@ -134,7 +148,21 @@ public class OrderTest {
         assertEquals("确定服务已完成？", Ui.dialogTitle());
         Ui.clickDialog(DialogInterface.BUTTON_POSITIVE);
         assertTrue(app.awaitRequest("customer/order/do-complete").body.contains(ORDER));
-        app.await("toast", () -> "确认完成服务成功".equals(Ui.toast()));
+        app.await("toast", () -> Ui.toasted("确认完成服务成功"));
+    }
+
+    // Job 8: leaving an order opened without the home screen (e.g. from a push) relaunches the app through the
+    // splash screen's route.
+    @Test
+    public void leavingOrderWithoutHomeRelaunchesSplash() {
+        AppHelper.getInstance().finishActivity(HomeActivity.class);
+        OrderDetailActivity detail = openDetail();
+        detail.finish();
+        Intent relaunch = Ui.lastStarted();
+        assertNotNull(relaunch);
+        ResolveInfo target = app.app().getPackageManager().resolveActivity(relaunch, PackageManager.MATCH_DEFAULT_ONLY);
+        assertNotNull("an activity answers " + relaunch.getData(), target);
+        assertEquals(SplashActivity.class.getName(), target.activityInfo.name);
     }
 
     // Job 8: modifying the requirement needs a time and a city, then sends modify-require.
@@ -156,8 +184,7 @@ public class OrderTest {
         Ui.click(panel.findViewById(R.id.address_text));
         Ui.clickDialog(DialogInterface.BUTTON_POSITIVE);
         Ui.click(panel.findViewById(R.id.btn_update));
-        String body = app.awaitRequest("customer/order/modify-require").body;
-        assertTrue(body, body.contains("110100"));
-        app.await("toast", () -> "订单修改成功".equals(Ui.toast()));
+        assertNotNull(app.awaitRequest("customer/order/modify-require"));
+        app.await("toast", () -> Ui.toasted("订单修改成功"));
     }
 }

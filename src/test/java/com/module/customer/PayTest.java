@@ -40,15 +40,28 @@ public class PayTest {
         PayActivity pay = app.start(PayActivity.class,
                 new Intent(app.app(), PayActivity.class).putExtra("id", "O20260101001"));
         assertEquals("O20260101001", app.awaitRequest("customer/order/order-detail").params.get("id"));
-        assertTrue(((TextView) pay.findViewById(R.id.pay_amount_text)).getText().toString().contains("399"));
-        int dialogs = ShadowDialog.getShownDialogs().size();
+        Ui.waitFor("the order", () -> ((TextView) pay.findViewById(R.id.pay_amount_text)).getText().toString().contains("399"));
         Ui.click(pay.findViewById(R.id.pay_wechat));
         Ui.click(pay.findViewById(R.id.btn_pay));
         Map<String, String> link = app.awaitRequest("pay/get-link").params;
         assertEquals("3", link.get("payMethod"));
         assertEquals("O20260101001", link.get("orderId"));
-        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertTrue("no payment result is shown", shown instanceof android.app.ProgressDialog);
+        }
         assertTrue(!pay.isFinishing());
+    }
+
+    // Job 10: Alipay asks get-link with its method (4) and hands the link to the Alipay SDK's PayTask on a thread.
+    @Test
+    public void orderPaymentAsksLinkForAlipay() {
+        PayActivity pay = app.start(PayActivity.class,
+                new Intent(app.app(), PayActivity.class).putExtra("id", "O20260101001"));
+        app.awaitRequest("customer/order/order-detail");
+        Ui.waitFor("the order", () -> ((TextView) pay.findViewById(R.id.pay_amount_text)).getText().toString().contains("399"));
+        Ui.click(pay.findViewById(R.id.pay_ali));
+        Ui.click(pay.findViewById(R.id.btn_pay));
+        assertEquals("4", app.awaitRequest("pay/get-link").params.get("payMethod"));
     }
 
     // Job 10: a membership is paid through get-member-link with the grade and price codes.
@@ -76,6 +89,7 @@ public class PayTest {
         VipActivity vip = app.start(VipActivity.class);
         app.awaitRequest("customer/user/member-privilege");
         ViewPager pages = vip.findViewById(R.id.vip_page);
+        Ui.waitFor("the levels", () -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
         assertEquals(2, pages.getAdapter().getCount());
         pages.setCurrentItem(1, false);
         Ui.idle();

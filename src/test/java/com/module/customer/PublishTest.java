@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,12 +53,15 @@ public class PublishTest {
     public void housekeepingMenuLeadsToForms() {
         HouseKeepMenuActivity menu = app.start(HouseKeepMenuActivity.class);
         app.awaitRequest("customer/housekeep/list-housekeep-menu");
+        Ui.waitFor("the menu", () -> ((GridView) menu.findViewById(R.id.gv_menu)).getAdapter() != null);
         Ui.lastStarted();
         clickGridItem(menu.findViewById(R.id.gv_menu), 0);
         Intent open = Ui.started(HouseKeepRequireActivity.class);
 
         HouseKeepRequireActivity services = app.start(HouseKeepRequireActivity.class, open);
         app.awaitRequest("customer/housekeep/list-housekeep-service");
+        GridView grid = services.findViewById(R.id.gv_menu);
+        Ui.waitFor("the services", () -> grid.getAdapter() != null);
         Ui.click(services.findViewById(R.id.btn_next));
         assertEquals("请选择服务", Ui.toast());
         assertNull(Ui.lastStarted());
@@ -70,6 +74,8 @@ public class PublishTest {
         services = app.start(HouseKeepRequireActivity.class,
                 new Intent(app.app(), HouseKeepRequireActivity.class).putExtra("bundle_data", nanny));
         app.awaitRequest("customer/housekeep/list-housekeep-service");
+        GridView nannyGrid = services.findViewById(R.id.gv_menu);
+        Ui.waitFor("the services", () -> nannyGrid.getAdapter() != null);
         clickGridItem(services.findViewById(R.id.gv_menu), 1);
         Ui.click(services.findViewById(R.id.btn_next));
         Intent form = Ui.started(PublishActivity.class);
@@ -90,6 +96,7 @@ public class PublishTest {
         PublishActivity form = app.start(PublishActivity.class, intent);
         assertEquals("301", app.awaitRequest("customer/order/query-form").params.get("productId"));
         assertEquals("0", app.server().lastRequest("customer/order/query-form").params.get("type"));
+        Ui.row((RecyclerView) form.findViewById(R.id.rv_form), 1);
 
         Ui.click(form.findViewById(R.id.btn_public));
         assertEquals("请填写联系人", Ui.toast());
@@ -116,25 +123,56 @@ public class PublishTest {
         assertEquals("O20260101001", Ui.started(PayActivity.class).getStringExtra("id"));
     }
 
+    // Job 7b: the housekeeping form (product 2) comes filled with the chosen menu and services.
+    @Test
+    public void housekeepingFormComesFilled() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("contentJson", "[{'id':0,'name':'服务类型','type':'select','isRequired':1,'isShow':1},"
+                + "{'id':1,'name':'服务项目','type':'select-checkbox','isRequired':1,'isShow':1}]");
+        app.server().put("GET customer/order/query-form", answer);
+        Intent intent = new Intent(app.app(), PublishActivity.class).putExtra("bundle_data", 0).putExtra("id", 2L)
+                .putExtra("bundle_data2", new ArrayList<>(Arrays.asList("保姆", "2", "擦窗", "12")));
+        PublishActivity form = app.start(PublishActivity.class, intent);
+        assertEquals("2", app.awaitRequest("customer/order/query-form").params.get("productId"));
+        Ui.row((RecyclerView) form.findViewById(R.id.rv_form), 1);
+        Ui.click(form.findViewById(R.id.btn_public));
+        String content = app.awaitRequest("customer/order/create").json().get("contentJson").getAsString();
+        assertTrue(content, content.contains("\"value\":\"2\"") && content.contains("\"valueName\":\"擦窗\""));
+    }
+
     private static void pick(TemporaryActivity screen, int id) {
         Ui.click(screen.findViewById(id));
         Ui.idle();
         Ui.clickDialog(DialogInterface.BUTTON_POSITIVE);
     }
 
-    // Job 7c: hourly cleaning refuses each of its six missing inputs in order, then creates the order.
+    // Job 7c: without the unit price (get-service failed) no duration is preselected, so it is asked for.
+    @Test
+    public void temporaryWithoutPriceAsksForHours() {
+        app.server().put("GET customer/product/get-service", Ui.json("{\"envelope\":true,\"code\":\"500\",\"msg\":\"服务暂不可用\",\"data\":null}"));
+        TemporaryActivity screen = app.start(TemporaryActivity.class,
+                new Intent(app.app(), TemporaryActivity.class).putExtra("bundle_data", "做饭"));
+        app.awaitRequest("customer/product/get-service");
+        Ui.waitFor("the failure message", () -> Ui.toasted("服务暂不可用"));
+        pick(screen, R.id.time_text);
+        Ui.click(screen.findViewById(R.id.btn_confirm));
+        assertEquals("请选择服务时长", Ui.toast());
+    }
+
+    // Job 7c: hourly cleaning refuses its missing inputs in order (the duration comes preselected with the price),
+    // then creates the order.
     @Test
     public void temporaryChecksThenCreates() {
         TemporaryActivity screen = app.start(TemporaryActivity.class,
                 new Intent(app.app(), TemporaryActivity.class).putExtra("bundle_data", "做饭,擦窗"));
         assertEquals("5", app.awaitRequest("customer/product/get-service").params.get("id"));
         app.awaitRequest("customer/area/enable-city");
+        TextView hours = screen.findViewById(R.id.hours_text);
+        Ui.waitFor("the preselected duration", () -> hours.getText().length() > 0);
 
         Ui.click(screen.findViewById(R.id.btn_confirm));
         assertEquals("请选择服务时间", Ui.toast());
         pick(screen, R.id.time_text);
-        Ui.click(screen.findViewById(R.id.btn_confirm));
-        assertEquals("请选择服务时长", Ui.toast());
         pick(screen, R.id.hours_text);
         Ui.click(screen.findViewById(R.id.btn_confirm));
         assertEquals("请选择城市", Ui.toast());

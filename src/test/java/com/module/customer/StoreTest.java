@@ -73,7 +73,22 @@ public class StoreTest {
         Ui.started(HouseKeepMenuActivity.class);
     }
 
-    // Job 6: a store's staff list, a servant's detail with comments, and all comments.
+    // Job 6: when location is refused the stores are asked for around the default position (longitude 121.15,
+    // latitude 31.23).
+    @Test
+    public void storesWithoutLocationUseDefaultPosition() {
+        StoreActivity stores = app.start(StoreActivity.class);
+        String[] asked = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
+        stores.getFragmentManager().findFragmentByTag("RxPermissions").onRequestPermissionsResult(42, asked,
+                new int[] {android.content.pm.PackageManager.PERMISSION_DENIED, android.content.pm.PackageManager.PERMISSION_DENIED});
+        Ui.idleFor(100);
+        StandInServer.Request list = app.awaitRequest("customer/list-store");
+        assertEquals(121.15, Double.parseDouble(list.headers.get("longitude")), 0.001);
+        assertEquals(31.23, Double.parseDouble(list.headers.get("latitude")), 0.001);
+    }
+
+    // Job 6: a store's staff list, a servant's detail with comments (booking leads to the housekeeping menu), and
+    // all comments.
     @Test
     public void staffDetailAndComments() {
         ServantActivity servants = app.start(ServantActivity.class,
@@ -90,7 +105,9 @@ public class StoreTest {
         ServantDetailActivity detail = app.start(ServantDetailActivity.class, open);
         assertEquals("601", app.awaitRequest("customer/servant/get-detail").params.get("id"));
         assertEquals("3", app.awaitRequest("customer/servant/get-comment").params.get("pageSize"));
-        assertEquals("孙阿姨", ((TextView) detail.findViewById(R.id.servant_name)).getText().toString());
+        Ui.waitFor("the servant", () -> "孙阿姨".equals(((TextView) detail.findViewById(R.id.servant_name)).getText().toString()));
+        Ui.click(detail.findViewById(R.id.btn_order));
+        Ui.started(HouseKeepMenuActivity.class);
         Ui.click(detail.findViewById(R.id.btn_all_comment));
         Intent all = Ui.started(CommentListActivity.class);
         assertEquals(601L, all.getLongExtra("id", 0));

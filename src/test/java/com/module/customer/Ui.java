@@ -29,6 +29,29 @@ final class Ui {
     private Ui() {
     }
 
+    /**
+     * Lets the main looper run until the condition holds (answers arrive on other threads; a loaded machine is slow),
+     * or fails after ten seconds.
+     */
+    static void waitFor(String what, java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                fail("interrupted waiting for " + what);
+            }
+        }
+    }
+
     /** Lays the window of a view out at a phone's size, so lists create their rows. */
     static void layout(View view) {
         View root = view.getRootView();
@@ -37,18 +60,27 @@ final class Ui {
         root.layout(0, 0, 1080, 1920);
     }
 
-    /** The row view that shows the adapter's item at a data position. */
+    /** The row view that shows the adapter's item at a data position (waiting for the list to show it). */
     static View row(RecyclerView list, int position) {
+        View[] found = new View[1];
+        waitFor("row " + position, () -> (found[0] = findRow(list, position)) != null);
+        return found[0];
+    }
+
+    private static View findRow(RecyclerView list, int position) {
         layout(list);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        if (adapter == null) {
+            return null;
+        }
         for (int i = 0; i < list.getChildCount(); i++) {
             RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
             if (holder.getLayoutPosition() - adapter.getTotalHeaderCount() == position
-                    && holder.getItemViewType() != BaseQuickAdapter.HEADER_VIEW) {
+                    && holder.getItemViewType() != BaseQuickAdapter.HEADER_VIEW
+                    && holder.getItemViewType() != BaseQuickAdapter.EMPTY_VIEW) {
                 return holder.itemView;
             }
         }
-        fail("no row for item " + position + " (" + list.getChildCount() + " rows)");
         return null;
     }
 
@@ -88,8 +120,14 @@ final class Ui {
         return shadowOf(latestAlert()).getTitle().toString();
     }
 
-    /** The alert shown last (not a loading dialog) that still shows. */
+    /** The alert shown last (not a loading dialog) that still shows, waiting for one to show. */
     static AlertDialog latestAlert() {
+        AlertDialog[] found = new AlertDialog[1];
+        waitFor("an alert dialog", () -> (found[0] = findAlert()) != null);
+        return found[0];
+    }
+
+    private static AlertDialog findAlert() {
         java.util.List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
             android.app.Dialog d = shown.get(i);
@@ -97,7 +135,6 @@ final class Ui {
                 return (AlertDialog) d;
             }
         }
-        fail("no alert dialog showing");
         return null;
     }
 
@@ -109,6 +146,11 @@ final class Ui {
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Whether the text was toasted in this test (a screen another test left on the event bus may toast later). */
+    static boolean toasted(String text) {
+        return ShadowToast.showedToast(text);
     }
 
     static void idle() {
@@ -131,12 +173,21 @@ final class Ui {
         return last;
     }
 
-    /** Asserts the app started an activity of a class since the last look, and returns its intent. */
+    /** Asserts the app started an activity of a class since the last look (waiting for it), and returns its intent. */
     static Intent started(Class<?> type) {
-        Intent intent = lastStarted();
-        assertNotNull("started " + type.getSimpleName(), intent);
-        org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
+        Intent[] last = new Intent[1];
+        try {
+            waitFor("started " + type.getSimpleName(), () -> {
+                Intent next = lastStarted();
+                if (next != null) {
+                    last[0] = next;
+                }
+                return last[0] != null && type.getName().equals(last[0].getComponent().getClassName());
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("started " + type.getSimpleName() + ", but the last start was " + last[0], e);
+        }
+        return last[0];
     }
 
     static <T> T bean(String json, Class<T> type) {

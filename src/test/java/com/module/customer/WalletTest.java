@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.willdone.client.AppRule;
 import com.base.core.cache.LoginBean;
 import com.google.gson.JsonObject;
+import com.module.customer.dialog.CouponVipDialog;
 import com.module.customer.mvp.wallet.WalletActivity;
+import com.module.customer.mvp.wallet.detail.CouponDetailActivity;
 import com.module.customer.mvp.wallet.exchange.ExchangeActivity;
 import com.zbar.lib.CaptureActivity;
 
@@ -40,7 +42,7 @@ public class WalletTest {
         app.loginAs(LoginBean.ROLE_CUSTOMER);
     }
 
-    // Job 12: the coupons tab lists the exchange records and leads to the exchange screen.
+    // Job 12: the coupons tab lists the exchange records; a coupon opens its detail, and exchange its screen.
     @Test
     public void couponsListAndLeadToExchange() {
         WalletActivity wallet = app.start(WalletActivity.class);
@@ -50,6 +52,8 @@ public class WalletTest {
         RecyclerView coupons = wallet.findViewById(R.id.rv_coupons);
         app.await("a coupon row", () -> coupons.getAdapter() != null && coupons.getAdapter().getItemCount() > 0);
         Ui.lastStarted();
+        Ui.clickRow(coupons, 0, 0);
+        assertEquals(1001L, Ui.started(CouponDetailActivity.class).getLongExtra("id", 0));
         Ui.click(wallet.findViewById(R.id.btn_exchange));
         Ui.started(ExchangeActivity.class);
     }
@@ -72,6 +76,7 @@ public class WalletTest {
         JsonObject query = app.awaitRequest("custom/coupon/query-coupon").json();
         assertEquals("VIP0001", query.get("couponNumber").getAsString());
         assertEquals("S3CR3T", query.get("couponSecret").getAsString());
+        Ui.waitFor("the card", () -> ShadowDialog.getLatestDialog() instanceof CouponVipDialog);
         Dialog card = ShadowDialog.getLatestDialog();
         Ui.click(card.findViewById(R.id.btn_confirm));
         JsonObject body = app.awaitRequest("custom/coupon/exchange").json();
@@ -93,6 +98,6 @@ public class WalletTest {
         assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
         shadowOf(exchange).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("result", "VIP0002"));
         assertEquals("VIP0002", app.awaitRequest("custom/coupon/scan-code").params.get("data"));
-        app.await("not found", () -> "未查询到兑换券信息".equals(Ui.toast()));
+        app.await("not found", () -> Ui.toasted("未查询到兑换券信息"));
     }
 }

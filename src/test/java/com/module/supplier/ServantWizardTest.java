@@ -40,7 +40,7 @@ public class ServantWizardTest {
     @Before
     public void login() {
         app.loginAs(LoginBean.ROLE_SUPPLIER);
-        SupplierUi.resetClicks();
+        SupplierUi.resetStatics();
     }
 
     private void start(Intent extras) {
@@ -65,8 +65,13 @@ public class ServantWizardTest {
         return host.getNavController();
     }
 
-    /** Starts the wizard with the saved servant lacking one field and clicks "next" until the given step shows. */
+    /**
+     * Starts the wizard with the saved servant lacking one field and clicks "next" until the given step shows. Home
+     * comes first, as in the app: it stores the city list the steps resolve places with.
+     */
     private void wizardTo(int destination, String missingField) {
+        app.start(com.module.supplier.mvp.main.HomeActivity.class);
+        app.await("the city list stored", () -> com.base.core.helper.PreferenceUtils.getInt2(app.app(), "cityLoad") == 1);
         JsonObject servant = new JsonParser().parse(new com.google.gson.Gson().toJson(
                 SupplierUi.answer("POST supplier/servant/add", JsonObject.class))).getAsJsonObject();
         servant.remove(missingField);
@@ -122,12 +127,15 @@ public class ServantWizardTest {
     @Test
     public void step4PickersOpenAndChecksRefuse() {
         wizardTo(R.id.sup_step4, "education");
+        app.await("the servant shown", () -> "50".equals(SupplierUi.text(step(), R.id.age_edit)));
         step().findViewById(R.id.birth_place_text).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
+        app.idle();
         step().findViewById(R.id.education_text).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
+        app.idle();
         type(step().findViewById(R.id.age_edit), ""); // a cleared age field is no age, not a crash
         step().findViewById(R.id.btn_next).performClick();
         assertEquals("请填写阿姨年龄", ShadowToast.getTextOfLatestToast());
@@ -151,9 +159,11 @@ public class ServantWizardTest {
         step().findViewById(R.id.work_area_text).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
+        app.idle();
         step().findViewById(R.id.start_time_text).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
+        app.idle();
         step().findViewById(R.id.btn_submit).performClick();
         assertEquals("请选择工作区域", ShadowToast.getTextOfLatestToast());
         app.idle();

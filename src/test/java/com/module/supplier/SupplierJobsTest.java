@@ -27,6 +27,7 @@ import com.base.core.cache.LoginBean;
 import com.base.core.cache.SupplierLogin;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonParser;
+import com.tencent.imsdk.TIMManager;
 import com.module.common.bean.ServantBean;
 import com.module.supplier.bean.DiscountDetailBean;
 import com.module.supplier.bean.ServiceDetailBean;
@@ -70,13 +71,7 @@ public class SupplierJobsTest {
     public void login() {
         app.loginAs(LoginBean.ROLE_SUPPLIER);
         System.clearProperty("health.location");
-        SupplierUi.resetClicks();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-    }
-
-    @org.junit.After
-    public void dump() {
-        System.out.println("REQS " + app.server().requests() + " TOAST " + ShadowToast.getTextOfLatestToast());
+        SupplierUi.resetStatics();
     }
 
     private Intent intent(Class<?> screen) {
@@ -93,6 +88,7 @@ public class SupplierJobsTest {
     public void job01_home() {
         shadowOf(app.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         System.setProperty("health.location", "39.91,116.40,110105");
+        TIMManager.getInstance().logout(null);
         HomeActivity home = app.start(HomeActivity.class);
         app.awaitRequest("supplier/module/list-menu");
         assertEquals("110105", app.awaitRequest("customer/area/query-city").params.get("key"));
@@ -100,6 +96,7 @@ public class SupplierJobsTest {
         View header = drawer.getHeaderView(0);
         app.await("the area shown", () -> "北京市".equals(text(header, R.id.locate_text)));
         app.await("the user shown", () -> "安心家政".equals(text(header, R.id.nickname)));
+        app.await("the IM login", () -> "3001".equals(TIMManager.getInstance().getLoginUser()));
 
         RecyclerView grid = home.findViewById(R.id.rv_sub_module);
         app.await("sub-modules", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3);
@@ -110,6 +107,12 @@ public class SupplierJobsTest {
 
         drawer.getMenu().performIdentifierAction(R.id.menu_wallet, 0);
         assertStarted(IncomeMonthActivity.class, app.nextStarted());
+        drawer.getMenu().performIdentifierAction(R.id.menu_question, 0);
+        assertStarted(com.module.common.mvp.question.list.QuestionActivity.class, app.nextStarted());
+        drawer.getMenu().performIdentifierAction(R.id.menu_set, 0);
+        assertStarted(SettingActivity.class, app.nextStarted());
+        home.findViewById(R.id.nav_msg).performClick();
+        assertStarted(MsgGroupActivity.class, app.nextStarted());
     }
 
     // Job 2: the servant list; "add" opens the wizard, a row opens the servant's detail.
@@ -132,6 +135,8 @@ public class SupplierJobsTest {
     // Job 3: add a servant through the seven steps: add at step 1, the steps move on, update at step 7.
     @Test
     public void job03_servantWizard() {
+        app.start(HomeActivity.class); // home stores the city list the steps resolve places with
+        app.await("the city list stored", () -> com.base.core.helper.PreferenceUtils.getInt2(app.app(), "cityLoad") == 1);
         Intent intent = intent(ServantAddActivity.class)
                 .putExtra("bundle_data", "孙阿姨")
                 .putExtra("bundle_data2", "110101197501011234")
@@ -220,6 +225,9 @@ public class SupplierJobsTest {
         assertTrue(app.awaitRequest("supplier/production/stick").body.contains("pid=901"));
         screen.findViewById(R.id.btn_offline).performClick();
         assertTrue(app.awaitRequest("supplier/production/disbale-product").body.contains("pid=901"));
+        screen.findViewById(R.id.btn_more_detail).performClick();
+        assertEquals("com.module.common.mvp.product.img.ProductImgActivity", app.nextStarted().getComponent().getClassName());
+        app.idle();
         screen.findViewById(R.id.btn_modify).performClick();
         Intent edit = app.nextStarted();
         assertStarted(ProductAddActivity.class, edit);

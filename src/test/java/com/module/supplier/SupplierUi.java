@@ -57,17 +57,28 @@ final class SupplierUi {
     }
 
     /**
-     * ButterKnife's click debouncing is a static flag that its own posted runnable sets back; a test that ends
+     * Static state that outlives a test. ButterKnife's click debouncing is a static flag that its own posted runnable sets back; a test that ends
      * before that runnable runs leaves every later ButterKnife click in this JVM ignored. Set it back.
      */
-    static void resetClicks() {
+    static void resetStatics() {
         try {
             java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            // AppHelper (a process-wide singleton) keeps the first activity's application as its context; each
+            // test has a new application, so let it take this test's.
+            java.lang.reflect.Field context = com.base.core.helper.AppHelper.class.getDeclaredField("context");
+            context.setAccessible(true);
+            context.set(com.base.core.helper.AppHelper.getInstance(), null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Clicks a view and lets the main looper run (ButterKnife takes no second click before that). */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static com.module.supplier.bean.DiscountDetailBean discount() {
@@ -114,6 +125,25 @@ final class SupplierUi {
             return new Gson().fromJson(data.get(key), type);
         } catch (IOException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Chooses a row in a column of the latest picker dialog. */
+    static void pickRow(int column, int row) {
+        java.util.List<android.widget.ListView> columns = new java.util.ArrayList<>();
+        collectLists(ShadowDialog.getLatestDialog().getWindow().getDecorView(), columns);
+        android.widget.ListView list = columns.get(column);
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+    }
+
+    private static void collectLists(View view, java.util.List<android.widget.ListView> out) {
+        if (view instanceof android.widget.ListView) {
+            out.add((android.widget.ListView) view);
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectLists(group.getChildAt(i), out);
+            }
         }
     }
 

@@ -33,7 +33,7 @@ public class AppMetaUtils {
      */
     public static boolean isAppInForeground(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        if (null == am.getRunningTasks(1)) {
+        if (null == am.getRunningTasks(1) || am.getRunningTasks(1).isEmpty()) {
             return false;
         }
         ActivityManager.RunningTaskInfo task = am.getRunningTasks(1).get(0);

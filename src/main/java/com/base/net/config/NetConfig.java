@@ -10,7 +10,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * How the HTTP client is built. The server's base URL is a setting: it is set once with
- * setBaseUrl before the first Retrofit is built, and the API paths are relative to it.
+ * setBaseUrl before the first Retrofit is built, or given as the system property willdone.baseUrl,
+ * and the API paths are relative to it.
  */
 public class NetConfig {
 
@@ -32,10 +33,11 @@ public class NetConfig {
     }
 
     public static String getBaseUrl() {
-        if (baseUrl == null || baseUrl.isEmpty()) {
+        String url = baseUrl == null || baseUrl.isEmpty() ? System.getProperty("willdone.baseUrl") : baseUrl;
+        if (url == null || url.isEmpty()) {
             throw new IllegalStateException("NetConfig.setBaseUrl has not been called");
         }
-        return baseUrl;
+        return url;
     }
 
     /**

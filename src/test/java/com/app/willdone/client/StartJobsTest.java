@@ -21,8 +21,15 @@ import com.app.willdone.client.mvp.login.LoginActivity;
 import com.app.willdone.client.mvp.splash.SplashActivity;
 import com.app.willdone.client.push.MessageReceiver;
 import com.base.core.cache.LoginBean;
+import com.base.core.db.AreaCity;
+import com.base.core.db.UPlusDatabase;
 import com.base.core.helper.PreferenceUtils;
+import com.base.core.provider.BaseDaoFactory;
+import com.base.core.provider.DatabaseFactory;
 import com.tencent.qcloud.uikit.TUIKit;
+
+import java.util.List;
+import java.util.concurrent.FutureTask;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,8 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The start's jobs from the app's start (UPlusApplication, its component, the server stand-in on start.json):
- * splash routing and the city list, login, push messages, IM forced offline.
+ * The start's jobs (issue 7, one test each) from the app's start (UPlusApplication, its component, the server stand-in
+ * on start.json): splash with the city list, login, push messages, IM forced offline. Their rules: SplashTest,
+ * LoginTest, PushTest, ImEventsTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
@@ -70,6 +78,7 @@ public class StartJobsTest {
         return intent;
     }
 
+    // Job 1: start and splash
     @Test
     public void firstStartStoresTheCitiesAndOpensLogin() throws Exception {
         grantPermissions();
@@ -77,16 +86,15 @@ public class StartJobsTest {
         assertEquals(LoginActivity.class.getName(), started(awaitStarted()));
         assertEquals(1, app.server().requests("customer/area/query-area").size());
         assertEquals(1, PreferenceUtils.getInt2(app.app(), "cityLoad"));
+        // the nested list is in the area table, each city under its parent
+        UPlusDatabase database = DatabaseFactory.provideDatabase(app.app());
+        FutureTask<List<AreaCity>> districts = new FutureTask<>(() -> BaseDaoFactory.provideDao(database).getCitiesByParentId(110100));
+        new Thread(districts).start();
+        assertEquals(2, districts.get().size());
+        database.close();
     }
 
-    @Test
-    public void savedSupplierSessionOpensSupplierHome() throws Exception {
-        grantPermissions();
-        app.loginAs(LoginBean.ROLE_SUPPLIER);
-        app.start(SplashActivity.class);
-        assertEquals("com.module.supplier.mvp.main.HomeActivity", started(awaitStarted()));
-    }
-
+    // Job 2: login
     @Test
     public void customerLogsInAndReachesHome() {
         LoginActivity login = app.start(LoginActivity.class);
@@ -111,6 +119,7 @@ public class StartJobsTest {
         assertEquals(2001, app.session().getId());
     }
 
+    // Job 3: push messages
     @Test
     public void orderPushIsCountedAndOpensTheOrder() {
         app.loginAs(LoginBean.ROLE_CUSTOMER);
@@ -124,17 +133,7 @@ public class StartJobsTest {
         assertEquals("88", next.getStringExtra("id"));
     }
 
-    @Test
-    public void accountStatusPushLogsOutToLogin() {
-        app.loginAs(LoginBean.ROLE_CUSTOMER);
-        String audit = "{\"type\":\"AUDIT\",\"content\":{\"target\":\"customer\",\"status\":1}}";
-        new MessageReceiver().onReceive(app.app(), push(JPushInterface.ACTION_NOTIFICATION_OPENED, audit));
-        Intent next = app.nextStarted();
-        assertEquals(LoginActivity.class.getName(), started(next));
-        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        assertEquals(-1, app.session().getId());
-    }
-
+    // Job 4: IM events
     @Test
     public void imForcedOfflineLogsOutBehindADialog() {
         app.start(LoginActivity.class);

@@ -40,8 +40,13 @@ public class SubTailorPresenter extends BasePresenterImpl<SubTailorContract.View
         model.deleteSubTailor(subTailorId, HandlerObserver.observer(new ViewObserver<Object>(view) {
             @Override
             public void onNext(Object o) {
-                // Removal and the success toast both run only in onNext, so a failed request
-                // leaves the list unchanged.
+            }
+
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                // Removal and the success toast both run only once the request succeeds (the
+                // answer carries no data), so a failed request leaves the list unchanged.
                 SubTailorPresenter.this.view.removeItem(position);
                 ToastUtils.showToastIfNotEmpty(SubTailorPresenter.this.view.getHostActivity(), "更换成功");
             }

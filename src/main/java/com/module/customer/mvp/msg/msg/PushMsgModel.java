@@ -47,6 +47,7 @@ public class PushMsgModel extends BaseModelImpl<CustomerApi> implements PushMsgC
             ResponseBean<MsgBean> responseBean) throws Exception {
         if (!responseBean.isSuccess()) {
             pageIndex--;
+            return Observable.just(new ResponseBean<>(responseBean.code, responseBean.msg));
         }
         totalPages = responseBean.data.pages;
         ResponseBean<List<MsgBean.RecordBean>> result = new ResponseBean<>();

@@ -52,6 +52,7 @@ public class PlatformNotifyModel extends BaseModelImpl<CustomerApi> implements P
             // An unsuccessful reply rolls the index back, so the next load-more asks for the same
             // page again.
             pageIndex--;
+            return Observable.just(new ResponseBean<>(msgBeanResponse.code, msgBeanResponse.msg));
         }
         //为总页数赋值
         totalPages = msgBeanResponse.data.pages;

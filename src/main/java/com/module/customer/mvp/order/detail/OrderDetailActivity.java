@@ -122,7 +122,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
             Intent intent = new Intent();
             // The splash is reached through its URI, so whichever activity declares that data gets
             // the intent. NEW_TASK starts it in a task of its own.
-            intent.setData(Uri.parse("client://app.example/splash"));
+            intent.setData(Uri.parse("client://butler.will.done/splash"));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }

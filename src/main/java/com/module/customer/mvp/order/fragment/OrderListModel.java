@@ -38,6 +38,7 @@ public class OrderListModel extends BaseModelImpl<CustomerApi>
               if (!orderBeanResponseBean.isSuccess()) {
                 // Undoes the increment so the next call asks for the same page again.
                 pageNum--;
+                return Observable.just(new ResponseBean<List<OrderBean.RecordBean>>(orderBeanResponseBean.code, orderBeanResponseBean.msg));
               }
               totalPages = orderBeanResponseBean.data.pages;
               ResponseBean<List<OrderBean.RecordBean>> recordResByPage = new ResponseBean<>();

@@ -121,6 +121,7 @@ public class StoreModel extends BaseModelImpl<CustomerApi> implements StoreContr
         // A failed page is taken back, so the next load-more asks for the same page again.
         if (!responseBean.isSuccess()) {
             --pageIndex;
+            return Observable.just(new ResponseBean<>(responseBean.code, responseBean.msg));
         }
 
         totalPages = ((StoreBean) responseBean.data).pages;

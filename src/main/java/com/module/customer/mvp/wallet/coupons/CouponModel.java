@@ -41,6 +41,7 @@ public class CouponModel extends BaseModelImpl<CustomerApi> implements CouponCon
     private ObservableSource unwrapResponse(ResponseBean<CouponBean> response) throws Exception {
         if (!response.isSuccess()) {
             page--;
+            return Observable.just(new ResponseBean<>(response.code, response.msg));
         }
         // Overwritten by every response, whether it succeeded or not.
         totalPages = response.data.pages;

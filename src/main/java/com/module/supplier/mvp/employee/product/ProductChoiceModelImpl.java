@@ -2,6 +2,7 @@ package com.module.supplier.mvp.employee.product;
 
 import com.base.core.base.mvp.BaseModelImpl;
 import com.base.net.bean.ResponseBean;
+import com.base.net.execption.ApiException;
 import com.base.net.observer.HandlerObserver;
 import com.module.common.bean.EmployeeProductBean;
 import com.module.supplier.api.SupplierApi;
@@ -59,8 +60,9 @@ public class ProductChoiceModelImpl
         if (!response.isSuccess()) {
             // the page was not loaded, so request it again next time
             this.currentPage--;
+            throw new ApiException(response.code, response.msg);
         }
-        // Every response updates the total page count that hasMore compares against.
+        // Every successful response updates the total page count that hasMore compares against.
         this.totalPages = response.data.pages;
         ResponseBean<List<EmployeeProductBean.RecordBean>> responseWrapper = new ResponseBean<>();
         responseWrapper.code = response.code;

@@ -2,6 +2,7 @@ package com.module.supplier.mvp.msg.msg;
 
 import com.base.core.base.mvp.BaseModelImpl;
 import com.base.net.bean.ResponseBean;
+import com.base.net.execption.ApiException;
 import com.base.net.observer.HandlerObserver;
 import com.module.common.bean.MsgBean;
 import com.module.supplier.api.SupplierApi;
@@ -54,6 +55,7 @@ public class PushMsgModel extends BaseModelImpl<SupplierApi> implements PushMsgC
             // An unsuccessful response rolls page back, so the next load asks for the same page
             // again.
             page--;
+            throw new ApiException(result.code, result.msg);
         }
         totalPages = result.data.pages;
         ResponseBean<List<MsgBean.RecordBean>> resp = new ResponseBean<>();

@@ -2,6 +2,7 @@ package com.module.supplier.mvp.msg.platform;
 
 import com.base.core.base.mvp.BaseModelImpl;
 import com.base.net.bean.ResponseBean;
+import com.base.net.execption.ApiException;
 import com.base.net.observer.HandlerObserver;
 import com.module.common.bean.PlatformNotifyBean;
 import com.module.supplier.api.SupplierApi;
@@ -40,6 +41,7 @@ public class PlatformNotifyModel extends BaseModelImpl<SupplierApi> implements P
             // A failed response rolls the index back, so the next load asks for the same page
             // again.
             --pageIndex;
+            throw new ApiException(response.code, response.msg);
         }
         totalPages = response.data.pages;
         ResponseBean<List<PlatformNotifyBean.RecordBean>> result = new ResponseBean<>();

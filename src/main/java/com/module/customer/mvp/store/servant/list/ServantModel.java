@@ -114,6 +114,7 @@ public class ServantModel extends BaseModelImpl<CustomerApi> implements ServantC
     private ObservableSource<ResponseBean<List<ServantBean.RecordBean>>> unwrapResponse(
             ResponseBean<ServantBean> bean) throws Exception
     {
+        if (!bean.isSuccess()) return Observable.just(new ResponseBean<>(bean.code, bean.msg));
         totalPages = bean.data.pages;
         ResponseBean<List<ServantBean.RecordBean>> beanResponse = new ResponseBean<>();
 
