@@ -58,7 +58,7 @@ public class OrderTest {
     /** The data file's order detail with another status, type, paid flag and customer grade. */
     private JsonObject answerDetail(int status, int type, boolean pay, String grade) throws IOException {
         JsonObject detail;
-        try (FileReader reader = new FileReader("stubs/data/butler.json")) {
+        try (FileReader reader = new FileReader("stubs/data/start.json")) {
             detail = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("responses")
                     .getAsJsonObject("GET tailor/order/order-detail").deepCopy();
         }

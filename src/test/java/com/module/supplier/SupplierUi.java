@@ -120,7 +120,7 @@ final class SupplierUi {
     /** An answer of the part's data file, read as a bean (to hand a screen what another screen would). */
     static <T> T answer(String key, Class<T> type) {
         try {
-            JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/data/supplier.json")),
+            JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/data/start.json")),
                     StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("responses");
             return new Gson().fromJson(data.get(key), type);
         } catch (IOException e) {

@@ -33,9 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Test support: runs the app as it runs from its start (UPlusApplication and its Dagger component) against the
- * server stand-in. Before each test it starts the stand-in with a data file (default: stubs/data/start.json, with
- * the answers of any other stubs/data/*.json added) and points the app's base URL setting at it; after the test it
- * stops it.
+ * server stand-in. Before each test it starts the stand-in with a data file (default stubs/data/start.json) and
+ * points the app's base URL setting at it; after the test it stops it.
  */
 public class AppRule extends ExternalResource {
 
@@ -46,7 +45,7 @@ public class AppRule extends ExternalResource {
     private StandInServer server;
 
     public AppRule() {
-        this(null);
+        this("stubs/data/start.json");
     }
 
     public AppRule(String dataFile) {
@@ -55,18 +54,7 @@ public class AppRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        if (dataFile != null) {
-            data = read(new File(dataFile));
-        } else {
-            data = read(new File("stubs/data/start.json"));
-            File[] more = new File("stubs/data").listFiles((dir, name) -> name.endsWith(".json") && !name.equals("start.json"));
-            java.util.Arrays.sort(more);
-            for (File file : more) {
-                for (java.util.Map.Entry<String, JsonElement> e : read(file).getAsJsonObject("responses").entrySet()) {
-                    data.getAsJsonObject("responses").add(e.getKey(), e.getValue());
-                }
-            }
-        }
+        data = read(new File(dataFile));
         server = StandInServer.start(data);
         NetConfig.setBaseUrl(server.baseUrl());
     }
