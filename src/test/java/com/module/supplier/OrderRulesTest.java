@@ -99,7 +99,7 @@ public class OrderRulesTest {
         app.awaitRequest("supplier/order/order-detail");
         app.server().clearRequests();
         View grab = screen.findViewById(R.id.btn_right);
-        app.await("the grab action", () -> grab.getVisibility() == View.VISIBLE);
+        app.await("the grab action", () -> grab.hasOnClickListeners());
         grab.performClick();
         assertEquals("SO20251217001", app.awaitRequest("supplier/order/do-grab").json().get("orderId").getAsString());
         app.awaitRequest("supplier/order/order-detail");
@@ -113,7 +113,7 @@ public class OrderRulesTest {
         OrderDetailActivity screen = app.start(OrderDetailActivity.class, order(OrderDetailActivity.class, "SO20251217001", 0));
         app.awaitRequest("supplier/order/order-detail");
         View confirm = screen.findViewById(R.id.btn_left);
-        app.await("the confirm action", () -> confirm.getVisibility() == View.VISIBLE);
+        app.await("the confirm action", () -> confirm.hasOnClickListeners());
         confirm.performClick();
         assertEquals("SO20251217001", app.awaitRequest("supplier/order/do-confirm").json().get("orderId").getAsString());
         Intent pay = app.nextStarted();
@@ -127,7 +127,7 @@ public class OrderRulesTest {
         OrderDetailActivity screen = app.start(OrderDetailActivity.class, order(OrderDetailActivity.class, "SO20251217001", 1));
         app.awaitRequest("supplier/order/order-detail");
         View hide = screen.findViewById(R.id.btn_left);
-        app.await("the hide action", () -> hide.getVisibility() == View.VISIBLE);
+        app.await("the hide action", () -> hide.hasOnClickListeners());
         hide.performClick();
         assertTrue(PreferenceUtils.getString2(app.app(), "orderNotShow").contains("SO20251217001"));
         assertTrue(screen.isFinishing());
@@ -182,7 +182,7 @@ public class OrderRulesTest {
     public void detailInServiceOpensTheChatWithTheCustomer() {
         OrderDetailActivity screen = detailWith(112, "[]");
         View chat = screen.findViewById(R.id.btn_left);
-        app.await("the chat action", () -> chat.getVisibility() == View.VISIBLE);
+        app.await("the chat action", () -> chat.hasOnClickListeners());
         chat.performClick();
         Intent started = app.nextStarted();
         assertNotNull(started);

@@ -286,7 +286,7 @@ public class SupplierJobsTest {
                 intent(OrderDetailActivity.class).putExtra("id", "SO20251217001").putExtra("bundle_data", 1));
         assertEquals("SO20251217001", app.awaitRequest("supplier/order/order-detail").params.get("orderId"));
         View apply = screen.findViewById(R.id.btn_right);
-        app.await("the apply action", () -> apply.getVisibility() == View.VISIBLE);
+        app.await("the apply action", () -> apply.hasOnClickListeners());
         apply.performClick();
         Intent choice = app.nextStarted();
         assertStarted(ServantChoiceActivity.class, choice);

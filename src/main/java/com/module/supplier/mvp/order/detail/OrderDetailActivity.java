@@ -238,9 +238,9 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Vie
 
     @Override
     public void showButtons(String leftText, View.OnClickListener leftListener, String rightText, View.OnClickListener rightListener) {
-        // A button without a listener is hidden. The text and listener are set either way.
-        btnLeft.setVisibility(leftListener == null ? View.GONE : View.VISIBLE);
-        btnRight.setVisibility(rightListener == null ? View.GONE : View.VISIBLE);
+        // Null or empty text hides the button. The text and listener are set either way.
+        btnLeft.setVisibility(Strings.isNullOrEmpty(leftText) ? View.GONE : View.VISIBLE);
+        btnRight.setVisibility(Strings.isNullOrEmpty(rightText) ? View.GONE : View.VISIBLE);
         btnLeft.setText(leftText);
         btnRight.setText(rightText);
         btnLeft.setOnClickListener(leftListener);
