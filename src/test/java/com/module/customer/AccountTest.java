@@ -42,7 +42,7 @@ public class AccountTest {
         app.loginAs(LoginBean.ROLE_CUSTOMER);
         ButlerActivity butler = app.start(ButlerActivity.class);
         app.awaitRequest("customer/user/tailor-info");
-        Ui.waitFor("the butler", () -> "在线".equals(((TextView) butler.findViewById(R.id.butler_name_text)).getText().toString()));
+        AppRule.await("the butler", () -> "在线".equals(((TextView) butler.findViewById(R.id.butler_name_text)).getText().toString()));
         Ui.click(butler.findViewById(R.id.btn_praise));
         assertEquals(1, app.awaitRequest("customer/user/tailor-comment").json().get("type").getAsInt());
         app.await("praised", () -> Ui.toasted("成功表扬管家"));
@@ -66,7 +66,7 @@ public class AccountTest {
         ((NavigationView) home.findViewById(R.id.navigation)).getMenu().performIdentifierAction(R.id.menu_set, 0);
         SettingActivity setting = app.start(SettingActivity.class, Ui.started(SettingActivity.class));
         EditText nickname = setting.findViewById(R.id.nickname_edit);
-        Ui.waitFor("the profile", () -> nickname.getText().length() > 0);
+        AppRule.await("the profile", () -> nickname.getText().length() > 0);
         return setting;
     }
 

@@ -113,7 +113,7 @@ public class CatalogueTest {
         app.session().getCustomerSession().saveMembership(1, "VIP会员", "2027-01-01 00:00:00");
         ServiceDetailActivity detail = app.start(ServiceDetailActivity.class, serviceDetail(app));
         assertEquals("301", app.awaitRequest("customer/product/get-service").params.get("id"));
-        Ui.waitFor("the detail", () -> "全屋深度保洁".equals(((android.widget.TextView) detail.findViewById(R.id.title_detail)).getText().toString()));
+        AppRule.await("the detail", () -> "全屋深度保洁".equals(((android.widget.TextView) detail.findViewById(R.id.title_detail)).getText().toString()));
         Ui.lastStarted();
         Ui.click(detail.findViewById(R.id.btn_counsel));
         com.google.gson.JsonObject card = app.awaitRequest("customer/product/send-product").json();
@@ -135,7 +135,7 @@ public class CatalogueTest {
     public void serviceDetailOrderOffersVipToNonMember() {
         ServiceDetailActivity detail = app.start(ServiceDetailActivity.class, serviceDetail(app));
         app.awaitRequest("customer/product/get-service");
-        Ui.waitFor("the detail", () -> ((android.widget.TextView) detail.findViewById(R.id.title_detail)).getText().length() > 0);
+        AppRule.await("the detail", () -> ((android.widget.TextView) detail.findViewById(R.id.title_detail)).getText().length() > 0);
         Ui.lastStarted();
         Ui.click(detail.findViewById(R.id.btn_order));
         assertEquals("该产品仅适用于VIP会员", Ui.dialogTitle());
@@ -150,7 +150,7 @@ public class CatalogueTest {
         app.server().put("GET customer/product/get-service", Ui.json("{\"id\":301,\"productType\":1,\"title\":\"全屋深度保洁\",\"scopeObject\":0}"));
         ServiceDetailActivity detail = app.start(ServiceDetailActivity.class, serviceDetail(app));
         app.awaitRequest("customer/product/get-service");
-        Ui.waitFor("the detail", () -> ((android.widget.TextView) detail.findViewById(R.id.title_detail)).getText().length() > 0);
+        AppRule.await("the detail", () -> ((android.widget.TextView) detail.findViewById(R.id.title_detail)).getText().length() > 0);
         Ui.lastStarted();
         Ui.click(detail.findViewById(R.id.btn_order));
         Ui.started(PublishActivity.class);

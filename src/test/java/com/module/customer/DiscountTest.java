@@ -88,7 +88,7 @@ public class DiscountTest {
     public void bookingIsMemberGated() {
         DiscountDetailActivity detail = app.start(DiscountDetailActivity.class, detail());
         app.awaitRequest("customer/product/get-branddiscount");
-        Ui.waitFor("the detail", () -> "洁净家居".equals(((android.widget.TextView) detail.findViewById(R.id.title_detail)).getText().toString()));
+        AppRule.await("the detail", () -> "洁净家居".equals(((android.widget.TextView) detail.findViewById(R.id.title_detail)).getText().toString()));
         Ui.lastStarted();
         Ui.click(detail.findViewById(R.id.btn_book));
         assertEquals("该产品仅适用于VIP会员", Ui.dialogTitle());

@@ -33,7 +33,7 @@ public class ListErrorTest {
 
     private void assertMessageShown(String path) {
         app.awaitRequest(path);
-        Ui.waitFor("the server's message", () -> "服务繁忙，请稍后".equals(Ui.toast()));
+        AppRule.await("the server's message", () -> "服务繁忙，请稍后".equals(Ui.toast()));
     }
 
     @Test

@@ -58,7 +58,7 @@ public class MsgTest {
     public void chatMessageCountsOnChatGroup() {
         HomeActivity home = app.start(HomeActivity.class);
         EventBus.getDefault().post(new StringEvent("1001"));
-        Ui.idle();
+        AppRule.idle();
         assertEquals(View.VISIBLE, home.findViewById(R.id.msg_count).getVisibility());
         MsgGroupActivity groups = app.start(MsgGroupActivity.class);
         RecyclerView list = groups.findViewById(R.id.rv_msg_group);

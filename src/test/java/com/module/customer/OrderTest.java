@@ -48,7 +48,7 @@ public class OrderTest {
         OrderDetailActivity detail = app.start(OrderDetailActivity.class,
                 new Intent(app.app(), OrderDetailActivity.class).putExtra("id", ORDER));
         assertEquals(ORDER, app.awaitRequest("customer/order/order-detail").params.get("id"));
-        Ui.waitFor("the order shown", () -> detail.findViewById(R.id.btn_right).hasOnClickListeners()
+        AppRule.await("the order shown", () -> detail.findViewById(R.id.btn_right).hasOnClickListeners()
                 || detail.findViewById(R.id.btn_left).hasOnClickListeners());
         Ui.lastStarted();
         return detail;

@@ -40,7 +40,7 @@ public class PayTest {
         PayActivity pay = app.start(PayActivity.class,
                 new Intent(app.app(), PayActivity.class).putExtra("id", "O20260101001"));
         assertEquals("O20260101001", app.awaitRequest("customer/order/order-detail").params.get("id"));
-        Ui.waitFor("the order", () -> ((TextView) pay.findViewById(R.id.pay_amount_text)).getText().toString().contains("399"));
+        AppRule.await("the order", () -> ((TextView) pay.findViewById(R.id.pay_amount_text)).getText().toString().contains("399"));
         Ui.click(pay.findViewById(R.id.pay_wechat));
         Ui.click(pay.findViewById(R.id.btn_pay));
         Map<String, String> link = app.awaitRequest("pay/get-link").params;
@@ -58,7 +58,7 @@ public class PayTest {
         PayActivity pay = app.start(PayActivity.class,
                 new Intent(app.app(), PayActivity.class).putExtra("id", "O20260101001"));
         app.awaitRequest("customer/order/order-detail");
-        Ui.waitFor("the order", () -> ((TextView) pay.findViewById(R.id.pay_amount_text)).getText().toString().contains("399"));
+        AppRule.await("the order", () -> ((TextView) pay.findViewById(R.id.pay_amount_text)).getText().toString().contains("399"));
         Ui.click(pay.findViewById(R.id.pay_ali));
         Ui.click(pay.findViewById(R.id.btn_pay));
         assertEquals("4", app.awaitRequest("pay/get-link").params.get("payMethod"));
@@ -89,10 +89,10 @@ public class PayTest {
         VipActivity vip = app.start(VipActivity.class);
         app.awaitRequest("customer/user/member-privilege");
         ViewPager pages = vip.findViewById(R.id.vip_page);
-        Ui.waitFor("the levels", () -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
+        AppRule.await("the levels", () -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
         assertEquals(2, pages.getAdapter().getCount());
         pages.setCurrentItem(1, false);
-        Ui.idle();
+        AppRule.idle();
         Ui.lastStarted();
         Ui.click(vip.findViewById(R.id.btn_buy));
         MemberPayInfo info = (MemberPayInfo) Ui.started(PayActivity.class).getSerializableExtra("bundle_data");

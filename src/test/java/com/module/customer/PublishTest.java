@@ -45,7 +45,7 @@ public class PublishTest {
 
     private static void clickGridItem(GridView grid, int position) {
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
-        Ui.idle();
+        AppRule.idle();
     }
 
     // Job 7a: housekeeping menu -> services (an empty choice refused) -> hourly cleaning, or the general form.
@@ -53,7 +53,7 @@ public class PublishTest {
     public void housekeepingMenuLeadsToForms() {
         HouseKeepMenuActivity menu = app.start(HouseKeepMenuActivity.class);
         app.awaitRequest("customer/housekeep/list-housekeep-menu");
-        Ui.waitFor("the menu", () -> ((GridView) menu.findViewById(R.id.gv_menu)).getAdapter() != null);
+        AppRule.await("the menu", () -> ((GridView) menu.findViewById(R.id.gv_menu)).getAdapter() != null);
         Ui.lastStarted();
         clickGridItem(menu.findViewById(R.id.gv_menu), 0);
         Intent open = Ui.started(HouseKeepRequireActivity.class);
@@ -61,7 +61,7 @@ public class PublishTest {
         HouseKeepRequireActivity services = app.start(HouseKeepRequireActivity.class, open);
         app.awaitRequest("customer/housekeep/list-housekeep-service");
         GridView grid = services.findViewById(R.id.gv_menu);
-        Ui.waitFor("the services", () -> grid.getAdapter() != null);
+        AppRule.await("the services", () -> grid.getAdapter() != null);
         Ui.click(services.findViewById(R.id.btn_next));
         assertEquals("请选择服务", Ui.toast());
         assertNull(Ui.lastStarted());
@@ -75,7 +75,7 @@ public class PublishTest {
                 new Intent(app.app(), HouseKeepRequireActivity.class).putExtra("bundle_data", nanny));
         app.awaitRequest("customer/housekeep/list-housekeep-service");
         GridView nannyGrid = services.findViewById(R.id.gv_menu);
-        Ui.waitFor("the services", () -> nannyGrid.getAdapter() != null);
+        AppRule.await("the services", () -> nannyGrid.getAdapter() != null);
         clickGridItem(services.findViewById(R.id.gv_menu), 1);
         Ui.click(services.findViewById(R.id.btn_next));
         Intent form = Ui.started(PublishActivity.class);
@@ -142,7 +142,7 @@ public class PublishTest {
 
     private static void pick(TemporaryActivity screen, int id) {
         Ui.click(screen.findViewById(id));
-        Ui.idle();
+        AppRule.idle();
         Ui.clickDialog(DialogInterface.BUTTON_POSITIVE);
     }
 
@@ -153,7 +153,7 @@ public class PublishTest {
         TemporaryActivity screen = app.start(TemporaryActivity.class,
                 new Intent(app.app(), TemporaryActivity.class).putExtra("bundle_data", "做饭"));
         app.awaitRequest("customer/product/get-service");
-        Ui.waitFor("the failure message", () -> Ui.toasted("服务暂不可用"));
+        AppRule.await("the failure message", () -> Ui.toasted("服务暂不可用"));
         pick(screen, R.id.time_text);
         Ui.click(screen.findViewById(R.id.btn_confirm));
         assertEquals("请选择服务时长", Ui.toast());
@@ -168,7 +168,7 @@ public class PublishTest {
         assertEquals("5", app.awaitRequest("customer/product/get-service").params.get("id"));
         app.awaitRequest("customer/area/enable-city");
         TextView hours = screen.findViewById(R.id.hours_text);
-        Ui.waitFor("the preselected duration", () -> hours.getText().length() > 0);
+        AppRule.await("the preselected duration", () -> hours.getText().length() > 0);
 
         Ui.click(screen.findViewById(R.id.btn_confirm));
         assertEquals("请选择服务时间", Ui.toast());

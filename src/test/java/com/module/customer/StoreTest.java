@@ -63,7 +63,7 @@ public class StoreTest {
         assertEquals(501L, Ui.started(ServantActivity.class).getLongExtra("id", 0));
 
         ((Spinner) stores.findViewById(R.id.search_type_spinner)).setSelection(1);
-        Ui.idle();
+        AppRule.idle();
         Ui.type((EditText) stores.findViewById(R.id.search_edit), "孙");
         assertEquals("孙", app.awaitRequest("customer/servant/list-servant-by-name").params.get("name"));
         Ui.clickRow((RecyclerView) stores.findViewById(R.id.rv_servant), 0, 0);
@@ -105,7 +105,7 @@ public class StoreTest {
         ServantDetailActivity detail = app.start(ServantDetailActivity.class, open);
         assertEquals("601", app.awaitRequest("customer/servant/get-detail").params.get("id"));
         assertEquals("3", app.awaitRequest("customer/servant/get-comment").params.get("pageSize"));
-        Ui.waitFor("the servant", () -> "孙阿姨".equals(((TextView) detail.findViewById(R.id.servant_name)).getText().toString()));
+        AppRule.await("the servant", () -> "孙阿姨".equals(((TextView) detail.findViewById(R.id.servant_name)).getText().toString()));
         Ui.click(detail.findViewById(R.id.btn_order));
         Ui.started(HouseKeepMenuActivity.class);
         Ui.click(detail.findViewById(R.id.btn_all_comment));

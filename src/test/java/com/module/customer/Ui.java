@@ -1,7 +1,8 @@
 package com.module.customer;
 
+import com.app.willdone.client.AppRule;
+
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -29,29 +30,6 @@ final class Ui {
     private Ui() {
     }
 
-    /**
-     * Lets the main looper run until the condition holds (answers arrive on other threads; a loaded machine is slow),
-     * or fails after ten seconds.
-     */
-    static void waitFor(String what, java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                fail("interrupted waiting for " + what);
-            }
-        }
-    }
-
     /** Lays the window of a view out at a phone's size, so lists create their rows. */
     static void layout(View view) {
         View root = view.getRootView();
@@ -63,7 +41,7 @@ final class Ui {
     /** The row view that shows the adapter's item at a data position (waiting for the list to show it). */
     static View row(RecyclerView list, int position) {
         View[] found = new View[1];
-        waitFor("row " + position, () -> (found[0] = findRow(list, position)) != null);
+        AppRule.await("row " + position, () -> (found[0] = findRow(list, position)) != null);
         return found[0];
     }
 
@@ -107,7 +85,7 @@ final class Ui {
             throw new AssertionError(e);
         }
         view.performClick();
-        idle();
+        AppRule.idle();
     }
 
     /** Clicks a button of the dialog shown last (its label may be blank: the action still runs). */
@@ -123,7 +101,7 @@ final class Ui {
     /** The alert shown last (not a loading dialog) that still shows, waiting for one to show. */
     static AlertDialog latestAlert() {
         AlertDialog[] found = new AlertDialog[1];
-        waitFor("an alert dialog", () -> (found[0] = findAlert()) != null);
+        AppRule.await("an alert dialog", () -> (found[0] = findAlert()) != null);
         return found[0];
     }
 
@@ -153,10 +131,6 @@ final class Ui {
         return ShadowToast.showedToast(text);
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Lets delayed work on the main looper run. */
     static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -164,7 +138,7 @@ final class Ui {
 
     /** The last activity the app started since the last look, or null; earlier ones are dropped. */
     static Intent lastStarted() {
-        idle();
+        AppRule.idle();
         Intent last = null;
         for (Intent next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 next != null; next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
@@ -177,7 +151,7 @@ final class Ui {
     static Intent started(Class<?> type) {
         Intent[] last = new Intent[1];
         try {
-            waitFor("started " + type.getSimpleName(), () -> {
+            AppRule.await("started " + type.getSimpleName(), () -> {
                 Intent next = lastStarted();
                 if (next != null) {
                     last[0] = next;

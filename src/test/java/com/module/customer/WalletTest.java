@@ -47,7 +47,7 @@ public class WalletTest {
     public void couponsListAndLeadToExchange() {
         WalletActivity wallet = app.start(WalletActivity.class);
         Ui.click(wallet.findViewById(R.id.coupons_layout));
-        Ui.idle();
+        AppRule.idle();
         assertEquals("1", app.awaitRequest("custom/coupon/list-exchange-record").params.get("currentPage"));
         RecyclerView coupons = wallet.findViewById(R.id.rv_coupons);
         app.await("a coupon row", () -> coupons.getAdapter() != null && coupons.getAdapter().getItemCount() > 0);
@@ -76,7 +76,7 @@ public class WalletTest {
         JsonObject query = app.awaitRequest("custom/coupon/query-coupon").json();
         assertEquals("VIP0001", query.get("couponNumber").getAsString());
         assertEquals("S3CR3T", query.get("couponSecret").getAsString());
-        Ui.waitFor("the card", () -> ShadowDialog.getLatestDialog() instanceof CouponVipDialog);
+        AppRule.await("the card", () -> ShadowDialog.getLatestDialog() instanceof CouponVipDialog);
         Dialog card = ShadowDialog.getLatestDialog();
         Ui.click(card.findViewById(R.id.btn_confirm));
         JsonObject body = app.awaitRequest("custom/coupon/exchange").json();
@@ -93,7 +93,7 @@ public class WalletTest {
         app.server().put("GET custom/coupon/scan-code", Ui.json("{\"couponNumber\":\"\"}"));
         ExchangeActivity exchange = app.start(ExchangeActivity.class);
         Ui.click(exchange.findViewById(R.id.btn_scan));
-        Ui.idle();
+        AppRule.idle();
         ShadowActivity.IntentForResult scan = shadowOf(exchange).getNextStartedActivityForResult();
         assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
         shadowOf(exchange).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("result", "VIP0002"));

@@ -108,12 +108,12 @@ public class AppRule extends ExternalResource {
     }
 
     /** Runs what is due on the main looper. */
-    public void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the main looper run until the condition holds (requests and their answers come on other threads). */
-    public void await(String what, BooleanSupplier condition) {
+    public static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + TIMEOUT_MS;
         while (true) {
             idle();
