@@ -46,7 +46,6 @@ public class CatalogueRulesTest {
     @Before
     public void login() {
         app.loginAs(LoginBean.ROLE_SUPPLIER);
-        SupplierUi.resetStatics();
     }
 
     private SupplierLogin.CategoryBean category(int type) {

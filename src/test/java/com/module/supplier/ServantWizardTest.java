@@ -40,7 +40,6 @@ public class ServantWizardTest {
     @Before
     public void login() {
         app.loginAs(LoginBean.ROLE_SUPPLIER);
-        SupplierUi.resetStatics();
     }
 
     private void start(Intent extras) {

@@ -41,7 +41,6 @@ public class StoreAndSettingsTest {
     @Before
     public void login() {
         app.loginAs(LoginBean.ROLE_SUPPLIER);
-        SupplierUi.resetStatics();
     }
 
     private StoreAddActivity newStore() {
