@@ -71,11 +71,19 @@ final class Ui {
     }
 
     /**
-     * Clicks a view as a tap does, then lets the main looper run (ButterKnife's click listeners take no second
-     * click before that).
+     * Clicks a view as a tap does. ButterKnife's click listeners ignore a click until a message on the main looper
+     * re-enables them; a test ends before that message runs, so the flag is set back first.
      */
     static void click(View view) {
         assertNotNull("a view to click", view);
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
+                    .getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
         AppRule.idle();
     }

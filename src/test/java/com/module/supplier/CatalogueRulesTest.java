@@ -46,6 +46,7 @@ public class CatalogueRulesTest {
     @Before
     public void login() {
         app.loginAs(LoginBean.ROLE_SUPPLIER);
+        SupplierUi.resetStatics();
     }
 
     private SupplierLogin.CategoryBean category(int type) {

@@ -42,6 +42,7 @@ public class HomeRulesTest {
     @Before
     public void start() {
         app.loginAs(LoginBean.ROLE_SUPPLIER);
+        SupplierUi.resetStatics();
         System.clearProperty("health.location");
         home = app.start(HomeActivity.class); // location permission not granted
         header = ((NavigationView) home.findViewById(R.id.navigation)).getHeaderView(0);

@@ -41,6 +41,7 @@ public class OrderRulesTest {
     @Before
     public void login() {
         app.loginAs(LoginBean.ROLE_SUPPLIER);
+        SupplierUi.resetStatics();
     }
 
     private Intent order(Class<?> screen, Object id, int mode) {

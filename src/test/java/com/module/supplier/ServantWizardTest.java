@@ -40,6 +40,7 @@ public class ServantWizardTest {
     @Before
     public void login() {
         app.loginAs(LoginBean.ROLE_SUPPLIER);
+        SupplierUi.resetStatics();
     }
 
     private void start(Intent extras) {

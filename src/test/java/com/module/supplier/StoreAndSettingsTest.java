@@ -41,6 +41,7 @@ public class StoreAndSettingsTest {
     @Before
     public void login() {
         app.loginAs(LoginBean.ROLE_SUPPLIER);
+        SupplierUi.resetStatics();
     }
 
     private StoreAddActivity newStore() {

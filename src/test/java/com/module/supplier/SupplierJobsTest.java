@@ -71,6 +71,7 @@ public class SupplierJobsTest {
     public void login() {
         app.loginAs(LoginBean.ROLE_SUPPLIER);
         System.clearProperty("health.location");
+        SupplierUi.resetStatics();
     }
 
     private Intent intent(Class<?> screen) {

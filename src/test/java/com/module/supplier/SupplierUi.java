@@ -56,6 +56,25 @@ final class SupplierUi {
         return discount.toString();
     }
 
+    /**
+     * Static state that outlives a test. ButterKnife's click debouncing is a static flag that its own posted runnable sets back; a test that ends
+     * before that runnable runs leaves every later ButterKnife click in this JVM ignored. Set it back.
+     */
+    static void resetStatics() {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            // AppHelper (a process-wide singleton) keeps the first activity's application as its context; each
+            // test has a new application, so let it take this test's.
+            java.lang.reflect.Field context = com.base.core.helper.AppHelper.class.getDeclaredField("context");
+            context.setAccessible(true);
+            context.set(com.base.core.helper.AppHelper.getInstance(), null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Clicks a view and lets the main looper run (ButterKnife takes no second click before that). */
     static void click(View view) {
         view.performClick();

@@ -54,15 +54,6 @@ public class AppRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        // process-wide state that outlives a test in this JVM: the app's AppHelper keeps the first activity's
-        // application (each test has a new one), and ButterKnife's click debouncing is a static flag that its own
-        // posted message sets back, which a test may end before
-        java.lang.reflect.Field context = com.base.core.helper.AppHelper.class.getDeclaredField("context");
-        context.setAccessible(true);
-        context.set(com.base.core.helper.AppHelper.getInstance(), null);
-        java.lang.reflect.Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.setBoolean(null, true);
         data = read(new File(dataFile));
         server = StandInServer.start(data);
         NetConfig.setBaseUrl(server.baseUrl());
