@@ -11,7 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +39,8 @@ import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMManager;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -112,6 +117,18 @@ public class NotifyTest {
         assertEquals(502L, next.getLongExtra("id", 0));
         app.start(DiscountDetailActivity.class, next);
         assertEquals("502", app.awaitRequest("tailor/product/query-product-detail").params.get("msgId"));
+    }
+
+    /** Job 11: a commission shorter than the label ("5" in the data file) fills both details, the amount coloured. */
+    @Test
+    public void shortCommissionIsColouredInBothDetails() {
+        for (Class<? extends Activity> type : Arrays.asList(ServiceDetailActivity.class, DiscountDetailActivity.class)) {
+            Activity detail = app.start(type, new Intent(app.app(), type).putExtra("id", 501L).putExtra("bundle_data", 1));
+            app.await("commission", () -> text(detail, R.id.commission_text).endsWith("5"));
+            Spanned commission = (Spanned) ((TextView) detail.findViewById(R.id.commission_text)).getText();
+            ForegroundColorSpan colour = commission.getSpans(0, commission.length(), ForegroundColorSpan.class)[0];
+            assertEquals("5", commission.subSequence(commission.getSpanStart(colour), commission.length()).toString());
+        }
     }
 
     /** Job 12: platform messages by type, a row expands; the notices screen switches tabs by type. */

@@ -278,6 +278,23 @@ public class OrderTest {
         app.awaitRequest("tailor/order/order-detail");
     }
 
+    /** A requirement order (no product) with candidates: contacting the supplier opens the chat and sends no card. */
+    @Test
+    public void candidateOfRequirementOrderOpensChatWithoutCard() throws IOException {
+        JsonObject detail = answerDetail(101, 2003, false, "0");
+        detail.add("invitationInfo", JsonParser.parseString("[{\"id\":79,\"productId\":902,\"productType\":0,\"supplierId\":\"3009\","
+                + "\"title\":\"李阿姨\",\"picUrl\":\"\",\"age\":50,\"price\":5000.0,\"tag\":[]}]"));
+        app.server().put("GET tailor/order/order-detail", detail);
+        OrderDetailActivity activity = openDetail();
+        android.widget.ListView candidates = activity.findViewById(R.id.candidate_list);
+        click(candidates.getAdapter().getView(0, null, candidates).findViewById(R.id.btn_contact_server));
+        app.await("chat with the supplier", () -> shadowOf(app.app()).peekNextStartedActivity() != null);
+        Intent chat = app.nextStarted();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("3009", chat.getStringExtra("id"));
+        assertNull(TIMManager.getInstance().getConversation(TIMConversationType.C2C, "3009").getLastMsg());
+    }
+
     /** Job 9: refund shows the amount, needs a reason, then is applied and the screen closes. */
     @Test
     public void refundNeedsReason() {

@@ -21,7 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.willdone.client.AppRule;
 import com.base.core.cache.LoginBean;
 import com.base.core.cache.SupplierLogin;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.module.supplier.mvp.product.add.discount.DiscountAddActivity;
 import com.module.supplier.mvp.product.add.product.ProductAddActivity;
 import com.module.supplier.mvp.product.detail.discount.DiscountDetailActivity;
@@ -158,6 +160,19 @@ public class CatalogueRulesTest {
         Intent detail = app.nextStarted();
         assertEquals(DiscountDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(904L, detail.getLongExtra("id", -1));
+    }
+
+    @Test
+    public void pinningADiscountReplacesItsTabs() {
+        app.server().put("GET supplier/production/detail-product", new JsonParser().parse(SupplierUi.DISCOUNT_JSON));
+        DiscountDetailActivity screen = app.start(DiscountDetailActivity.class,
+                new Intent(app.app(), DiscountDetailActivity.class).putExtra("id", 902L));
+        app.awaitRequest("supplier/production/detail-product");
+        click(screen.findViewById(R.id.btn_edit));
+        app.awaitRequest("supplier/production/stick");
+        app.await("the reload", () -> app.server().requests("supplier/production/detail-product").size() == 2);
+        app.awaitRequest("supplier/production/detail-product");
+        assertEquals(2, ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabCount());
     }
 
     @Test

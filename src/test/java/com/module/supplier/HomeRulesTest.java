@@ -71,6 +71,17 @@ public class HomeRulesTest {
     }
 
     @Test
+    public void theFirstModuleKeepsItsSubModulesAfterAnother() {
+        RecyclerView modules = home.findViewById(R.id.rv_module);
+        RecyclerView grid = home.findViewById(R.id.rv_sub_module);
+        app.await("sub-modules", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3);
+        SupplierUi.row(modules, 1).findViewById(R.id.label_module).performClick();
+        SupplierUi.row(modules, 0).findViewById(R.id.label_module).performClick();
+        assertEquals(3, grid.getAdapter().getItemCount());
+        assertEquals("邀请订单", text(SupplierUi.row(grid, 0), R.id.label_module));
+    }
+
+    @Test
     public void switchingIdentityLogsOutToLogin() {
         header.findViewById(R.id.btn_switch_id).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -151,6 +152,19 @@ public class ServantWizardTest {
         step().findViewById(R.id.btn_next).performClick();
         assertEquals("请填写阿姨工作经验", ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.sup_step5, nav().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void leftSteps4And5GetNoDelayedTextChange() {
+        wizardTo(R.id.sup_step4, "experience");
+        ((TextView) step().findViewById(R.id.introduce_edit)).setText("勤快"); // left before it settles
+        step().findViewById(R.id.btn_next).performClick();
+        app.await("step 5", () -> nav().getCurrentDestination().getId() == R.id.sup_step5);
+        SupplierUi.settle();
+        type(step().findViewById(R.id.experience_edit), "五年");
+        step().findViewById(R.id.btn_next).performClick();
+        app.await("step 6", () -> nav().getCurrentDestination().getId() == R.id.sup_step6);
+        SupplierUi.settle();
     }
 
     @Test

@@ -377,9 +377,9 @@ public class UPlusApplication extends DaggerApplication {
             intent.putExtra("bundle_data", title);
             intent.putExtra("bundle_data2", message.isGroup());
         }
-        // Request code 1 with FLAG_UPDATE_CURRENT lets the newest intent's extras replace those of
-        // an earlier matching PendingIntent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // The request code is the peer's hash, like the notification id, so each peer keeps its own
+        // PendingIntent; FLAG_UPDATE_CURRENT refreshes only that peer's extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, message.getPeer().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Channels exist only from API 26. The id "1" must match the builder's channel below, and
         // creating an existing id again does not duplicate it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

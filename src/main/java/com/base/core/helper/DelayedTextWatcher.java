@@ -6,6 +6,10 @@ import android.os.Message;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * @description 文字改变事件的延时处理
  */
@@ -24,6 +28,16 @@ public class DelayedTextWatcher implements TextWatcher {
     public DelayedTextWatcher(OnTextChangedListener listener) {
         // The listener always runs on the main thread.
         handler = new Handler(Looper.getMainLooper(), msg -> handleMessage(listener, msg));
+    }
+
+    public DelayedTextWatcher(LifecycleOwner owner, OnTextChangedListener listener) {
+        this(listener);
+        // A change still pending when the owner (a fragment's view) is destroyed never reaches the listener.
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                handler.removeMessages(MSG_CHECK_STRING);
+            }
+        });
     }
 
     private static boolean handleMessage(OnTextChangedListener textChangedListener, Message msg) {

@@ -98,6 +98,15 @@ public class ImEventsTest {
     }
 
     @Test
+    public void eachPeersNotificationOpensItsOwnChat() {
+        app.loginAs(LoginBean.ROLE_BUTLER);
+        receive("2001", "王女士", "1001", "明天上午可以上门吗");
+        receive("2002", "赵先生", "1001", "下午在家");
+        assertEquals("2001", shadowOf(notification("王女士").contentIntent).getSavedIntent().getStringExtra("id"));
+        assertEquals("2002", shadowOf(notification("赵先生").contentIntent).getSavedIntent().getStringExtra("id"));
+    }
+
+    @Test
     public void messageFromTheCustomersButlerOpensCustomerHome() {
         app.loginAs(LoginBean.ROLE_CUSTOMER);
         receive("1001", "李管家", "2001", "您好");

@@ -44,6 +44,7 @@ import com.module.supplier.status.StaffStatusHelper;
 import com.tencent.qcloud.uikit.common.component.datepicker.builder.OptionsPickerBuilder;
 import com.tencent.qcloud.uikit.common.component.datepicker.view.OptionsPickerView;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -288,7 +289,7 @@ public class HomeActivity extends BaseMVPActivity<HomeContract.HomeView, HomeMod
         } else {
             // Only the first call creates the adapter; later calls reuse it and turn a null list
             // into an empty one.
-            SubModuleAdapter adapter = new SubModuleAdapter(subModules);
+            SubModuleAdapter adapter = new SubModuleAdapter(new ArrayList<>(subModules == null ? Collections.emptyList() : subModules));
             adapter.bindToRecyclerView(subModuleView);
             adapter.setOnItemClickListener(this::onSubModuleClick);
         }

@@ -508,9 +508,8 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
             cardBean.type = "order";
             cardBean.orderType = model.orderDetail.orderInfo.orderType;
             cardBean.naviTitle = OrderStatusLookup.getOrderTypeText(model.orderDetail.orderInfo.orderType);
+            CardMessageHelper.sendCardMessage(cardBean, null);
         }
-
-        CardMessageHelper.sendCardMessage(cardBean, null);
 
         ActivityLauncher.startActivityWithBundle(view.getHostActivity(),
                 ChatActivity.class,

@@ -96,6 +96,7 @@ public class DiscountDetailActivity extends BaseMVPActivity<DiscountDetailContra
         // The listener is added before the tabs. Adding the first tab as selected then fires
         // onTabSelected, which loads that tab's sub modules.
         subBannerTab.addOnTabSelectedListener(this);
+        subBannerTab.removeAllTabs();
         if (detail.subBannerList != null) {
             for (int i = 0; i < detail.subBannerList.size(); i++) {
                 TabLayout.Tab tab = subBannerTab.newTab();

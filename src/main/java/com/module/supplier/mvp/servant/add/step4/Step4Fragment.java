@@ -78,10 +78,10 @@ public class Step4Fragment extends BaseMVPFragment<Step4Contract.View2, Step4Mod
 
         introduceLengthText.setText(getString(R.string.sup_length_store_introduce, briefIntroduce.length()));
 
-        mobileEdit.addTextChangedListener(new DelayedTextWatcher(this::onMobileChanged));
-        ageEdit.addTextChangedListener(new DelayedTextWatcher(this::onAgeChanged));
-        heightEdit.addTextChangedListener(new DelayedTextWatcher(this::onHeightChanged));
-        introduceEdit.addTextChangedListener(new DelayedTextWatcher(this::onBriefChanged));
+        mobileEdit.addTextChangedListener(new DelayedTextWatcher(getViewLifecycleOwner(), this::onMobileChanged));
+        ageEdit.addTextChangedListener(new DelayedTextWatcher(getViewLifecycleOwner(), this::onAgeChanged));
+        heightEdit.addTextChangedListener(new DelayedTextWatcher(getViewLifecycleOwner(), this::onHeightChanged));
+        introduceEdit.addTextChangedListener(new DelayedTextWatcher(getViewLifecycleOwner(), this::onBriefChanged));
     }
 
     private void onMobileChanged(String mobile) {

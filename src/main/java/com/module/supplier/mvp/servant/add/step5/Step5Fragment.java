@@ -44,7 +44,7 @@ public class Step5Fragment extends BaseMVPFragment<Step5Contract.Step5View, Step
         experienceEdit.setText(experience);
         introduceLengthText.setText(getString(R.string.sup_length_store_introduce,
                 experience.length()));
-        experienceEdit.addTextChangedListener(new DelayedTextWatcher(this::updateIntroduceLength));
+        experienceEdit.addTextChangedListener(new DelayedTextWatcher(getViewLifecycleOwner(), this::updateIntroduceLength));
     }
 
     private void updateIntroduceLength(String experience) {
