@@ -15,9 +15,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +28,10 @@ import com.base.core.cache.LoginBean;
 import com.base.core.helper.PreferenceUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.google.android.material.navigation.NavigationView;
 import com.module.butler.mvp.financial.income.detail.IncomeDetailActivity;
 import com.module.butler.mvp.financial.income.month.IncomeMonthActivity;
@@ -239,13 +245,18 @@ public class ProfileTest {
         assertEquals(-1, app.session().getId());
     }
 
-    /** Job 18: the QR code screen from the drawer shows the butler's name and recommendation code. */
+    /** Job 18: the QR code screen from the drawer shows the butler's name and recommendation code, as text and as a QR image. */
     @Test
-    public void qrCodeShowsNameAndCode() {
+    public void qrCodeShowsNameAndCode() throws Exception {
         Intent intent = fromDrawer(R.id.menu_qr_code);
         assertEquals(QrCodeActivity.class.getName(), intent.getComponent().getClassName());
         QrCodeActivity activity = app.start(QrCodeActivity.class, intent);
         assertEquals("李管家", text(activity, R.id.nickname));
         assertEquals("R1001", text(activity, R.id.rem_code_text));
+        Bitmap qr = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.qr_code_img)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
+        assertEquals(app.session().getButlerSession().getRemCode(), new QRCodeReader().decode(image).getText());
     }
 }

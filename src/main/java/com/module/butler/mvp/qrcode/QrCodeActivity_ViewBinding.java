@@ -21,6 +21,7 @@ public class QrCodeActivity_ViewBinding implements Unbinder {
     target.portraitImg = Utils.findRequiredViewAsType(source, R.id.portrait_img, "field 'portraitImg'", ImageView.class);
     target.nickname = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'nickname'", TextView.class);
     target.remCodeText = Utils.findRequiredViewAsType(source, R.id.rem_code_text, "field 'remCodeText'", TextView.class);
+    target.qrCodeImg = Utils.findRequiredViewAsType(source, R.id.qr_code_img, "field 'qrCodeImg'", ImageView.class);
   }
 
   @Override
@@ -32,5 +33,6 @@ public class QrCodeActivity_ViewBinding implements Unbinder {
     target.portraitImg = null;
     target.nickname = null;
     target.remCodeText = null;
+    target.qrCodeImg = null;
   }
 }
