@@ -29,6 +29,57 @@ import javax.inject.Provider;
  * to this component instance.
  */
 public final class AppComponentImpl implements AppComponent {
+  private Provider<com.app.willdone.client.di.module.Screen1ActivityModule.Screen1ActivitySubcomponent.Builder>
+      appScreen1ActivityBuilder;
+  private Provider<com.app.willdone.client.di.module.Screen2ActivityModule.Screen2ActivitySubcomponent.Builder>
+      appScreen2ActivityBuilder;
+  private Provider<com.module.common.di.Screen1ActivityModule.Screen1ActivitySubcomponent.Builder>
+      commonScreen1ActivityBuilder;
+  private Provider<com.module.common.di.Screen2ActivityModule.Screen2ActivitySubcomponent.Builder>
+      commonScreen2ActivityBuilder;
+  private Provider<com.module.common.di.Screen3ActivityModule.Screen3ActivitySubcomponent.Builder>
+      commonScreen3ActivityBuilder;
+  private Provider<com.module.common.di.Screen4ActivityModule.Screen4ActivitySubcomponent.Builder>
+      commonScreen4ActivityBuilder;
+  private Provider<com.module.common.di.Screen5ActivityModule.Screen5ActivitySubcomponent.Builder>
+      commonScreen5ActivityBuilder;
+  private Provider<com.module.common.di.Screen6ActivityModule.Screen6ActivitySubcomponent.Builder>
+      commonScreen6ActivityBuilder;
+  private Provider<com.module.customer.di.Screen1ActivityModule.Screen1ActivitySubcomponent.Screen1ActivitySubcomponentBuilder>
+      customerScreen1ActivityBuilder;
+  private Provider<com.module.customer.di.Screen2ActivityModule.Screen2ActivitySubcomponent.Screen2ActivitySubcomponentBuilder>
+      customerScreen2ActivityBuilder;
+  private Provider<com.module.customer.di.Screen3ActivityModule.Screen3ActivitySubcomponent.Screen3ActivitySubcomponentBuilder>
+      customerScreen3ActivityBuilder;
+  private Provider<com.module.customer.di.Screen4ActivityModule.Screen4ActivitySubcomponent.Screen4ActivitySubcomponentBuilder>
+      customerScreen4ActivityBuilder;
+  private Provider<com.module.customer.di.Screen5ActivityModule.Screen5ActivitySubcomponent.Screen5ActivitySubcomponentBuilder>
+      customerScreen5ActivityBuilder;
+  private Provider<com.module.customer.di.Screen6ActivityModule.Screen6ActivitySubcomponent.Screen6ActivitySubcomponentBuilder>
+      customerScreen6ActivityBuilder;
+  private Provider<com.module.customer.di.Screen7ActivityModule.Screen7ActivitySubcomponent.Screen7ActivitySubcomponentBuilder>
+      customerScreen7ActivityBuilder;
+  private Provider<com.module.customer.di.Screen8ActivityModule.Screen8ActivitySubcomponent.Screen8ActivitySubcomponentBuilder>
+      customerScreen8ActivityBuilder;
+  private Provider<com.module.customer.di.Screen9ActivityModule.Screen9ActivitySubcomponent.Screen9ActivitySubcomponentBuilder>
+      customerScreen9ActivityBuilder;
+  private Provider<com.module.customer.di.Screen10ActivityModule.Screen10ActivitySubcomponent.Screen10ActivitySubcomponentBuilder>
+      customerScreen10ActivityBuilder;
+  private Provider<com.module.customer.di.Screen11ActivityModule.Screen11ActivitySubcomponent.Screen11ActivitySubcomponentBuilder>
+      customerScreen11ActivityBuilder;
+  private Provider<com.module.customer.di.Screen12ActivityModule.Screen12ActivitySubcomponent.Screen12ActivitySubcomponentBuilder>
+      customerScreen12ActivityBuilder;
+  private Provider<com.module.customer.di.Screen13ActivityModule.Screen13ActivitySubcomponent.Screen13ActivitySubcomponentBuilder>
+      customerScreen13ActivityBuilder;
+  private Provider<com.module.customer.di.Screen14ActivityModule.Screen14ActivitySubcomponent.Screen14ActivitySubcomponentBuilder>
+      customerScreen14ActivityBuilder;
+  private Provider<com.module.customer.di.Screen15ActivityModule.Screen15ActivitySubcomponent.Screen15ActivitySubcomponentBuilder>
+      customerScreen15ActivityBuilder;
+  private Provider<com.module.customer.di.Screen16ActivityModule.Screen16ActivitySubcomponent.Screen16ActivitySubcomponentBuilder>
+      customerScreen16ActivityBuilder;
+  private Provider<com.module.customer.di.Screen17ActivityModule.Screen17ActivitySubcomponent.Screen17ActivitySubcomponentBuilder>
+      customerScreen17ActivityBuilder;
+
   /**
    * Customer screens. initialize assigns each of these fields once, to an anonymous provider whose
    * get() returns a brand new builder. Until then the fields hold Java's default null.
@@ -178,6 +229,19 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<com.module.supplier.injection.IncomeMonthModule.IncomeMonthActivitySubcomponent.IncomeMonthActivitySubcomponentBuilder>
       supplierIncomeMonthActivityBuilder;
 
+  private Provider<com.module.supplier.injection.Screen1Module.Screen1ActivitySubcomponent.Screen1ActivitySubcomponentBuilder>
+      supplierScreen1ActivityBuilder;
+  private Provider<com.module.supplier.injection.Screen2Module.Screen2ActivitySubcomponent.Screen2ActivitySubcomponentBuilder>
+      supplierScreen2ActivityBuilder;
+  private Provider<com.module.supplier.injection.Screen3Module.Screen3ActivitySubcomponent.Screen3ActivitySubcomponentBuilder>
+      supplierScreen3ActivityBuilder;
+  private Provider<com.module.supplier.injection.Screen4Module.Screen4ActivitySubcomponent.Screen4ActivitySubcomponentBuilder>
+      supplierScreen4ActivityBuilder;
+  private Provider<com.module.supplier.injection.Screen5Module.Screen5ActivitySubcomponent.Screen5ActivitySubcomponentBuilder>
+      supplierScreen5ActivityBuilder;
+  private Provider<com.module.supplier.injection.Screen6Module.Screen6ActivitySubcomponent.Screen6ActivitySubcomponentBuilder>
+      supplierScreen6ActivityBuilder;
+
   /**
    * Wraps the same Application as the field above, so that factories taking a Provider can depend
    * on it.
@@ -224,6 +288,35 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<com.module.butler.di.RemindInjectorModule.Subcomponent.Builder>
       butlerRemindActivityBuilder;
+
+  private Provider<com.module.butler.di.Screen1InjectorModule.Subcomponent.Builder>
+      butlerScreen1ActivityBuilder;
+  private Provider<com.module.butler.di.Screen2InjectorModule.Subcomponent.Builder>
+      butlerScreen2ActivityBuilder;
+  private Provider<com.module.butler.di.Screen3InjectorModule.Subcomponent.Builder>
+      butlerScreen3ActivityBuilder;
+  private Provider<com.module.butler.di.Screen4InjectorModule.Subcomponent.Builder>
+      butlerScreen4ActivityBuilder;
+  private Provider<com.module.butler.di.Screen5InjectorModule.Subcomponent.Builder>
+      butlerScreen5ActivityBuilder;
+  private Provider<com.module.butler.di.Screen6InjectorModule.Subcomponent.Builder>
+      butlerScreen6ActivityBuilder;
+  private Provider<com.module.butler.di.Screen7InjectorModule.Subcomponent.Builder>
+      butlerScreen7ActivityBuilder;
+  private Provider<com.module.butler.di.Screen8InjectorModule.Subcomponent.Builder>
+      butlerScreen8ActivityBuilder;
+  private Provider<com.module.butler.di.Screen9InjectorModule.Subcomponent.Builder>
+      butlerScreen9ActivityBuilder;
+  private Provider<com.module.butler.di.Screen10InjectorModule.Subcomponent.Builder>
+      butlerScreen10ActivityBuilder;
+  private Provider<com.module.butler.di.Screen11InjectorModule.Subcomponent.Builder>
+      butlerScreen11ActivityBuilder;
+  private Provider<com.module.butler.di.Screen12InjectorModule.Subcomponent.Builder>
+      butlerScreen12ActivityBuilder;
+  private Provider<com.module.butler.di.Screen13InjectorModule.Subcomponent.Builder>
+      butlerScreen13ActivityBuilder;
+  private Provider<com.module.butler.di.Screen14InjectorModule.Subcomponent.Builder>
+      butlerScreen14ActivityBuilder;
 
   /**
    * Builder for the supplier apply-order subcomponent. Unlike the Supplier-prefixed builders, it
