@@ -160,6 +160,7 @@ public abstract class BaseMVPActivity<V extends BaseView, M extends BaseModel, P
     @Override
     protected void onDestroy()
     {
+        hideLoading();
         super.onDestroy();
         lifecycleRegistry.handleLifecycleEvent(Event.ON_DESTROY);
         if (unbinder != null)
