@@ -325,10 +325,11 @@ public class UserSession {
             if (Strings.isNullOrEmpty(json)) {
                 return Collections.emptyList();
             }
-            return new Gson()
+            List<SupplierLogin.CategoryBean> categories = new Gson()
                     .fromJson(json,
                             new TypeToken<List<SupplierLogin.CategoryBean>>() {
                             }.getType());
+            return categories == null ? Collections.<SupplierLogin.CategoryBean>emptyList() : categories;
         }
 
         public int getStoreId() {

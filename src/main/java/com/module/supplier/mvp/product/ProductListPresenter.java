@@ -67,7 +67,7 @@ public class ProductListPresenter extends BasePresenterImpl<ProductListContract.
         // Categories come from the cached supplier session, not the network. No popup is shown
         // when there are none.
         List<SupplierLogin.CategoryBean> categories = cache.getSupplierSession().getCategories();
-        if (categories == null) return;
+        if (categories.isEmpty()) return;
         view.showCategories(categories);
     }
 }
