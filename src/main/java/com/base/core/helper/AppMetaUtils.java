@@ -3,6 +3,7 @@ package com.base.core.helper;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 /**
  * @description 应用配置信息工具类
@@ -17,7 +18,8 @@ public class AppMetaUtils {
     public static String getMetaDataString(Context context, String key) {
         String identifier = "";
         try {
-            Object object = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.get(key);
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            Object object = metaData == null ? null : metaData.get(key);
             if (object != null) {
                 identifier = object.toString();
             }
