@@ -16,9 +16,9 @@ public class ToolbarUtils {
     public static void setNavButtonMinWidth(Toolbar toolbar, int minWidth) {
         Field field;
         try {
-            // Looks up the private navigation button by name on the toolbar's runtime class; a
+            // Looks up the private navigation button by name on the Toolbar class; a
             // missing field is logged and ignored.
-            field = toolbar.getClass().getDeclaredField("mNavButtonView");
+            field = Toolbar.class.getDeclaredField("mNavButtonView");
             field.setAccessible(true);
             ImageButton navButtonView = (ImageButton) field.get(toolbar);
             // The button is null until it has been created, and then nothing changes.
