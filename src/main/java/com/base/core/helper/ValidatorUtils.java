@@ -10,7 +10,7 @@ public class ValidatorUtils {
      * Optional "(NN)", "(NNN)" or "NNNN-" prefix, then 11 digits starting with 1; e.g.
      * "0755-13912345678".
      */
-    private static final Pattern PHONE_PATTERN = Pattern.compile("^((\\(\\d{2,3}\\))|(\\d{4}\\-))?1[3,7,4,5,8]\\d{9}$");
+    private static final Pattern PHONE_PATTERN = Pattern.compile("^((\\(\\d{2,3}\\))|(\\d{4}\\-))?1[34578]\\d{9}$");
     /**
      *座机正则表达式
      */
