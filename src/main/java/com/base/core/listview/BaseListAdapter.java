@@ -43,6 +43,10 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         itemChildClickListener = listener;
     }
 
+    public void setOnDataCountChangedListener(OnDataCountChangedListener listener) {
+        dataChangedListener = listener;
+    }
+
     /**
      * 获取内容数量
      */
