@@ -48,6 +48,7 @@ public final class BitmapUtils {
         if (bitmap == null) {
             return srcPath;
         }
+        bitmap = scaleToFit(bitmap, reqWidth, reqHeight);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         int quality = 90;
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, bytes);
@@ -92,5 +93,25 @@ public final class BitmapUtils {
             sample *= 2;
         }
         return sample;
+    }
+
+    /**
+     * Scales the bitmap down so it fits the box, matching the image's orientation to the box's.
+     * Returns the bitmap itself when it already fits; otherwise recycles it and returns the copy.
+     */
+    private static Bitmap scaleToFit(Bitmap bitmap, int reqWidth, int reqHeight) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        float scale = Math.min((float) Math.max(reqWidth, reqHeight) / Math.max(width, height),
+                (float) Math.min(reqWidth, reqHeight) / Math.min(width, height));
+        if (scale >= 1f) {
+            return bitmap;
+        }
+        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(width * scale)),
+                Math.max(1, Math.round(height * scale)), true);
+        if (scaled != bitmap) {
+            bitmap.recycle();
+        }
+        return scaled;
     }
 }
