@@ -137,12 +137,12 @@ public class ModuleAdapter extends BaseQuickAdapter<ModuleBean.ModuleItemBean, B
         int preSelectedPosition = this.selectedPosition;
         this.selectedPosition = selectedPosition;
 
-        BaseViewHolder preSelectedHolder = (BaseViewHolder)getRecyclerView().findViewHolderForLayoutPosition(preSelectedPosition);
+        BaseViewHolder preSelectedHolder = preSelectedPosition < 0 ? null : (BaseViewHolder)getRecyclerView().findViewHolderForLayoutPosition(preSelectedPosition + getTotalHeaderCount());
         if (preSelectedHolder != null) {
             preSelectedHolder.getView(R.id.icon_module).setSelected(false);
         }
 
-        BaseViewHolder selectedHolder = (BaseViewHolder)getRecyclerView().findViewHolderForLayoutPosition(this.selectedPosition);
+        BaseViewHolder selectedHolder = this.selectedPosition < 0 ? null : (BaseViewHolder)getRecyclerView().findViewHolderForLayoutPosition(this.selectedPosition + getTotalHeaderCount());
         if (selectedHolder != null) {
             selectedHolder.getView(R.id.icon_module).setSelected(true);
         }
@@ -159,7 +159,7 @@ public class ModuleAdapter extends BaseQuickAdapter<ModuleBean.ModuleItemBean, B
             if (module == null || module.id != 1043) continue;
 
             module.hasNew = hasNew;
-            notifyItemChanged(i);
+            notifyItemChanged(i + getTotalHeaderCount());
 
             if (!hasNew) {
                 break;
