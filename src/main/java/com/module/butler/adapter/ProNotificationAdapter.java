@@ -37,7 +37,7 @@ public class ProNotificationAdapter extends BaseQuickAdapter<ProNotificationBean
         String saleTimeText = bean.saleTime == 0 ? "" : DateFormatUtils.formatTime(bean.saleTime, "yyyy/MM/dd");
         holder.setText(R.id.msg_code_text, String.valueOf(bean.id))
                 .setText(R.id.time_text, mContext.getString(R.string.but_online_date, saleTimeText))
-                .setText(R.id.category_text, Joiner.on("-").skipNulls().join(Strings.nullToEmpty(bean.moduleName), Strings.nullToEmpty(bean.subModuleName), Strings.nullToEmpty(bean.productCategoryName)));
+                .setText(R.id.category_text, Joiner.on("-").skipNulls().join(bean.moduleName, bean.subModuleName, bean.productCategoryName));
         // Types 0 and 1 share the service strings, 2 uses the activity strings and 3 the discount
         // strings. Any other type leaves the name, description and price views as they were.
         switch (bean.type) {
