@@ -64,6 +64,8 @@ public class PushMsgAdapter extends MultipleItemRvAdapter {
                         .load(bean.msgContent.content.icon)
                         .transform(new CircleTransform())
                         .into((ImageView) helper.getView(R.id.msg_group_icon));
+            } else {
+                helper.setImageDrawable(R.id.msg_group_icon, null);
             }
             // Push rows show regId as the name and msgTitle as the last message.
             helper.setText(R.id.msg_group_name, bean.regId)
@@ -94,6 +96,8 @@ public class PushMsgAdapter extends MultipleItemRvAdapter {
                         .load(bean.msgContent.content.icon)
                         .transform(new CircleTransform())
                         .into((ImageView) helper.getView(R.id.msg_group_icon));
+            } else {
+                helper.setImageDrawable(R.id.msg_group_icon, null);
             }
 
             // Order rows show msgTitle as the name and set no last-message text.
