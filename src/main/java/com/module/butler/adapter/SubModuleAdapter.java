@@ -117,7 +117,7 @@ public class SubModuleAdapter extends BaseQuickAdapter<ModuleBean.ModuleItemBean
             }
 
             bean.hasNew = hasNew;
-            notifyItemChanged(i);
+            notifyItemChanged(i + getTotalHeaderCount());
             break;
         }
     }
