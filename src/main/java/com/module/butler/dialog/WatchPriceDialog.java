@@ -43,8 +43,10 @@ public class WatchPriceDialog extends BaseDialog {
 
     @OnClick({R2.id.btn_cancel,R2.id.btn_update})
     public void onClick(View view) {
-        // Cancel and update both dismiss before anything else runs.
-        dismiss();
+        // Cancel dismisses at once; update dismisses only once a price has been entered.
+        if(view.getId()!=R.id.btn_update||!Strings.isNullOrEmpty(newPriceEdit.getText().toString())){
+            dismiss();
+        }
         if(view.getId()==R.id.btn_update){
             // Only an empty edit is rejected. The text is not checked to be a number here.
             if(Strings.isNullOrEmpty(newPriceEdit.getText().toString())){
