@@ -82,9 +82,13 @@ public class WatchPriceDialog2 extends BaseDialog {
             }else{
                 // The user may have typed over count × price, so payPrice is whatever the edit
                 // holds.
-                payPrice = Double.parseDouble(payPriceEdit.getText().toString());
+                try {
+                    payPrice = Double.parseDouble(payPriceEdit.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
             }
-            listener.price(count,payPrice,costPrice,price,0);
+            listener.price(count,payPrice,costPrice,price,goodsPrice);
         }
     }
 
