@@ -34,7 +34,7 @@ public class CollectModel extends BaseModelImpl<ButlerApi> implements CollectCon
             page = 0;
         }
         page++;
-        subscribeResponse(api.listCollect(page, 10).flatMap(this::unwrapResponse), observer);
+        subscribeResponse(api.listCollect(page, 10).doOnError(throwable -> page--).flatMap(this::unwrapResponse), observer);
     }
 
     private ObservableSource unwrapResponse(ResponseBean<ProNotificationBean> beanResponseBean) throws Exception {
