@@ -16,6 +16,11 @@ public final class CustomerClubPresenterFactory implements Factory<CustomerClubP
 
   private Provider<UserSession> cacheProvider;
 
+  public CustomerClubPresenterFactory(Provider<CustomerClubModel> modelProvider,
+      Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
 
   @Override
   public CustomerClubPresenter get() {
