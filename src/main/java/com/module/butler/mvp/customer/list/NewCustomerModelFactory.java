@@ -19,6 +19,13 @@ public final class NewCustomerModelFactory implements Factory<NewCustomerModel> 
 
   private Provider<TaskExecutor> configProvider;
 
+  public NewCustomerModelFactory(Provider<ButlerApi> butlerApiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider) {
+    this.butlerApiProvider = butlerApiProvider;
+    this.cacheProvider = cacheProvider;
+    this.configProvider = configProvider;
+  }
+
   @Override
   public NewCustomerModel get() {
     return newInstance(butlerApiProvider, cacheProvider, configProvider);
