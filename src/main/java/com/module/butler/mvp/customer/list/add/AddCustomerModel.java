@@ -35,7 +35,9 @@ public class AddCustomerModel extends BaseModelImpl<ButlerApi> implements AddCus
             pageIndex = 0;
         }
         pageIndex++;
-        subscribeResponse(api.listInviteHistory(pageIndex, 10).flatMap(this::toPageResult), observer);
+        subscribeResponse(api.listInviteHistory(pageIndex, 10)
+                .doOnError(throwable -> pageIndex--)
+                .flatMap(this::toPageResult), observer);
     }
 
     // Remembers the page count and passes on only the page's records.
