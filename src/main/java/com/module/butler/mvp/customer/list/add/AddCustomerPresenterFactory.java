@@ -15,6 +15,12 @@ public final class AddCustomerPresenterFactory implements Factory<AddCustomerPre
 
   private Provider<UserSession> cacheProvider;
 
+  public AddCustomerPresenterFactory(Provider<AddCustomerModel> modelProvider,
+      Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public AddCustomerPresenter get() {
     return newInstance(modelProvider, cacheProvider);
