@@ -36,7 +36,7 @@ public class RemindModel extends BaseModelImpl<ButlerApi>
 		// Pages hold 10 records. A refresh asks for page 1, and each later call asks for the next
 		// page.
 		++pageIndex;
-		subscribeResponse(api.listRemind(pageIndex,10).flatMap(this::unwrapResponse), observer);
+		subscribeResponse(api.listRemind(pageIndex,10).doOnError(e -> --pageIndex).flatMap(this::unwrapResponse), observer);
 	}
 
 	private ObservableSource unwrapResponse(ResponseBean<RemindBean> response) throws Exception {
