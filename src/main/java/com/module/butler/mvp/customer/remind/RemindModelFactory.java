@@ -16,6 +16,13 @@ public final class RemindModelFactory implements Factory<RemindModel> {
 
   private Provider<TaskExecutor> helperProvider;
 
+  public RemindModelFactory(Provider<ButlerApi> modelProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+    this.helperProvider = helperProvider;
+  }
+
   @Override
   public RemindModel get() {
     return newInstance(modelProvider, cacheProvider, helperProvider);
