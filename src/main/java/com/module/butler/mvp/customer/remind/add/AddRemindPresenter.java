@@ -39,6 +39,10 @@ public class AddRemindPresenter extends BasePresenterImpl<AddRemindContract.View
             ToastUtils.showToastIfNotEmpty(view.getHostActivity(), "请选择客户");
             return;
         }
+        if (model.remindTime == 0) {
+            ToastUtils.showToastIfNotEmpty(view.getHostActivity(), "请选择提醒时间");
+            return;
+        }
         model.saveRemind(remindContent, HandlerObserver.observer(new ViewObserver<RemindBean.RecordBean>(view) {
             @Override
             public void onNext(RemindBean.RecordBean recordBean) {
