@@ -20,6 +20,12 @@ public final class IncomeDetailModelFactory implements Factory<IncomeDetailModel
 
   private Provider<TaskExecutor> helperProvider;
 
+  public IncomeDetailModelFactory(Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.helperProvider = helperProvider;
+  }
+
   @Override
   public IncomeDetailModel get() {
     // Each call resolves the providers again and returns a new model.
