@@ -12,6 +12,11 @@ public final class IncomeDetailPresenterFactory implements Factory<IncomeDetailP
 
   private Provider<UserSession> cacheProvider;
 
+  public IncomeDetailPresenterFactory(Provider<IncomeDetailModel> modelProvider, Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public IncomeDetailPresenter get() {
     return newInstance(modelProvider, cacheProvider);
