@@ -19,6 +19,12 @@ public final class IncomeMonthModelFactory implements Factory<IncomeMonthModel> 
 
   private Provider<TaskExecutor> helperProvider;
 
+  public IncomeMonthModelFactory(Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.helperProvider = helperProvider;
+  }
+
   @Override
   public IncomeMonthModel get() {
     // Each call resolves the providers again and returns a new model.
