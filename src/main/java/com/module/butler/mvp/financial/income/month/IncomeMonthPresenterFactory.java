@@ -12,6 +12,11 @@ public final class IncomeMonthPresenterFactory implements Factory<IncomeMonthPre
 
   private Provider<UserSession> cacheProvider;
 
+  public IncomeMonthPresenterFactory(Provider<IncomeMonthModel> modelProvider, Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public IncomeMonthPresenter get() {
     return newInstance(modelProvider, cacheProvider);
