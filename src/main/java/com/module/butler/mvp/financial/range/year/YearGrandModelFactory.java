@@ -19,6 +19,12 @@ public final class YearGrandModelFactory implements Factory<YearGrandModel> {
 
   private Provider<TaskExecutor> cityProvider;
 
+  public YearGrandModelFactory(Provider<ButlerApi> userProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> cityProvider) {
+    this.userProvider = userProvider;
+    this.cacheProvider = cacheProvider;
+    this.cityProvider = cityProvider;
+  }
+
   @Override
   public YearGrandModel get() {
     return newInstance(userProvider, cacheProvider, cityProvider);
