@@ -15,6 +15,11 @@ public final class YearGrandPresenterFactory implements Factory<YearGrandPresent
 
   private Provider<UserSession> cacheProvider;
 
+  public YearGrandPresenterFactory(Provider<YearGrandModel> modelProvider, Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public YearGrandPresenter get() {
     return newInstance(modelProvider, cacheProvider);
