@@ -56,6 +56,10 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View, HomeMode
      */
     private Disposable disposable;
 
+    private LocationHelper locationHelper;
+
+    private BDAbstractLocationListener locationListener;
+
     @Inject
     HomePresenter() {}
 
@@ -144,9 +148,10 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View, HomeMode
     private void onLocationPermission(Boolean granted) throws Exception {
         if (granted) {
             LocationHelper instance = new LocationHelper(view.getHostActivity());
+            locationHelper = instance;
             // The listener stops the service and removes itself on the first fix, so at most one
             // fix is used. A null fix requests nothing.
-            instance.registerListener(new BDAbstractLocationListener() {
+            locationListener = new BDAbstractLocationListener() {
                 @Override
                 public void onReceiveLocation(BDLocation arg1) {
                     instance.stop();
@@ -155,7 +160,8 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View, HomeMode
                         requestAreaByCode(arg1.getAdCode());
                     }
                 }
-            });
+            };
+            instance.registerListener(locationListener);
             instance.start();
 
         } else {
@@ -308,7 +314,8 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View, HomeMode
 
     public void changeOnlineStatus(int online) {
         // No request is sent when the status already matches.
-        if (userLiveData.getValue().online == online) {
+        ButlerUserBean current = userLiveData.getValue();
+        if (current != null && current.online == online) {
             return;
         }
 
@@ -333,17 +340,23 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View, HomeMode
             public void onFailure(String msg) {
                 super.onFailure(msg);
 
-                userLiveData.setValue(userLiveData.getValue());
+                if (userLiveData.getValue() != null) {
+                    userLiveData.setValue(userLiveData.getValue());
+                }
             }
         }));
     }
 
     @Override
     public void onDestroy() {
-        // Disposes only the permission request. It is skipped if never started or already
-        // disposed.
+        // Disposes the permission request. It is skipped if never started or already
+        // disposed. Any location request still running is stopped.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
+        }
+        if (locationHelper != null) {
+            locationHelper.stop();
+            locationHelper.unregisterListener(locationListener);
         }
     }
 }
