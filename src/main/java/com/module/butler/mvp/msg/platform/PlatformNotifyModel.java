@@ -41,7 +41,8 @@ public class PlatformNotifyModel extends BaseModelImpl<ButlerApi> implements Pla
         pageNum++;
         subscribeResponse(
                 api.listMsgNotification(type,pageNum, 10)
-                        .flatMap(this::unwrapResponse),
+                        .flatMap(this::unwrapResponse)
+                        .doOnError(throwable -> pageNum--),
                 observer
         );
     }
