@@ -19,6 +19,13 @@ public final class PlatformNotifyModelFactory implements Factory<PlatformNotifyM
 
   private Provider<TaskExecutor> taskExecutorProvider;
 
+  public PlatformNotifyModelFactory(Provider<ButlerApi> apiProvider, Provider<UserSession> userSessionProvider,
+      Provider<TaskExecutor> taskExecutorProvider) {
+    this.apiProvider = apiProvider;
+    this.userSessionProvider = userSessionProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
+  }
+
   /**
    * Every call builds a new model; nothing is cached.
    */
