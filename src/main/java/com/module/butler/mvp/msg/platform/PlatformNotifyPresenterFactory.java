@@ -12,6 +12,11 @@ public final class PlatformNotifyPresenterFactory implements Factory<PlatformNot
 
   private Provider<UserSession> userSessionProvider;
 
+  public PlatformNotifyPresenterFactory(Provider<PlatformNotifyModel> modelProvider, Provider<UserSession> userSessionProvider) {
+    this.modelProvider = modelProvider;
+    this.userSessionProvider = userSessionProvider;
+  }
+
   /**
    * Every call builds a new presenter, and with it a new model from modelProvider.
    */
