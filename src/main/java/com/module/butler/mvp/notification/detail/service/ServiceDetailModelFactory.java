@@ -25,6 +25,16 @@ public final class ServiceDetailModelFactory
 
   private Provider<Integer> typeProvider;
 
+  public ServiceDetailModelFactory(Provider<ButlerApi> apiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> dataProvider,
+      Provider<Long> idProvider, Provider<Integer> typeProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.dataProvider = dataProvider;
+    this.idProvider = idProvider;
+    this.typeProvider = typeProvider;
+  }
+
   @Override
   public ServiceDetailModel get() {
     return createModel();
