@@ -16,6 +16,12 @@ public final class ServiceDetailPresenterFactory
 
   private Provider<UserSession> cacheProvider;
 
+  public ServiceDetailPresenterFactory(Provider<ServiceDetailModel> modelProvider,
+      Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public ServiceDetailPresenter get() {
     return createPresenter();
