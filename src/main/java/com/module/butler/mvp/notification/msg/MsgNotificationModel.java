@@ -35,7 +35,7 @@ public class MsgNotificationModel
         // next number.
         if (isFirstPage) page = 0;
         page++;
-        subscribeResponse(createRequest().flatMap(this::unwrapResponse), obs);
+        subscribeResponse(createRequest().doOnError(e -> page--).flatMap(this::unwrapResponse), obs);
     }
 
     /**
