@@ -39,6 +39,7 @@ public class ProductNotificationModel extends BaseModelImpl<ButlerApi> implement
 
         currentPage++;
         subscribeResponse(fetchNotifications()
+                .doOnError(e -> currentPage--)
                 .flatMap(this::unwrapResponse), handlerObserver);
     }
 
