@@ -19,6 +19,15 @@ public final class HouseKeepMenuModelFactory implements Factory<HouseKeepMenuMod
 
   private Provider<TaskExecutor> configProvider;
 
+  public HouseKeepMenuModelFactory(
+      Provider<ButlerApi> apiProvider,
+      Provider<UserSession> cacheProvider,
+      Provider<TaskExecutor> configProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.configProvider = configProvider;
+  }
+
   @Override
   public HouseKeepMenuModelImpl get() {
     return newInstanceWith(apiProvider, cacheProvider, configProvider);
