@@ -15,6 +15,12 @@ public final class HouseKeepMenuPresenterFactory implements Factory<HouseKeepMen
 
   private Provider<UserSession> cacheProvider;
 
+  public HouseKeepMenuPresenterFactory(
+      Provider<HouseKeepMenuModelImpl> modelProvider, Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public HouseKeepMenuPresenter get() {
     return newInstanceWith(modelProvider, cacheProvider);
