@@ -47,7 +47,8 @@ public class HouseKeepRequireActivity extends BaseMVPActivity<HouseKeepRequireCo
      */
     @OnClick(R.id.btn_next)
     public void gotoPublish() {
-        ((HouseKeepRequirePresenter) presenter).submitServices(((HouseKeepRequireAdapter) menuView.getAdapter()).getSelectedServices());
+        HouseKeepRequireAdapter adapter = (HouseKeepRequireAdapter) menuView.getAdapter();
+        ((HouseKeepRequirePresenter) presenter).submitServices(null == adapter ? null : adapter.getSelectedServices());
     }
 
     /**
