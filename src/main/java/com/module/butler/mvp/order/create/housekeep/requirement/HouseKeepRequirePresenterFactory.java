@@ -16,6 +16,13 @@ public final class HouseKeepRequirePresenterFactory
 
   private Provider<UserSession> cacheProvider;
 
+  public HouseKeepRequirePresenterFactory(
+      Provider<HouseKeepRequireModelImpl> modelProvider,
+      Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public HouseKeepRequirePresenter get() {
     return newInstanceWith(modelProvider, cacheProvider);
