@@ -27,6 +27,20 @@ public final class PublishModelFactory implements Factory<PublishModel> {
     private Provider<ArrayList<String>> presetValuesProvider;
     private Provider<AreaCityDao> areaDbProvider;
 
+    public PublishModelFactory(Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider,
+                               Provider<TaskExecutor> configProvider, Provider<Long> productIdProvider,
+                               Provider<Integer> typeProvider,
+                               Provider<ArrayList<String>> presetValuesProvider,
+                               Provider<AreaCityDao> areaDbProvider) {
+        this.apiProvider = apiProvider;
+        this.cacheProvider = cacheProvider;
+        this.configProvider = configProvider;
+        this.productIdProvider = productIdProvider;
+        this.typeProvider = typeProvider;
+        this.presetValuesProvider = presetValuesProvider;
+        this.areaDbProvider = areaDbProvider;
+    }
+
     @Override
     public PublishModel get() {
         return createWithDependencies(apiProvider, cacheProvider, configProvider, productIdProvider,
