@@ -15,6 +15,11 @@ public final class RequirePresenterFactory implements Factory {
     private Provider<RequireModel> modelProvider;
     private Provider<UserSession> cacheProvider;
 
+    public RequirePresenterFactory(Provider<RequireModel> modelProvider, Provider<UserSession> cacheProvider) {
+        this.modelProvider = modelProvider;
+        this.cacheProvider = cacheProvider;
+    }
+
     @Override
     public Object get() {
         return this.createPresenter();
