@@ -134,7 +134,7 @@ public class TemporaryModel extends BaseModelImpl<ButlerApi> implements Temporar
 
     /**
      * Returns the message for the first unset field in this order, or null when complete. 0 means
-     * unset for serviceTime and hours. An empty address passes because only null is checked.
+     * unset for serviceTime and hours. An empty address counts as unset.
      */
     public String validate() {
         if (customer == null) {
@@ -147,7 +147,7 @@ public class TemporaryModel extends BaseModelImpl<ButlerApi> implements Temporar
             return "请选择城市";
         } else if (city == null) {
             return "请选择地区";
-        } else if (address == null) {
+        } else if (Strings.isNullOrEmpty(address)) {
             return "请填写详细地址";
         } else if (Strings.isNullOrEmpty(houseSquare)) {
             return "请填写家庭面积";
