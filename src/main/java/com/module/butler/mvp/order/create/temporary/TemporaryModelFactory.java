@@ -22,6 +22,15 @@ public final class TemporaryModelFactory implements Factory<TemporaryModel> {
 
   private Provider<String> serviceIdProvider;
 
+  public TemporaryModelFactory(Provider<ButlerApi> apiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> commonProvider,
+      Provider<String> serviceIdProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.commonProvider = commonProvider;
+    this.serviceIdProvider = serviceIdProvider;
+  }
+
   @Override
   public TemporaryModel get() {
     return newInstance(apiProvider, cacheProvider, commonProvider, serviceIdProvider);
