@@ -77,6 +77,10 @@ public class TemporaryPresenter extends BasePresenterImpl<TemporaryContract.View
      * cities stays null until the city list loads successfully. position indexes that list.
      */
     public void onCitySelected(int position) {
+        if (model.province != model.cities.get(position)) {
+            model.city = null;
+            view.setCountryText("");
+        }
         model.province = model.cities.get(position);
         view.setCityText(model.province.title);
     }
