@@ -11,6 +11,11 @@ public final class TemporaryPresenterFactory implements Factory<TemporaryPresent
     private Provider<TemporaryModel> modelProvider;
     private Provider<UserSession> cacheProvider;
 
+    public TemporaryPresenterFactory(Provider<TemporaryModel> modelProvider, Provider<UserSession> cacheProvider) {
+        this.modelProvider = modelProvider;
+        this.cacheProvider = cacheProvider;
+    }
+
     @Override
     public TemporaryPresenter get() {
         return getPresenter();
