@@ -29,20 +29,20 @@ public class PayOrderFragment
         extends BaseMVPFragment<PayOrderContract.PayOrderView,PayOrderModelImpl,PayOrderPresenter>
         implements ToolbarHost,PayOrderContract.PayOrderView {
 
-    @BindView(R.id.customer_layout)
+    @BindView(R2.id.customer_layout)
     ConstraintLayout customerLayout;
-    @BindView(R.id.customer_text)
+    @BindView(R2.id.customer_text)
     TextView customerText;
-    @BindView(R.id.service_fee_edit)
+    @BindView(R2.id.service_fee_edit)
     EditText serviceFeeEdit;
-    @BindView(R.id.remark_edit)
+    @BindView(R2.id.remark_edit)
     EditText remarkEdit;
-    @BindView(R.id.service_charge_edit)
+    @BindView(R2.id.service_charge_edit)
     EditText serviceChargeEdit;
 
-    @BindView(R.id.text_remark_length)
+    @BindView(R2.id.text_remark_length)
     TextView textRemarkLength;
-    @BindView(R.id.service_total_fee_text)
+    @BindView(R2.id.service_total_fee_text)
     EditText serviceTotalFeeEdit;
 
     @Inject
