@@ -21,6 +21,14 @@ public final class RefundModel_Factory implements Factory<RefundModel> {
   private Provider<TaskExecutor> helperProvider;
 
   private Provider<OrderDetailBean.OrderInfoBean> orderInfoProvider;
+
+  public RefundModel_Factory(Provider<ButlerApi> butlerApiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider, Provider<OrderDetailBean.OrderInfoBean> orderInfoProvider) {
+    this.butlerApiProvider = butlerApiProvider;
+    this.cacheProvider = cacheProvider;
+    this.helperProvider = helperProvider;
+    this.orderInfoProvider = orderInfoProvider;
+  }
+
   @Override
   public RefundModel get() {
     return create();
