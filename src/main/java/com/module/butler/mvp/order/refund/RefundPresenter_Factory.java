@@ -14,6 +14,12 @@ public final class RefundPresenter_Factory implements Factory<RefundPresenter> {
   private Provider<RefundModel> modelProvider;
 
   private Provider<UserSession> cacheProvider;
+
+  public RefundPresenter_Factory(Provider<RefundModel> modelProvider, Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public RefundPresenter get() {
     return create();
