@@ -40,6 +40,7 @@ public class PlatformResourceModel extends BaseModelImpl<ButlerApi> implements P
     currentPage++;
     subscribeResponse(api
             .platformResource(type, currentPage, 10)
+            .doOnError(throwable -> currentPage--)
             .flatMap(this::unwrapResponse), observer);
   }
 
