@@ -23,6 +23,15 @@ public final class PlatformResourceModel_Factory implements Factory<PlatformReso
   private Provider<Integer> typeProvider;
 
   private Provider<String> extraDataProvider;
+
+  public PlatformResourceModel_Factory(Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider, Provider<Integer> typeProvider, Provider<String> extraDataProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.helperProvider = helperProvider;
+    this.typeProvider = typeProvider;
+    this.extraDataProvider = extraDataProvider;
+  }
+
   @Override
   public PlatformResourceModel get() {
     return create();
