@@ -17,6 +17,16 @@ public final class SubTailorModel_Factory implements Factory<SubTailorModel> {
     private Provider<UserSession> cacheProvider;
     private Provider<TaskExecutor> dataProvider;
 
+    public SubTailorModel_Factory(Provider<ButlerApi> modelProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> dataProvider) {
+        this.modelProvider = modelProvider;
+        this.cacheProvider = cacheProvider;
+        this.dataProvider = dataProvider;
+    }
+
+    public static SubTailorModel_Factory create(Provider<ButlerApi> modelProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> dataProvider) {
+        return new SubTailorModel_Factory(modelProvider, cacheProvider, dataProvider);
+    }
+
     @Override
     public SubTailorModel get() {
         return provideInstance(modelProvider, cacheProvider, dataProvider);
