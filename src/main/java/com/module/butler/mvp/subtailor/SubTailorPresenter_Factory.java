@@ -14,6 +14,11 @@ public final class SubTailorPresenter_Factory implements Factory<SubTailorPresen
     private Provider<SubTailorModel> modelProvider;
     private Provider<UserSession> cacheProvider;
 
+    public SubTailorPresenter_Factory(Provider<SubTailorModel> modelProvider, Provider<UserSession> cacheProvider) {
+        this.modelProvider = modelProvider;
+        this.cacheProvider = cacheProvider;
+    }
+
     @Override
     public SubTailorPresenter get() {
         return provideInstance(modelProvider, cacheProvider);
