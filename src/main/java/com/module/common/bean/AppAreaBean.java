@@ -60,7 +60,7 @@ public class AppAreaBean implements IPickerViewData,Serializable{
      */
     private static int compareSortLetter(AppAreaBean area1,AppAreaBean area2){
         if("#".equals(area2.sortLetter)){
-            return 1;
+            return "#".equals(area1.sortLetter) ? 0 : 1;
         }else if("#".equals(area1.sortLetter)){
             return -1;
         }
