@@ -28,9 +28,14 @@ public class CardMessageHelper {
         timCustomElem.setData(payload.getBytes());
         timCustomElem.setExt(cardBean.naviTitle.getBytes());
         timCustomElem.setDesc(cardBean.title);
-        // If the element cannot be added, nothing is sent and callback is never called, so the
-        // caller gets no result at all.
-        if (timMessage.addElement(timCustomElem) != 0) {
+        // If the element cannot be added, nothing is sent and callback gets onError with the
+        // code returned by addElement.
+        int addCode = timMessage.addElement(timCustomElem);
+        if (addCode != 0) {
+            LogUtils.logDebug("conversation", "add element failed. code: " + addCode);
+            if (callback != null) {
+                callback.onError(addCode, "add element failed");
+            }
             return;
         }
         conversation.sendMessage(timMessage, new TIMValueCallBack<TIMMessage>() {
