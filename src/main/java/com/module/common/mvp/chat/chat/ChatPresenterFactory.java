@@ -13,6 +13,11 @@ public final class ChatPresenterFactory implements dagger.internal.Factory<ChatP
     private Provider<ChatModel> presenterProvider;
     private Provider<UserSession> cacheProvider;
 
+    public ChatPresenterFactory(Provider<ChatModel> presenterProvider, Provider<UserSession> cacheProvider) {
+        this.presenterProvider = presenterProvider;
+        this.cacheProvider = cacheProvider;
+    }
+
     @Override
     public ChatPresenter get() {
         return getChatPresenter();
