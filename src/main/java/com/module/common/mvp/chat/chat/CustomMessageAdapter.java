@@ -142,6 +142,11 @@ public class CustomMessageAdapter extends ChatAdapter {
                         // Only one sender was requested, so the first profile is the one used.
                         TIMUserProfile timUserProfile = timUserProfiles.get(0);
                         profileCache.put(msg.getSender(), timUserProfile);
+                        // The holder may have been rebound to another message while the request ran.
+                        int boundPosition = baseHolder.getAdapterPosition();
+                        if (boundPosition == RecyclerView.NO_POSITION || getItem(boundPosition) != msgInfo) {
+                            return;
+                        }
                         GlideUtils.with(mRecycleView.getContext())
                                 .load(timUserProfile.getFaceUrl())
                                 .error(R.drawable.img_default_portrait)
