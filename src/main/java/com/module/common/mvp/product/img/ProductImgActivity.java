@@ -69,7 +69,7 @@ public class ProductImgActivity extends BaseMVPActivity<ProductImgContract.Produ
             // the same drawable.
             if (!Strings.isNullOrEmpty(url)) {
                 final ImageView imageView = (ImageView) holder.getView(R.id.img);
-                Picasso.with(context).load(url).placeholder(R.drawable.img_empty_common).error(R.drawable.img_empty_common).into(new Target() {
+                Picasso.with(context).load(url).placeholder(R.drawable.img_empty_common).error(R.drawable.img_empty_common).into(holdTarget(imageView, new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         int width = bitmap.getWidth();
@@ -99,13 +99,18 @@ public class ProductImgActivity extends BaseMVPActivity<ProductImgContract.Produ
                         imageView.setImageDrawable(placeHolderDrawable);
                     }
 
-                });
+                }));
             }
         }
 
         @Override
         protected int getLayoutId(int viewType) {
             return R.layout.view_item_product_detail_img;
+        }
+
+        private static Target holdTarget(ImageView imageView, Target target) {
+            imageView.setTag(R.id.img, target);
+            return target;
         }
     }
 }
