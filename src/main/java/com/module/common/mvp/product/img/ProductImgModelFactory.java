@@ -24,6 +24,16 @@ public final class ProductImgModelFactory implements Factory<ProductImgModel> {
 
   private Provider<Integer> typeProvider;
 
+  public ProductImgModelFactory(Provider<CommonApi> apiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> sessionProvider,
+      Provider<Long> idProvider, Provider<Integer> typeProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.sessionProvider = sessionProvider;
+    this.idProvider = idProvider;
+    this.typeProvider = typeProvider;
+  }
+
   @Override
   public ProductImgModel get() {
     return createModel();
