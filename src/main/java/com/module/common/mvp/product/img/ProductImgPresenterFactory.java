@@ -16,6 +16,12 @@ public final class ProductImgPresenterFactory implements Factory<ProductImgPrese
 
   private Provider<UserSession> cacheProvider;
 
+  public ProductImgPresenterFactory(Provider<ProductImgModel> modelProvider,
+      Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public ProductImgPresenter get() {
     return createPresenter();
