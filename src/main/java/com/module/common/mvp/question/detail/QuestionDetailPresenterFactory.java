@@ -16,6 +16,12 @@ public final class QuestionDetailPresenterFactory implements Factory<QuestionDet
 
   private Provider<UserSession> cacheProvider;
 
+  public QuestionDetailPresenterFactory(Provider<QuestionDetailModel> modelProvider,
+      Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public QuestionDetailPresenter get() {
     return createPresenter();
