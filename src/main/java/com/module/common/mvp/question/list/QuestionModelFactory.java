@@ -20,6 +20,12 @@ public final class QuestionModelFactory implements Factory {
 
   private Provider<TaskExecutor> helperProvider;
 
+  public QuestionModelFactory(Provider<CommonApi> commonApiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+    this.commonApiProvider = commonApiProvider;
+    this.cacheProvider = cacheProvider;
+    this.helperProvider = helperProvider;
+  }
+
   @Override
   public Object get() {
     return provide();
