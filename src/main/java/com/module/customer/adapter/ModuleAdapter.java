@@ -158,12 +158,12 @@ public class ModuleAdapter extends BaseQuickAdapter<ModuleItemBean, BaseViewHold
      */
     public void setSelectedPosition(int position) {
         if (selectedPosition == position) return;
-        BaseViewHolder lastSelectedHolder = (BaseViewHolder) getRecyclerView().findViewHolderForLayoutPosition(selectedPosition);
+        BaseViewHolder lastSelectedHolder = selectedPosition < 0 ? null : (BaseViewHolder) getRecyclerView().findViewHolderForLayoutPosition(selectedPosition + getTotalHeaderCount());
         if (lastSelectedHolder != null) {
-            lastSelectedHolder.setTextColor(R.id.label_module, 0xFF585757);
+            lastSelectedHolder.setTextColor(R.id.label_module, 0xFF595757);
             lastSelectedHolder.getView(R.id.icon_module).setSelected(false);
         }
-        BaseViewHolder selectedHolder = (BaseViewHolder) getRecyclerView().findViewHolderForLayoutPosition(position);
+        BaseViewHolder selectedHolder = position < 0 ? null : (BaseViewHolder) getRecyclerView().findViewHolderForLayoutPosition(position + getTotalHeaderCount());
         if (selectedHolder != null) {
             selectedHolder.setTextColor(R.id.label_module, 0xFFF0871C);
             selectedHolder.getView(R.id.icon_module).setSelected(true);
