@@ -43,8 +43,8 @@ public class VipModuleAdapter extends BaseQuickAdapter<MemberPrivilegeBean.Modul
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into((ImageView) holder.getView(R.id.icon_module));
+        holder.setGone(R.id.icon_tag, "HOT".equals(item.tag));
         if (!Strings.isNullOrEmpty(item.tag)) {
-            holder.setGone(R.id.icon_tag, true);
             // Only "HOT" sets a tag image.
             switch (item.tag) {
                 case "HOT":
