@@ -16,6 +16,22 @@ public final class ButlerModel_Factory implements Factory<ButlerModel> {
 
   private Provider<TaskExecutor> taskExecutorProvider;
 
+  public ButlerModel_Factory(
+      Provider<CustomerApi> apiProvider,
+      Provider<UserSession> userSessionProvider,
+      Provider<TaskExecutor> taskExecutorProvider) {
+    this.apiProvider = apiProvider;
+    this.userSessionProvider = userSessionProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
+  }
+
+  public static ButlerModel_Factory create(
+      Provider<CustomerApi> apiProvider,
+      Provider<UserSession> userSessionProvider,
+      Provider<TaskExecutor> taskExecutorProvider) {
+    return new ButlerModel_Factory(apiProvider, userSessionProvider, taskExecutorProvider);
+  }
+
   @Override
   public ButlerModel get() {
     // Each get call builds a fresh model; no instance is cached or shared.
