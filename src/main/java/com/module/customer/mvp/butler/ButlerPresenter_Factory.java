@@ -12,6 +12,12 @@ public final class ButlerPresenter_Factory implements Factory<ButlerPresenter> {
 
   private Provider<UserSession> userSessionProvider;
 
+  public ButlerPresenter_Factory(
+      Provider<ButlerModel> modelProvider, Provider<UserSession> userSessionProvider) {
+    this.modelProvider = modelProvider;
+    this.userSessionProvider = userSessionProvider;
+  }
+
   @Override
   public ButlerPresenter get() {
     // Each get call builds a new presenter, pulling a model from its provider every time.
