@@ -154,7 +154,9 @@ public class BrandDiscountActivity
             headSpace.getLayoutParams().height = DimenUtil.dp2px(this, 45);
             // A fresh adapter replaces the one bound in initViews so that the empty view shows.
             BrandDiscountAdapter topAdapter = new BrandDiscountAdapter(null);
+            topAdapter.setExtraHeaderCount(1);
             topAdapter.bindToRecyclerView(discountLisView);
+            topAdapter.setOnItemClickListener(this);
             topAdapter.setEmptyView(R.layout.view_empty_common, discountLisView);
         }
     }
