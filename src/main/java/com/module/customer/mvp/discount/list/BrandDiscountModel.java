@@ -72,7 +72,10 @@ public class BrandDiscountModel
     private ObservableSource unwrapResponse(ResponseBean bean) throws Exception {
         // The total page count is kept before the payload is swapped for its records list, which
         // is what observers receive.
-        if (!bean.isSuccess()) return Observable.just(new ResponseBean<>(bean.code, bean.msg));
+        if (!bean.isSuccess()) {
+            currentPage -= 1;
+            return Observable.just(new ResponseBean<>(bean.code, bean.msg));
+        }
         totalPages = ((DiscountBean)bean.data).pages;
         ResponseBean response = new ResponseBean();
         response.code = bean.code;
