@@ -22,6 +22,13 @@ public final class BrandDiscountModelFactory implements Factory<BrandDiscountMod
 
   private Provider<ModuleItemBean> itemProvider;
 
+  public BrandDiscountModelFactory(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> threadConfigProvider, Provider<ModuleItemBean> itemProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.threadConfigProvider = threadConfigProvider;
+    this.itemProvider = itemProvider;
+  }
+
   @Override
   public BrandDiscountModel get() {
     return createModel();
