@@ -41,6 +41,7 @@ public class PlatformNotifyModel extends BaseModelImpl<CustomerApi> implements P
         // true; after page 3, 3 < 3 makes it false.
         subscribeResponse(api.listPlatformNotify(pageIndex, 10)
                 .flatMap(this::unwrapResponse)
+                .doOnError(throwable -> pageIndex--)
                 , requestHandler);
 
     }
