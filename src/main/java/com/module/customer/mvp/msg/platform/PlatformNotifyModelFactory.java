@@ -16,6 +16,13 @@ public final class PlatformNotifyModelFactory implements Factory<PlatformNotifyM
 
   private Provider<TaskExecutor> utilProvider;
 
+  public PlatformNotifyModelFactory(Provider<CustomerApi> customerApiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> utilProvider) {
+    this.customerApiProvider = customerApiProvider;
+    this.cacheProvider = cacheProvider;
+    this.utilProvider = utilProvider;
+  }
+
   @Override
   public PlatformNotifyModel get() {
     return newInstance(customerApiProvider, cacheProvider, utilProvider);
