@@ -8,9 +8,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class PlatformNotifyPresenterFactory implements Factory<PlatformNotifyPresenter> {
-  private Provider<PlatformNotifyModel> modelProvider;
+  private final Provider<PlatformNotifyModel> modelProvider;
 
-  private Provider<UserSession> cacheProvider;
+  private final Provider<UserSession> cacheProvider;
+
+  public PlatformNotifyPresenterFactory(Provider<PlatformNotifyModel> modelProvider,
+      Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
 
   @Override
   public PlatformNotifyPresenter get() {
