@@ -12,6 +12,12 @@ public final class OrderDetailPresenterFactory implements Factory<OrderDetailPre
 
   private Provider<UserSession> cacheProvider;
 
+  public OrderDetailPresenterFactory(
+      Provider<OrderDetailModel> modelProvider, Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public OrderDetailPresenter get() {
     return newPresenter(modelProvider, cacheProvider);
