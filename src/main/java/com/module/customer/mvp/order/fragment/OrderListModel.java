@@ -34,6 +34,7 @@ public class OrderListModel extends BaseModelImpl<CustomerApi>
     // page.
     pageNum++;
     subscribeResponse(api.orderList(customerId, pageNum, 10)
+            .doOnError(throwable -> pageNum--)
             .flatMap(orderBeanResponseBean -> {
               if (!orderBeanResponseBean.isSuccess()) {
                 // Undoes the increment so the next call asks for the same page again.
