@@ -16,6 +16,15 @@ public final class OrderListModelFactory implements Factory<OrderListModel> {
 
   private Provider<TaskExecutor> helperProvider;
 
+  public OrderListModelFactory(
+      Provider<CustomerApi> apiProvider,
+      Provider<UserSession> cacheProvider,
+      Provider<TaskExecutor> helperProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.helperProvider = helperProvider;
+  }
+
   @Override
   public OrderListModel get() {
     return newModel(apiProvider, cacheProvider, helperProvider);
