@@ -12,6 +12,12 @@ public final class OrderListPresenterFactory implements Factory<OrderListPresent
 
   private Provider<UserSession> cacheProvider;
 
+  public OrderListPresenterFactory(
+      Provider<OrderListModel> modelProvider, Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public OrderListPresenter get() {
     return newPresenter(modelProvider, cacheProvider);
