@@ -18,6 +18,13 @@ public final class PayPresenter_Factory implements Factory {
 
   private Provider<CustomerUserLiveData> userLiveDataProvider;
 
+  public PayPresenter_Factory(Provider<PayModel> modelProvider, Provider<UserSession> cacheProvider,
+                              Provider<CustomerUserLiveData> userLiveDataProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+    this.userLiveDataProvider = userLiveDataProvider;
+  }
+
   @Override
   public Object get() {
     return createPresenter();
