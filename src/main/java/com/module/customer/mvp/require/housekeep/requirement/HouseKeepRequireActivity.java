@@ -50,8 +50,8 @@ public class HouseKeepRequireActivity extends BaseMVPActivity<HouseKeepRequireCo
      */
     @OnClick(R.id.btn_next)
     public void gotoPublish() {
-        presenter.submitServices(((HouseKeepRequireAdapter) menuView.getAdapter())
-                .getSelectedServices());
+        HouseKeepRequireAdapter adapter = (HouseKeepRequireAdapter) menuView.getAdapter();
+        presenter.submitServices(adapter == null ? null : adapter.getSelectedServices());
     }
 
     /**
