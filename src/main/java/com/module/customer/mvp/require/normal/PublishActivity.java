@@ -3,6 +3,7 @@ package com.module.customer.mvp.require.normal;
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -323,10 +324,16 @@ public class PublishActivity extends BaseMVPActivity<PublishContract.PublishView
                     edit_view.setInputType(InputType.TYPE_CLASS_NUMBER);
                 } else
                     edit_view.setInputType(InputType.TYPE_CLASS_TEXT);
+                Object oldWatcher = edit_view.getTag(R.id.form_value_edit);
+                if (oldWatcher instanceof TextWatcher) {
+                    edit_view.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 edit_view.setText(Strings.nullToEmpty(item.valueName));
                 // Typed text is written back to the item at this position, as both value and
                 // label.
-                edit_view.addTextChangedListener(new DelayedTextWatcher(s -> updateValue(position, s)));
+                TextWatcher watcher = new DelayedTextWatcher(s -> updateValue(position, s));
+                edit_view.addTextChangedListener(watcher);
+                edit_view.setTag(R.id.form_value_edit, watcher);
 
             }
 
@@ -360,8 +367,14 @@ public class PublishActivity extends BaseMVPActivity<PublishContract.PublishView
                 helper.setText(R.id.from_name_text, item.name);
                 EditText edit_view = helper.getView(R.id.form_value_edit);
                 edit_view.setHint(Strings.nullToEmpty(item.placeholder));
+                Object oldWatcher = edit_view.getTag(R.id.form_value_edit);
+                if (oldWatcher instanceof TextWatcher) {
+                    edit_view.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 edit_view.setText(Strings.nullToEmpty(item.valueName));
-                edit_view.addTextChangedListener(new DelayedTextWatcher(s -> updateValue(position, s)));
+                TextWatcher watcher = new DelayedTextWatcher(s -> updateValue(position, s));
+                edit_view.addTextChangedListener(watcher);
+                edit_view.setTag(R.id.form_value_edit, watcher);
             }
 
             private void updateValue(int position, String s) {
