@@ -13,6 +13,13 @@ public final class PublishPresenterFactory implements Factory<PublishPresenter> 
   private javax.inject.Provider<RequireFormModel> modelProvider;
   private javax.inject.Provider<UserSession> cacheProvider;
 
+  public PublishPresenterFactory(
+      javax.inject.Provider<RequireFormModel> modelProvider,
+      javax.inject.Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public PublishPresenter get() {
     return createPresenter();
