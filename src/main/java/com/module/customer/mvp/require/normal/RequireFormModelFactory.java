@@ -23,6 +23,23 @@ public final class RequireFormModelFactory implements Factory<RequireFormModel> 
   private javax.inject.Provider<ArrayList<String>> optionsProvider;
   private javax.inject.Provider<AreaCityDao> areaDbProvider;
 
+  public RequireFormModelFactory(
+      javax.inject.Provider<CustomerApi> apiProvider,
+      javax.inject.Provider<UserSession> cacheProvider,
+      javax.inject.Provider<TaskExecutor> settingsProvider,
+      javax.inject.Provider<Long> productIdProvider,
+      javax.inject.Provider<Integer> typeProvider,
+      javax.inject.Provider<ArrayList<String>> optionsProvider,
+      javax.inject.Provider<AreaCityDao> areaDbProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.settingsProvider = settingsProvider;
+    this.productIdProvider = productIdProvider;
+    this.typeProvider = typeProvider;
+    this.optionsProvider = optionsProvider;
+    this.areaDbProvider = areaDbProvider;
+  }
+
   @Override
   public RequireFormModel get() {
     return createModel();
