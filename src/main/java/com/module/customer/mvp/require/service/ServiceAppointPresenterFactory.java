@@ -13,6 +13,13 @@ public final class ServiceAppointPresenterFactory implements Factory<ServiceAppo
   private javax.inject.Provider<ServiceAppointModel> modelProvider;
   private javax.inject.Provider<UserSession> cacheProvider;
 
+  public ServiceAppointPresenterFactory(
+      javax.inject.Provider<ServiceAppointModel> modelProvider,
+      javax.inject.Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public ServiceAppointPresenter get() {
     return createPresenter();
