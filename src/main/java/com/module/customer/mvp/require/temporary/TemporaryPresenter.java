@@ -76,6 +76,10 @@ public class TemporaryPresenter extends BasePresenterImpl<TemporaryContract.View
     }
 
     public void selectCity(int index) {
+        if (model.city != model.cities.get(index)) {
+            model.district = null;
+            view.showCountry("");
+        }
         model.city = model.cities.get(index);
         view.showCity(model.city.title);
     }
