@@ -75,7 +75,10 @@ public class ServiceDataModel extends BaseModelImpl<CustomerApi> implements Serv
      * records as data.
      */
     private ObservableSource<ResponseBean<List<ServiceBean.RecordBean>>> unwrapResponse(ResponseBean<ServiceBean> responseBean) throws Exception {
-        if (!responseBean.isSuccess()) return Observable.just(new ResponseBean<>(responseBean.code, responseBean.msg));
+        if (!responseBean.isSuccess()) {
+            page--;
+            return Observable.just(new ResponseBean<>(responseBean.code, responseBean.msg));
+        }
         ServiceDataModel.this.totalPages = responseBean.data.pages;
         ResponseBean<List<ServiceBean.RecordBean>> recordResponseBean = new ResponseBean<>();
         recordResponseBean.code = responseBean.code;
