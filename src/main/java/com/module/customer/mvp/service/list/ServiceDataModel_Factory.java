@@ -23,6 +23,16 @@ public final class ServiceDataModel_Factory implements Factory<ServiceDataModel>
 
   private Provider<ModuleItemBean> moduleItemProvider;
 
+  public ServiceDataModel_Factory(Provider<CustomerApi> customerApiProvider,
+      Provider<UserSession> cacheProvider,
+      Provider<TaskExecutor> commonProvider,
+      Provider<ModuleItemBean> moduleItemProvider) {
+    this.customerApiProvider = customerApiProvider;
+    this.cacheProvider = cacheProvider;
+    this.commonProvider = commonProvider;
+    this.moduleItemProvider = moduleItemProvider;
+  }
+
   @Override
   public ServiceDataModel get() {
     return createModel();
