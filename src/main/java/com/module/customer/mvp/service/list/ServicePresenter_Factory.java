@@ -15,6 +15,12 @@ public final class ServicePresenter_Factory implements Factory<ServicePresenter>
 
   private Provider<UserSession> cacheProvider;
 
+  public ServicePresenter_Factory(Provider<ServiceDataModel> dataModelProvider,
+      Provider<UserSession> cacheProvider) {
+    this.dataModelProvider = dataModelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public ServicePresenter get() {
     return createPresenter();
