@@ -40,6 +40,8 @@ public class SettingPresenter extends BasePresenterImpl<SettingContract.SettingV
             model.user = userBean;
             model.loadUser(HandlerObserver.observer(new HandlerObserver.Callback<CustomerUserBean>() {
                 @Override public void onFailure(String msg) {
+                    ToastUtils.showToastIfNotEmpty(view.getHostActivity(), msg);
+                    view.showUserInfo(userBean);
                 }
 
                 @Override public void onNext(CustomerUserBean value) {
