@@ -19,6 +19,12 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
 
     private Provider<CustomerUserLiveData> userLiveDataProvider;
 
+    public SettingPresenterFactory(Provider<SettingModel> modelProvider, Provider<UserSession> cacheProvider, Provider<CustomerUserLiveData> userLiveDataProvider) {
+        this.modelProvider = modelProvider;
+        this.cacheProvider = cacheProvider;
+        this.userLiveDataProvider = userLiveDataProvider;
+    }
+
     @Override public SettingPresenter get() {
         return create();
     }
