@@ -114,6 +114,7 @@ public class StoreModel extends BaseModelImpl<CustomerApi> implements StoreContr
 
         ++pageIndex;
         subscribeResponse(api.listStore(longitude, latitude, areaKey, selectedModule.id, searchKey, pageIndex, 10)
+                .doOnError(throwable -> --pageIndex)
                 .flatMap(this::parseStoreResponse), observer);
     }
 
@@ -140,11 +141,13 @@ public class StoreModel extends BaseModelImpl<CustomerApi> implements StoreContr
 
         ++pageIndex;
         subscribeResponse(api.listServantByName(searchKey, pageIndex, 10)
+                .doOnError(throwable -> --pageIndex)
                 .flatMap(this::unwrapResponse), observer);
     }
     private ObservableSource unwrapResponse(ResponseBean responseBean) throws Exception {
         if (!responseBean.isSuccess()) {
             --pageIndex;
+            return Observable.just(new ResponseBean<>(responseBean.code, responseBean.msg));
         }
 
         totalPages = ((ServantBean) responseBean.data).pages;
@@ -158,8 +161,8 @@ public class StoreModel extends BaseModelImpl<CustomerApi> implements StoreContr
         // two lookups, and ids with no row are skipped.
         if (((ServantBean) responseBean.data).records != null) {
             //从本地数据库根据tag id 取得
-            try {
-                for (ServantBean.RecordBean item : ((ServantBean) responseBean.data).records) {
+            for (ServantBean.RecordBean item : ((ServantBean) responseBean.data).records) {
+                try {
                     if (!Strings.isNullOrEmpty(item.province)) {
                         AreaCity province = areaDao.getCityById(Integer.parseInt(item.province));
                         if (province != null) {
@@ -188,9 +191,9 @@ public class StoreModel extends BaseModelImpl<CustomerApi> implements StoreContr
                         }
                         item.skillTag = skillTags;
                     }
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                 }
-            } catch (NumberFormatException e) {
-                e.printStackTrace();
             }
         }
         return Observable.just(response);
