@@ -31,6 +31,10 @@ public class StorePresenter extends BasePresenterImpl<StoreContract.View2, Store
 
     private Disposable disposable;
 
+    private LocationHelper locationHelper;
+
+    private BDAbstractLocationListener locationListener;
+
     @Inject StorePresenter() {
 
     }
@@ -53,8 +57,9 @@ public class StorePresenter extends BasePresenterImpl<StoreContract.View2, Store
     private void onLocationPermission(Boolean granted) throws Exception {
         if (granted) {
             final LocationHelper locator = new LocationHelper(view.getHostActivity());
+            locationHelper = locator;
 
-            locator.registerListener(new BDAbstractLocationListener() {
+            locator.registerListener(locationListener = new BDAbstractLocationListener() {
                 @Override public void onReceiveLocation(BDLocation location) {
                     // One fix is enough: the locator is stopped and unregistered before the fix is
                     // handled, so later fixes are ignored.
@@ -93,6 +98,10 @@ public class StorePresenter extends BasePresenterImpl<StoreContract.View2, Store
     @Override public void onDestroy() {
         if (!disposable.isDisposed()) {
             disposable.dispose();
+        }
+        if (locationHelper != null) {
+            locationHelper.stop();
+            locationHelper.unregisterListener(locationListener);
         }
     }
 
