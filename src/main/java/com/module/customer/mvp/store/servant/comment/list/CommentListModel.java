@@ -38,7 +38,9 @@ public class CommentListModel extends BaseModelImpl<CustomerApi> implements Comm
             pageIndex = 0;
         }
         pageIndex++;
-        subscribeResponse(api.servantComment(servantId, pageIndex, 10).flatMap(this::unwrapResponse), observer);
+        subscribeResponse(api.servantComment(servantId, pageIndex, 10)
+                .doOnError(e -> pageIndex--)
+                .flatMap(this::unwrapResponse), observer);
     }
 
     private ObservableSource<ResponseBean<List<ServantCommentBean.RecordBean>>> unwrapResponse(
