@@ -15,6 +15,12 @@ public final class ServantDetailPresenter_Factory implements Factory {
 
   private Provider<UserSession> cacheProvider;
 
+  public ServantDetailPresenter_Factory(Provider<ServantDetailModel> modelProvider,
+      Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public Object get() {
     return create();
