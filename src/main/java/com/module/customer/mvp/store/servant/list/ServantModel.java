@@ -124,16 +124,16 @@ public class ServantModel extends BaseModelImpl<CustomerApi> implements ServantC
 
         if (bean.data.records != null)
         {
-            try
+            // Resolve province names and tag ids against the local database
+            for (ServantBean.RecordBean record : bean.data.records)
             {
-                // Resolve province names and tag ids against the local database
-                for (ServantBean.RecordBean record : bean.data.records)
+                try
                 {
                     // province holds a numeric city id as text; an unknown id leaves provinceName
                     // unset.
                     if (!Strings.isNullOrEmpty(record.province))
                     {
-                        AreaCity areaCity = areaDao.getCityById(Integer.parseInt(record.province));
+                        AreaCity areaCity = areaDao.getCityById(Integer.parseInt(record.province.trim()));
                         if (areaCity != null)
                         {
                             record.provinceName = areaCity.name;
@@ -151,7 +151,7 @@ public class ServantModel extends BaseModelImpl<CustomerApi> implements ServantC
                         {
 
                             ServantTag profileTag = tagDao.findByIdAndCategory(
-                                    Integer.parseInt(id), 2);
+                                    Integer.parseInt(id.trim()), 2);
                             if (profileTag != null)
                             {
                                 list.add(profileTag);
@@ -169,7 +169,7 @@ public class ServantModel extends BaseModelImpl<CustomerApi> implements ServantC
                         for (String id : ids)
                         {
                             ServantTag skillTag = tagDao.findByIdAndCategory(
-                                    Integer.parseInt(id), 1);
+                                    Integer.parseInt(id.trim()), 1);
                             if (skillTag != null)
                             {
                                 list.add(skillTag);
@@ -180,10 +180,10 @@ public class ServantModel extends BaseModelImpl<CustomerApi> implements ServantC
                     }
 
                 }
-            }
-            catch (NumberFormatException e)
-            {
-                e.printStackTrace();
+                catch (NumberFormatException e)
+                {
+                    e.printStackTrace();
+                }
             }
         }
 
