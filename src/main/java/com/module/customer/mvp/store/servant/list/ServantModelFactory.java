@@ -29,6 +29,21 @@ public final class ServantModelFactory implements Factory<ServantModel>
 
   private Provider<AreaCityDao> areaDaoProvider;
 
+  public ServantModelFactory(
+      Provider<CustomerApi> apiProvider,
+      Provider<UserSession> cacheProvider,
+      Provider<TaskExecutor> configProvider,
+      Provider<Long> servantIdProvider,
+      Provider<ServantTagDao> tagDaoProvider,
+      Provider<AreaCityDao> areaDaoProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.configProvider = configProvider;
+    this.servantIdProvider = servantIdProvider;
+    this.tagDaoProvider = tagDaoProvider;
+    this.areaDaoProvider = areaDaoProvider;
+  }
+
   @Override
   public ServantModel get() {
     return createModel();
