@@ -12,9 +12,15 @@ import javax.inject.Provider;
  */
 public final class ServantPresenterFactory implements Factory<ServantPresenter>
 {
-  private Provider<ServantModel> modelProvider;
+  private final Provider<ServantModel> modelProvider;
 
-  private Provider<UserSession> cacheProvider;
+  private final Provider<UserSession> cacheProvider;
+
+  public ServantPresenterFactory(
+      Provider<ServantModel> modelProvider, Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
 
   @Override
   public ServantPresenter get() {
@@ -23,6 +29,11 @@ public final class ServantPresenterFactory implements Factory<ServantPresenter>
 
   public ServantPresenter createPresenter() {
     return newInstance(modelProvider, cacheProvider);
+  }
+
+  public static ServantPresenterFactory create(
+      Provider<ServantModel> modelProvider, Provider<UserSession> cacheProvider) {
+    return new ServantPresenterFactory(modelProvider, cacheProvider);
   }
 
   public static ServantPresenter newInstance(
