@@ -20,6 +20,16 @@ public final class VipModel_Factory implements Factory<VipModel> {
 
   private Provider<TaskExecutor> helperProvider;
 
+  public VipModel_Factory(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.helperProvider = helperProvider;
+  }
+
+  public static VipModel_Factory create(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+    return new VipModel_Factory(apiProvider, cacheProvider, helperProvider);
+  }
+
   @Override
   public VipModel get() {
     // Each call builds a new model.
