@@ -16,6 +16,15 @@ public final class VipPresenter_Factory implements Factory<VipPresenter> {
 
   private Provider<UserSession> cacheProvider;
 
+  public VipPresenter_Factory(Provider<VipModel> modelProvider, Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
+  public static VipPresenter_Factory create(Provider<VipModel> modelProvider, Provider<UserSession> cacheProvider) {
+    return new VipPresenter_Factory(modelProvider, cacheProvider);
+  }
+
   @Override
   public VipPresenter get() {
     // Each call builds a new presenter with a freshly provided model.
