@@ -22,6 +22,15 @@ public final class CouponDetailModelFactory implements Factory<CouponDetailModel
 
   private Provider<Long> couponIdProvider;
 
+  public CouponDetailModelFactory(Provider<CustomerApi> customerApiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider,
+      Provider<Long> couponIdProvider) {
+    this.customerApiProvider = customerApiProvider;
+    this.cacheProvider = cacheProvider;
+    this.helperProvider = helperProvider;
+    this.couponIdProvider = couponIdProvider;
+  }
+
   @Override
   public CouponDetailModel get() {
     return newInstance(customerApiProvider, cacheProvider, helperProvider, couponIdProvider);
