@@ -12,6 +12,12 @@ public final class CouponDetailPresenterFactory implements Factory<CouponDetailP
 
   private Provider<UserSession> cacheProvider;
 
+  public CouponDetailPresenterFactory(Provider<CouponDetailModel> modelProvider,
+      Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public CouponDetailPresenter get() {
     return newInstance(modelProvider, cacheProvider);
