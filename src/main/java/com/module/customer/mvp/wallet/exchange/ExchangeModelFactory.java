@@ -16,6 +16,13 @@ public final class ExchangeModelFactory implements Factory<ExchangeModel> {
 
   private Provider<TaskExecutor> helperProvider;
 
+  public ExchangeModelFactory(Provider<CustomerApi> customerApiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+    this.customerApiProvider = customerApiProvider;
+    this.cacheProvider = cacheProvider;
+    this.helperProvider = helperProvider;
+  }
+
   @Override
   public ExchangeModel get() {
     return newInstance(customerApiProvider, cacheProvider, helperProvider);
