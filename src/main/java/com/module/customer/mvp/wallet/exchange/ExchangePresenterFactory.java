@@ -15,6 +15,14 @@ public final class ExchangePresenterFactory implements Factory<ExchangePresenter
 
   private Provider<CustomerUserLiveData> userLiveDataProvider;
 
+  public ExchangePresenterFactory(Provider<ExchangeModel> modelProvider,
+      Provider<UserSession> cacheProvider,
+      Provider<CustomerUserLiveData> userLiveDataProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+    this.userLiveDataProvider = userLiveDataProvider;
+  }
+
   @Override
   public ExchangePresenter get() {
     return newInstance(modelProvider, cacheProvider, userLiveDataProvider);
