@@ -139,13 +139,15 @@ public class ModuleAdapter extends BaseQuickAdapter<ModuleBean.ModuleItemBean, B
             return;
         }
 
-        BaseViewHolder selectedHolder = (BaseViewHolder) getRecyclerView().findViewHolderForLayoutPosition(selectedPosition);
+        BaseViewHolder selectedHolder = selectedPosition < 0 ? null
+                : (BaseViewHolder) getRecyclerView().findViewHolderForLayoutPosition(selectedPosition + getTotalHeaderCount());
         if (selectedHolder != null) {
             selectedHolder.getView(R.id.icon_module).setSelected(false);
             selectedHolder.setTextColor(R.id.label_module, 0xFF595757);
         }
 
-        BaseViewHolder currentHolder = (BaseViewHolder) getRecyclerView().findViewHolderForLayoutPosition(position);
+        BaseViewHolder currentHolder = position < 0 ? null
+                : (BaseViewHolder) getRecyclerView().findViewHolderForLayoutPosition(position + getTotalHeaderCount());
 
         if (currentHolder != null) {
             currentHolder.getView(R.id.icon_module).setSelected(true);
