@@ -75,10 +75,12 @@ public class ProductAdapter extends MultipleItemRvAdapter<ProductBean.RecordBean
             // Cleared first because a recycled holder still holds the tag views added for its
             // previous item.
             infoTag.removeAllViews();
-            for (String str : item.tag) {
-                TextView tagText = createTagView();
-                tagText.setText(str);
-                infoTag.addView(tagText);
+            if (item.tag != null) {
+                for (String str : item.tag) {
+                    TextView tagText = createTagView();
+                    tagText.setText(str);
+                    infoTag.addView(tagText);
+                }
             }
 
             FlexboxLayout profileTags = holder.getView(R.id.profile_tags);
