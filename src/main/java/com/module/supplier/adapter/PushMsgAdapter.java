@@ -20,10 +20,12 @@ import java.util.List;
 public class PushMsgAdapter extends MultipleItemRvAdapter<MsgBean.RecordBean, BaseViewHolder> {
     private static class PushMsgProvider extends BaseItemProvider<MsgBean.RecordBean, BaseViewHolder> {
         public void bindMsg(BaseViewHolder holder, MsgBean.RecordBean item, int position) {
-            // The icon is loaded only when content is present. Otherwise the icon view keeps
-            // whatever the recycled row last showed.
+            // The icon is loaded only when content is present. Otherwise the icon view is
+            // cleared.
             if (item.msgContent != null && item.msgContent.content != null) {
                 GlideUtils.with(mContext).load(item.msgContent.content.icon).transform(new CircleTransform()).into(holder.<ImageView>getView(R.id.msg_group_icon));
+            } else {
+                holder.setImageDrawable(R.id.msg_group_icon, null);
             }
             // Plain rows show regId as the name and msgTitle as the last message. Order rows show
             // msgTitle as the name.
@@ -52,6 +54,8 @@ public class PushMsgAdapter extends MultipleItemRvAdapter<MsgBean.RecordBean, Ba
         public void bindOrderMsg(BaseViewHolder holder, MsgBean.RecordBean item, int position) {
             if (item.msgContent != null && item.msgContent.content != null) {
                 GlideUtils.with(mContext).load(item.msgContent.content.icon).transform(new CircleTransform()).into(holder.<ImageView>getView(R.id.msg_group_icon));
+            } else {
+                holder.setImageDrawable(R.id.msg_group_icon, null);
             }
             holder.setText(R.id.msg_group_name, item.msgTitle)
                     .setText(R.id.msg_group_last_time, DateFormatUtils.formatTime(item.sendTime, "yyyy-MM-dd HH:mm:ss"));
