@@ -30,9 +30,11 @@ public class AddRemarkDialog extends BaseDialog {
 
     @OnClick({R.id.btn_cancel, R.id.btn_confirm})
     public void onClick(View view) {
-        // The dialog closes on every click, before the check below. When i.b returns true, the
-        // toast appears with the dialog already gone.
-        dismiss();
+        // The dialog closes on every click, except confirm with an empty remark, which keeps it
+        // open so the toast below appears over it.
+        if (view.getId() != R.id.btn_confirm || !Strings.isNullOrEmpty(contentEdit.getText().toString())) {
+            dismiss();
+        }
         if (view.getId() == R.id.btn_confirm) {
             // 确定
             if (Strings.isNullOrEmpty(contentEdit.getText().toString())) {
