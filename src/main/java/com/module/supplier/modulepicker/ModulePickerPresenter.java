@@ -117,7 +117,7 @@ public class ModulePickerPresenter {
                 List<List<ModuleBean.ModuleItemBean>> thirdLevelItems = new ArrayList<>(count);
                 List<List<List<ModuleBean.ModuleItemBean>>> fourthLevelItems = new ArrayList<>(count);
                 for (int i=0; i < secondLevelItems.size(); i++) {
-                    thirdLevelItems.add(secondLevelItems.get(i).children);
+                    thirdLevelItems.add(secondLevelItems.get(i).children != null ? secondLevelItems.get(i).children : Collections.emptyList());
                     fourthLevelItems.add(new ArrayList<>(thirdLevelItems.get(i).size()));
                     for (int j = 0; j < thirdLevelItems.get(i).size(); j++) {
                         ModuleBean.ModuleItemBean child = thirdLevelItems.get(i).get(j);
