@@ -14,6 +14,11 @@ public final class ModulePickerPresenter_Factory implements dagger.internal.Fact
 
   private Provider<TaskExecutor> userProvider;
 
+  public ModulePickerPresenter_Factory(Provider<SupplierApi> supplierApiProvider, Provider<TaskExecutor> userProvider) {
+    this.supplierApiProvider = supplierApiProvider;
+    this.userProvider = userProvider;
+  }
+
   @Override
   public ModulePickerPresenter get() {
     return createInstance();
