@@ -23,6 +23,19 @@ public final class ProductChoiceModelFactory implements Factory<ProductChoiceMod
 
   private Provider<String> idProvider;
 
+  public ProductChoiceModelFactory(
+      Provider<SupplierApi> apiProvider,
+      Provider<UserSession> cacheProvider,
+      Provider<TaskExecutor> helperProvider,
+      Provider<Integer> bundleDataProvider,
+      Provider<String> idProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.helperProvider = helperProvider;
+    this.bundleDataProvider = bundleDataProvider;
+    this.idProvider = idProvider;
+  }
+
   @Override
   public ProductChoiceModelImpl get() {
     // Every call builds a new model and queries each provider again.
