@@ -50,6 +50,7 @@ public class ProductChoiceModelImpl
                         bundleData,
                         currentPage,
                         10)
+                        .doOnError(throwable -> this.currentPage--)
                         .flatMap(this::unwrapResponse),
                 handlerObserver);
     }
