@@ -15,6 +15,12 @@ public final class ProductChoicePresenterFactory implements Factory<ProductChoic
 
   private Provider<UserSession> cacheProvider;
 
+  public ProductChoicePresenterFactory(
+      Provider<ProductChoiceModelImpl> modelProvider, Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public ProductChoicePresenter get() {
     // Every call builds a new presenter and asks the model provider again.
