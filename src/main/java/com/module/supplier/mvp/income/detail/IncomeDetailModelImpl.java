@@ -41,11 +41,14 @@ public class IncomeDetailModelImpl extends BaseModelImpl<SupplierApi>
     public void fetchRecords(HandlerObserver<List<IncomeDetailBean.RecordBean>> observer, boolean refresh) {
         if (refresh) {
             page = 0;
+            lastDate = null;
+            dateHeader = null;
         }
 
         page += 1;
 
         subscribeResponse(api.listReceiptsRecord(page, 10)
+                .doOnError(e -> page -= 1)
                 .flatMap(bean -> groupRecords(refresh, bean)), observer);
     }
 
@@ -55,7 +58,7 @@ public class IncomeDetailModelImpl extends BaseModelImpl<SupplierApi>
             // A failed response rolls the page back, so the same page is requested next time.
             page -= 1;
         } else {
-            // Grouping state is cleared only when a refresh succeeds.
+            // Grouping state is cleared when a refresh starts and again when it succeeds.
             if (refresh) {
                 lastDate = null;
                 dateHeader = null;
