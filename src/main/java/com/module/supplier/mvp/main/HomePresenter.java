@@ -48,6 +48,8 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.HomeView, Home
         implements HomeContract.Presenter<HomeModel> {
 
     private Disposable permissionDisposable;
+    private LocationHelper locationHelper;
+    private BDAbstractLocationListener locationListener;
 
     @Inject SupplierUserLiveData userLiveData;
     @Inject AppAreaLiveData areaLiveData;
@@ -139,7 +141,8 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.HomeView, Home
         if (allowed) { //开始获取地址
             final LocationHelper locationUtils = new LocationHelper(
                     view.getHostActivity());
-            locationUtils.registerListener(new BDAbstractLocationListener() {
+            locationHelper = locationUtils;
+            locationListener = new BDAbstractLocationListener() {
                 @Override
                 public void onReceiveLocation(BDLocation bdLocation) {
                     // Stops after the first callback, so only one location fix is used. A null fix
@@ -151,7 +154,8 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.HomeView, Home
                         requestAreaByCode(bdLocation.getAdCode());
                     }
                 }
-            });
+            };
+            locationUtils.registerListener(locationListener);
             locationUtils.start();
         } else { //请求地址
             requestAreaByCode(null);
@@ -317,6 +321,12 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.HomeView, Home
         // Disposing stops a late permission result from reaching a destroyed view.
         if (permissionDisposable != null && !permissionDisposable.isDisposed()) {
             permissionDisposable.dispose();
+        }
+        if (locationHelper != null) {
+            locationHelper.stop();
+            locationHelper.unregisterListener(locationListener);
+            locationHelper = null;
+            locationListener = null;
         }
     }
 }
