@@ -46,6 +46,7 @@ public class PushMsgModel extends BaseModelImpl<SupplierApi> implements PushMsgC
         if (refresh) page = 0;
         ++page;
         subscribeResponse(api.listPushMsg(bundleData2, page, 10)
+                .doOnError(e -> page--)
                 .flatMap(this::unwrapResponse), observer);
     }
 
