@@ -33,7 +33,7 @@ public class PlatformNotifyModel extends BaseModelImpl<SupplierApi> implements P
             this.pageIndex = 0;
         }
         ++this.pageIndex;
-        subscribeResponse(api.listPlatformNotify(pageIndex, 10).flatMap(this::unwrapResponse), observer);
+        subscribeResponse(api.listPlatformNotify(pageIndex, 10).doOnError(e -> --pageIndex).flatMap(this::unwrapResponse), observer);
     }
 
     private ObservableSource unwrapResponse(ResponseBean<PlatformNotifyBean> response) throws Exception {
