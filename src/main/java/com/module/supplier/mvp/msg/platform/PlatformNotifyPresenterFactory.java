@@ -15,6 +15,12 @@ public final class PlatformNotifyPresenterFactory implements Factory {
 
   private Provider<UserSession> userSessionProvider;
 
+  public PlatformNotifyPresenterFactory(Provider<PlatformNotifyModel> modelProvider,
+      Provider<UserSession> userSessionProvider) {
+    this.modelProvider = modelProvider;
+    this.userSessionProvider = userSessionProvider;
+  }
+
   @Override
   public Object get() {
     return createPresenter();
