@@ -13,6 +13,7 @@ import com.module.supplier.bean.OrderBean;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
+import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -67,7 +68,7 @@ public class OrderModel extends BaseModelImpl<SupplierApi> implements OrderContr
             this.pageIndex = 0;
         }
         ++this.pageIndex;
-        subscribeResponse(createOrderRequest().flatMap(this::unwrapResponse), observer);
+        subscribeResponse(createOrderRequest().doOnError(e -> --this.pageIndex).flatMap(this::unwrapResponse), observer);
     }
 
     private ObservableSource unwrapResponse(ResponseBean<OrderBean> response) throws Exception {
@@ -96,10 +97,10 @@ public class OrderModel extends BaseModelImpl<SupplierApi> implements OrderContr
                             i++;
                             continue;
                         }
-                        // An order is dropped when its id occurs anywhere in the stored
-                        // orderNotShow string. Example: stored "A7,B9" removes the order with id
+                        // An order is dropped when its id equals one of the comma-separated ids
+                        // in the stored orderNotShow string. Example: stored "A7,B9" removes the order with id
                         // "B9".
-                        if (mOrderNotShow.contains(result.data.get(i).orderId)) {
+                        if (Arrays.asList(mOrderNotShow.split(",")).contains(result.data.get(i).orderId)) {
                             result.data.remove(i);
                         } else {
                             i++;
