@@ -31,6 +31,23 @@ public final class ApplyOrderModelFactory implements Factory<ApplyOrderModel> {
 
   private Provider<String> idProvider;
 
+  public ApplyOrderModelFactory(
+      Provider<SupplierApi> supplierApiProvider,
+      Provider<UserSession> cacheProvider,
+      Provider<TaskExecutor> helperProvider,
+      Provider<EmployRecordBean> recordProvider,
+      Provider<Integer> countProvider,
+      Provider<Serializable> bundleProvider,
+      Provider<String> idProvider) {
+    this.supplierApiProvider = supplierApiProvider;
+    this.cacheProvider = cacheProvider;
+    this.helperProvider = helperProvider;
+    this.recordProvider = recordProvider;
+    this.countProvider = countProvider;
+    this.bundleProvider = bundleProvider;
+    this.idProvider = idProvider;
+  }
+
   @Override
   public ApplyOrderModel get() {
     return newInstance(
