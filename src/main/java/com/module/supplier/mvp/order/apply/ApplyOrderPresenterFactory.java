@@ -16,6 +16,12 @@ public final class ApplyOrderPresenterFactory implements Factory<ApplyOrderPrese
 
   private Provider<UserSession> cacheProvider;
 
+  public ApplyOrderPresenterFactory(
+      Provider<ApplyOrderModel> modelProvider, Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public ApplyOrderPresenter get() {
     return newInstance(modelProvider, cacheProvider);
