@@ -24,6 +24,19 @@ public final class ContendOrderModelFactory implements Factory<ContendOrderModel
 
   private Provider<String> bundleDataProvider;
 
+  public ContendOrderModelFactory(
+      Provider<SupplierApi> supplierApiProvider,
+      Provider<UserSession> cacheProvider,
+      Provider<TaskExecutor> helperProvider,
+      Provider<Integer> contendIdProvider,
+      Provider<String> bundleDataProvider) {
+    this.supplierApiProvider = supplierApiProvider;
+    this.cacheProvider = cacheProvider;
+    this.helperProvider = helperProvider;
+    this.contendIdProvider = contendIdProvider;
+    this.bundleDataProvider = bundleDataProvider;
+  }
+
   @Override
   public ContendOrderModel get() {
     return newInstance(
