@@ -16,6 +16,17 @@ public final class ContendOrderPresenterFactory implements Factory<ContendOrderP
 
   private Provider<UserSession> cacheProvider;
 
+  public ContendOrderPresenterFactory(
+      Provider<ContendOrderModel> modelProvider, Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
+  public static ContendOrderPresenterFactory create(
+      Provider<ContendOrderModel> modelProvider, Provider<UserSession> cacheProvider) {
+    return new ContendOrderPresenterFactory(modelProvider, cacheProvider);
+  }
+
   @Override
   public ContendOrderPresenter get() {
     return newInstance(modelProvider, cacheProvider);
