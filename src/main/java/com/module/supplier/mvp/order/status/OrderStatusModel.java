@@ -41,7 +41,7 @@ public class OrderStatusModel extends BaseModelImpl<SupplierApi>
             pageIndex = 0;
         }
         pageIndex++;
-        subscribeResponse(requestOrders().flatMap(this::unwrapResponse), observer);
+        subscribeResponse(requestOrders().doOnError(e -> pageIndex--).flatMap(this::unwrapResponse), observer);
     }
 
     private ObservableSource<ResponseBean<List<OrderBean.RecordBean>>> unwrapResponse(
