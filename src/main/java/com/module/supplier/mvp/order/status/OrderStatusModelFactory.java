@@ -19,6 +19,13 @@ public final class OrderStatusModelFactory implements Factory<OrderStatusModel> 
 
   private Provider<TaskExecutor> helperProvider;
 
+  public OrderStatusModelFactory(Provider<SupplierApi> apiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.helperProvider = helperProvider;
+  }
+
   @Override
   public OrderStatusModel get() {
     return provideModel();
