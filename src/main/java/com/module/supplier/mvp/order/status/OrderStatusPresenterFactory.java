@@ -15,6 +15,12 @@ public final class OrderStatusPresenterFactory implements Factory<OrderStatusPre
 
   private Provider<UserSession> cacheProvider;
 
+  public OrderStatusPresenterFactory(Provider<OrderStatusModel> modelProvider,
+      Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public OrderStatusPresenter get() {
     return providePresenter();
