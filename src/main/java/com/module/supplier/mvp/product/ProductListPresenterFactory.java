@@ -15,6 +15,12 @@ public final class ProductListPresenterFactory implements Factory<ProductListPre
 
   private Provider<UserSession> cacheProvider;
 
+  public ProductListPresenterFactory(Provider<ProductModel> modelProvider,
+      Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public ProductListPresenter get() {
     return createPresenter();
