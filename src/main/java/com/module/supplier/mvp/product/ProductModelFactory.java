@@ -23,6 +23,15 @@ public final class ProductModelFactory implements Factory<ProductModel> {
 
   private Provider<ServantTagDao> dbProvider;
 
+  public ProductModelFactory(Provider<SupplierApi> modelProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider,
+      Provider<ServantTagDao> dbProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+    this.helperProvider = helperProvider;
+    this.dbProvider = dbProvider;
+  }
+
   @Override
   public ProductModel get() {
     return createModel();
