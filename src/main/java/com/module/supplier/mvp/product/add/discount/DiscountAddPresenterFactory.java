@@ -19,6 +19,14 @@ public final class DiscountAddPresenterFactory implements Factory<DiscountAddPre
 
   private Provider<AppAreaLiveData> appAreaLiveDataProvider;
 
+  public static DiscountAddPresenterFactory create(Provider<DiscountAddModel> modelProvider,Provider<UserSession> cacheProvider,Provider<AppAreaLiveData> appAreaLiveDataProvider) {
+    DiscountAddPresenterFactory factory = new DiscountAddPresenterFactory();
+    factory.modelProvider = modelProvider;
+    factory.cacheProvider = cacheProvider;
+    factory.appAreaLiveDataProvider = appAreaLiveDataProvider;
+    return factory;
+  }
+
   @Override
   public DiscountAddPresenter get() {
     return providePresenter(modelProvider,cacheProvider,appAreaLiveDataProvider);
