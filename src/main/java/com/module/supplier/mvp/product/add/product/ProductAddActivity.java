@@ -391,7 +391,10 @@ public class ProductAddActivity extends BaseMVPActivity<ProductAddContract.View2
     private void onImageItemClick(ImageListAdapter imageAdapter, BaseQuickAdapter adapter, View v, int position) {
         // Remaining slots are a cap of 4 minus the images already present. For example, 3 images
         // leave room for 1 more pick.
-        pickImages(4 - imageAdapter.getImageCount(), 2);
+        int remaining = 4 - imageAdapter.getImageCount();
+        if (remaining > 0) {
+            pickImages(remaining, 2);
+        }
     }
 
     private void onImageChildClick(BaseQuickAdapter adapter, View v, int position) {
