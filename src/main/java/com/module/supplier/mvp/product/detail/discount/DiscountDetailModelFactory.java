@@ -21,6 +21,16 @@ public final class DiscountDetailModelFactory implements Factory<DiscountDetailM
 
     private Provider<Long> idProvider;
 
+    public DiscountDetailModelFactory(Provider<SupplierApi> apiProvider,
+                                      Provider<UserSession> cacheProvider,
+                                      Provider<TaskExecutor> helperProvider,
+                                      Provider<Long> idProvider) {
+        this.apiProvider = apiProvider;
+        this.cacheProvider = cacheProvider;
+        this.helperProvider = helperProvider;
+        this.idProvider = idProvider;
+    }
+
     @Override
     public DiscountDetailModelImpl get() {
         return newInstance(apiProvider, cacheProvider, helperProvider, idProvider);
