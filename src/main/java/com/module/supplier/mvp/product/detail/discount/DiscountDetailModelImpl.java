@@ -41,7 +41,7 @@ public class DiscountDetailModelImpl extends BaseModelImpl<SupplierApi> implemen
             if (!TextUtils.isEmpty(response.data.activityContent))
                 try {
                     // Lenient Gson accepts loosely formed JSON. If parsing throws, this field
-                    // keeps its previous value.
+                    // is cleared.
                     subBannerList = new GsonBuilder().setLenient().create().fromJson(response.data.activityContent, new TypeToken<List<SubBannerBean>>(){}.getType());
                     if (subBannerList != null && subBannerList.size() > 0) {
                         for (SubBannerBean subBanner : subBannerList) {
@@ -69,7 +69,7 @@ public class DiscountDetailModelImpl extends BaseModelImpl<SupplierApi> implemen
                     }
                     // subBannerList may be null here if the JSON held null.
                     response.data.subBannerList = subBannerList;
-                } catch (JsonSyntaxException e) { e.printStackTrace(); }
+                } catch (JsonSyntaxException e) { subBannerList = null; e.printStackTrace(); }
             // The detail is stored even when activityContent is empty or fails to parse.
             // openEditPage relies on it.
             detail = response.data;
