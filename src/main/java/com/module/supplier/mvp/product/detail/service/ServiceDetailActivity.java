@@ -181,7 +181,7 @@ public class ServiceDetailActivity extends BaseMVPActivity<ServiceDetailContract
                     break;
                 }
                 case 1:
-                    ((TextView) holder.itemView).setText(Joiner.on(":").join(subModuleContentBean.name, subModuleContentBean.value));
+                    ((TextView) holder.itemView).setText(Joiner.on(":").useForNull("").join(subModuleContentBean.name, subModuleContentBean.value));
                     break;
                 case 2:
                     ((TextView) holder.itemView).setText(subModuleContentBean.value);
