@@ -55,7 +55,7 @@ public class ServiceDetailModel extends BaseModelImpl<SupplierApi> implements Se
 						                      List<ProductSubModuleBean.SubModuleContentBean> subModuleContentBeans = new ArrayList<>();
 						                      // An empty module list leaves subModuleContentList
 						                      // unset, so the screen keeps its old rows.
-						                      if(!subModuleList.isEmpty()){
+						                      if(subModuleList != null && !subModuleList.isEmpty()){
 							                      for(ProductSubModuleBean subModule : subModuleList){
 								                      subModuleContentBeans.add(new ProductSubModuleBean.SubModuleContentBean("title", subModule.subModuleTitle, subModule.subModuleTitleDemo));
 								                      if(subModule.subModuleContent != null && !subModule.subModuleContent.isEmpty()){
