@@ -24,6 +24,19 @@ public final class ServiceDetailModelFactory implements Factory<ServiceDetailMod
 
   private Provider<Integer> typeProvider;
 
+  public ServiceDetailModelFactory(
+      Provider<SupplierApi> modelProvider,
+      Provider<UserSession> cacheProvider,
+      Provider<TaskExecutor> helperProvider,
+      Provider<Long> idProvider,
+      Provider<Integer> typeProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+    this.helperProvider = helperProvider;
+    this.idProvider = idProvider;
+    this.typeProvider = typeProvider;
+  }
+
   @Override
   public ServiceDetailModel get() {
     return createModel();
