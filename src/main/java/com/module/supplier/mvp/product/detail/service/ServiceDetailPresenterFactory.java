@@ -15,6 +15,13 @@ public final class ServiceDetailPresenterFactory implements Factory<ServiceDetai
 
   private Provider<UserSession> cacheProvider;
 
+  public ServiceDetailPresenterFactory(
+      Provider<ServiceDetailModel> modelProvider,
+      Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public ServiceDetailPresenter get() {
     return createPresenter();
