@@ -43,6 +43,7 @@ public class ServantModel extends BaseModelImpl<SupplierApi>
         }
         page++;
         subscribeResponse(api.listServant(page, 10)
+                .doOnError(throwable -> page--)
                 .flatMap(serverResult -> unwrapResponse(serverResult)), observer);
     }
 
@@ -60,10 +61,9 @@ public class ServantModel extends BaseModelImpl<SupplierApi>
         res.msg = response.msg;
         res.data = response.data.records;
         if (response.data.records != null) {
-            // One non-numeric id ends tagging for every record after it. Records already handled
-            // keep their tags, and the page is still emitted.
-            try {
-                for (ServantBean.RecordBean record : response.data.records) {
+            // One non-numeric id ends tagging for its own record only, and the page is still emitted.
+            for (ServantBean.RecordBean record : response.data.records) {
+                try {
                     // profileTab holds comma-separated ids looked up in category 2. "3,7" gives
                     // two lookups, and ids with no match are dropped.
                     if (!TextUtils.isEmpty(record.profileTab)) {
@@ -90,9 +90,9 @@ public class ServantModel extends BaseModelImpl<SupplierApi>
                         }
                         record.skillTag = servantTags;
                     }
+                } catch (NumberFormatException nfe) {
+                    nfe.printStackTrace();
                 }
-            } catch (NumberFormatException nfe) {
-                nfe.printStackTrace();
             }
         }
         return Observable.just(res);
