@@ -20,6 +20,12 @@ public final class CollectModelFactory implements Factory<CollectModel> {
 
   private Provider<TaskExecutor> threadConfigProvider;
 
+  public CollectModelFactory(Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider,
+      Provider<TaskExecutor> threadConfigProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.threadConfigProvider = threadConfigProvider;
+  }
 
   @Override
   public CollectModel get() {

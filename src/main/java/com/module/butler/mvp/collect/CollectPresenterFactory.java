@@ -16,6 +16,11 @@ public final class CollectPresenterFactory implements Factory<CollectPresenter> 
 
   private Provider<UserSession> cacheProvider;
 
+  public CollectPresenterFactory(Provider<CollectModel> modelProvider,
+      Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
 
   @Override
   public CollectPresenter get() {

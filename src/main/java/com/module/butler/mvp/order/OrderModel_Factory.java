@@ -20,6 +20,16 @@ public final class OrderModel_Factory implements Factory<OrderModelImpl> {
 
   private Provider<String> titleProvider;
 
+  public OrderModel_Factory(Provider<ButlerApi> apiProvider,
+      Provider<UserSession> userSessionProvider, Provider<TaskExecutor> taskExecutorProvider,
+      Provider<Integer> typeProvider, Provider<String> titleProvider) {
+    this.apiProvider = apiProvider;
+    this.userSessionProvider = userSessionProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
+    this.typeProvider = typeProvider;
+    this.titleProvider = titleProvider;
+  }
+
   @Override
   public OrderModelImpl get() {
     return newInstance(apiProvider, userSessionProvider, taskExecutorProvider, typeProvider, titleProvider);

@@ -15,6 +15,12 @@ public final class OrderPresenter_Factory implements Factory<OrderPresenter> {
 
   private Provider<UserSession> userSessionProvider;
 
+  public OrderPresenter_Factory(Provider<OrderModelImpl> modelProvider,
+      Provider<UserSession> userSessionProvider) {
+    this.modelProvider = modelProvider;
+    this.userSessionProvider = userSessionProvider;
+  }
+
   @Override
   public OrderPresenter get() {
     return newInstance(modelProvider, userSessionProvider);

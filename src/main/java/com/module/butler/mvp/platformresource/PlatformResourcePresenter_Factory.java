@@ -15,6 +15,13 @@ public final class PlatformResourcePresenter_Factory implements Factory<Platform
   private Provider<PlatformResourceModel> modelProvider;
 
   private Provider<UserSession> cacheProvider;
+
+  public PlatformResourcePresenter_Factory(Provider<PlatformResourceModel> modelProvider,
+      Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public PlatformResourcePresenter get() {
     return create();

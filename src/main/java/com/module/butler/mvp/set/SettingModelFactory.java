@@ -21,6 +21,16 @@ public final class SettingModelFactory implements Factory<SettingModel> {
 
     private Provider<Integer> dataTypeProvider;
 
+    public SettingModelFactory(Provider<AreaCityDao> dbProvider, Provider<ButlerApi> apiProvider,
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> busProvider,
+            Provider<Integer> dataTypeProvider) {
+        this.dbProvider = dbProvider;
+        this.apiProvider = apiProvider;
+        this.cacheProvider = cacheProvider;
+        this.busProvider = busProvider;
+        this.dataTypeProvider = dataTypeProvider;
+    }
+
     @Override
     public SettingModel get() {
         return create();

@@ -15,6 +15,13 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
 
     private Provider<ButlerUserLiveData> liveDataProvider;
 
+    public SettingPresenterFactory(Provider<SettingModel> modelProvider,
+            Provider<UserSession> cacheProvider, Provider<ButlerUserLiveData> liveDataProvider) {
+        this.modelProvider = modelProvider;
+        this.cacheProvider = cacheProvider;
+        this.liveDataProvider = liveDataProvider;
+    }
+
     @Override
     public SettingPresenter get() {
         return create();

@@ -26,6 +26,16 @@ public final class HomeModelFactory implements Factory<HomeModel> {
 
     private Provider<AreaCityDao> daoProvider;
 
+    public HomeModelFactory(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider,
+            Provider<TaskExecutor> helperProvider, Provider<ServantTagDao> dbProvider,
+            Provider<AreaCityDao> daoProvider) {
+        this.apiProvider = apiProvider;
+        this.cacheProvider = cacheProvider;
+        this.helperProvider = helperProvider;
+        this.dbProvider = dbProvider;
+        this.daoProvider = daoProvider;
+    }
+
     @Override
     public HomeModel get() {
         // Every get() builds a fresh model and reads each provider again.

@@ -19,6 +19,14 @@ public final class HomePresenterFactory implements Factory<HomePresenter> {
 
     private Provider<CustomerUserLiveData> userLiveDataProvider;
 
+    public HomePresenterFactory(Provider<HomeModel> homeModelProvider,
+            Provider<UserSession> cacheProvider,
+            Provider<CustomerUserLiveData> userLiveDataProvider) {
+        this.homeModelProvider = homeModelProvider;
+        this.cacheProvider = cacheProvider;
+        this.userLiveDataProvider = userLiveDataProvider;
+    }
+
     @Override
     public HomePresenter get() {
         // Every get() builds a new presenter and reads each provider again.

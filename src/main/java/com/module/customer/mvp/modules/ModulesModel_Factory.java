@@ -21,6 +21,13 @@ public final class ModulesModel_Factory implements Factory {
      */
     private Provider<TaskExecutor> settingsProvider;
 
+    public ModulesModel_Factory(Provider<CustomerApi> apiProvider,
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> settingsProvider) {
+        this.apiProvider = apiProvider;
+        this.cacheProvider = cacheProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
     @Override
     public Object get() {
         return create();

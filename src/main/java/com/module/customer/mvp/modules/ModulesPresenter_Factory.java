@@ -14,6 +14,12 @@ public final class ModulesPresenter_Factory implements Factory {
     private Provider<ModulesModel> modelProvider;
     private Provider<UserSession> cacheProvider;
 
+    public ModulesPresenter_Factory(Provider<ModulesModel> modelProvider,
+            Provider<UserSession> cacheProvider) {
+        this.modelProvider = modelProvider;
+        this.cacheProvider = cacheProvider;
+    }
+
     @Override
     public Object get() {
         return create();

@@ -19,6 +19,13 @@ public final class OrderTypeModelFactory implements Factory<OrderTypeModel> {
 
   private Provider<TaskExecutor> utilProvider;
 
+  public OrderTypeModelFactory(Provider<CustomerApi> customerApiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> utilProvider) {
+    this.customerApiProvider = customerApiProvider;
+    this.cacheProvider = cacheProvider;
+    this.utilProvider = utilProvider;
+  }
+
   @Override
   public OrderTypeModel get() {
     return newInstance(customerApiProvider, cacheProvider, utilProvider);

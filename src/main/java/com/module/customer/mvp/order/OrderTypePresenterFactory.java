@@ -12,6 +12,12 @@ public final class OrderTypePresenterFactory implements Factory<OrderTypePresent
 
   private Provider<UserSession> cacheProvider;
 
+  public OrderTypePresenterFactory(Provider<OrderTypeModel> modelProvider,
+      Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public OrderTypePresenter get() {
     return newInstance(modelProvider, cacheProvider);

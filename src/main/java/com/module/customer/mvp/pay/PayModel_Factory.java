@@ -24,6 +24,14 @@ public final class PayModel_Factory implements Factory {
 
   private Provider<TaskExecutor> userDataProvider;
 
+  public PayModel_Factory(Provider<Bundle> bundleProvider, Provider<CustomerApi> apiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> userDataProvider) {
+    this.bundleProvider = bundleProvider;
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.userDataProvider = userDataProvider;
+  }
+
   @Override
   public Object get() {
     return createModel();

@@ -23,6 +23,16 @@ public final class OrderModelFactory implements Factory {
 
   private Provider<String> bundleDataProvider;
 
+  public OrderModelFactory(Provider<SupplierApi> apiProvider,
+      Provider<UserSession> userSessionProvider, Provider<TaskExecutor> taskExecutorProvider,
+      Provider<Integer> orderTypeProvider, Provider<String> bundleDataProvider) {
+    this.apiProvider = apiProvider;
+    this.userSessionProvider = userSessionProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
+    this.orderTypeProvider = orderTypeProvider;
+    this.bundleDataProvider = bundleDataProvider;
+  }
+
   @Override
   public Object get() {
     return createModel();

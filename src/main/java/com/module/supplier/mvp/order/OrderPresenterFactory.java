@@ -15,6 +15,12 @@ public final class OrderPresenterFactory implements Factory {
 
   private Provider<UserSession> userSessionProvider;
 
+  public OrderPresenterFactory(Provider<OrderModel> modelProvider,
+      Provider<UserSession> userSessionProvider) {
+    this.modelProvider = modelProvider;
+    this.userSessionProvider = userSessionProvider;
+  }
+
   @Override
   public Object get() {
     return createPresenter();

@@ -22,6 +22,14 @@ public final class ServantModelFactory implements Factory<ServantModel> {
 
   private Provider<ServantTagDao> dbProvider;
 
+  public ServantModelFactory(Provider<SupplierApi> apiProvider, Provider<UserSession> cacheProvider,
+      Provider<TaskExecutor> dataProvider, Provider<ServantTagDao> dbProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.dataProvider = dataProvider;
+    this.dbProvider = dbProvider;
+  }
+
   @Override
   public ServantModel get() {
     // Each get() returns a new model instance.

@@ -15,6 +15,12 @@ public final class ServantPresenterFactory implements Factory<ServantPresenter> 
 
   private Provider<UserSession> cacheProvider;
 
+  public ServantPresenterFactory(Provider<ServantModel> modelProvider,
+      Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public ServantPresenter get() {
     return newInstance(modelProvider, cacheProvider);

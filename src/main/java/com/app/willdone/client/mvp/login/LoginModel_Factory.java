@@ -20,6 +20,13 @@ public final class LoginModel_Factory implements Factory {
 
     private Provider<TaskExecutor> commonProvider;
 
+    public LoginModel_Factory(Provider<UserApi> apiProvider,
+            Provider<UserSession> loginCacheProvider, Provider<TaskExecutor> commonProvider) {
+        this.apiProvider = apiProvider;
+        this.loginCacheProvider = loginCacheProvider;
+        this.commonProvider = commonProvider;
+    }
+
     @Override
     public LoginModel get() {
         return createInstance();

@@ -22,6 +22,15 @@ public final class LoginPresenter_Factory implements Factory {
 
     private Provider<SupplierUserLiveData> supplierLiveDataProvider;
 
+    public LoginPresenter_Factory(Provider<LoginModel> modelProvider,
+            Provider<UserSession> loginCacheProvider,
+            Provider<ButlerUserLiveData> butlerLiveDataProvider,
+            Provider<SupplierUserLiveData> supplierLiveDataProvider) {
+        this.modelProvider = modelProvider;
+        this.loginCacheProvider = loginCacheProvider;
+        this.butlerLiveDataProvider = butlerLiveDataProvider;
+        this.supplierLiveDataProvider = supplierLiveDataProvider;
+    }
 
     @Override
     public LoginPresenter get() {

@@ -20,6 +20,12 @@ public final class CustomerClubModelFactory implements Factory<CustomerClubModel
 
   private Provider<TaskExecutor> threadConfigProvider;
 
+  public CustomerClubModelFactory(Provider<ButlerApi> apiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> threadConfigProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.threadConfigProvider = threadConfigProvider;
+  }
 
   @Override
   public CustomerClubModel get() {

@@ -15,6 +15,12 @@ public final class NewCustomerPresenterFactory implements Factory<NewCustomerPre
 
   private Provider<UserSession> cacheProvider;
 
+  public NewCustomerPresenterFactory(Provider<NewCustomerModel> modelProvider,
+      Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public NewCustomerPresenter get() {
     return newInstance(modelProvider, cacheProvider);

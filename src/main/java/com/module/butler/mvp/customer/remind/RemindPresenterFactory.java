@@ -12,6 +12,12 @@ public final class RemindPresenterFactory implements Factory<RemindPresenter> {
 
   private Provider<UserSession> cacheProvider;
 
+  public RemindPresenterFactory(Provider<RemindModel> modelProvider,
+      Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public RemindPresenter get() {
     return newInstance(modelProvider, cacheProvider);

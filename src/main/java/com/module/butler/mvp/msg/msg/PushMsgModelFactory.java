@@ -19,6 +19,16 @@ public final class PushMsgModelFactory implements Factory<PushMsgModel> {
     private Provider<String> bundleDataProvider;
     private Provider<String> bundleData2Provider;
 
+    public PushMsgModelFactory(Provider<ButlerApi> butlerApiProvider,
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider,
+            Provider<String> bundleDataProvider, Provider<String> bundleData2Provider) {
+        this.butlerApiProvider = butlerApiProvider;
+        this.cacheProvider = cacheProvider;
+        this.helperProvider = helperProvider;
+        this.bundleDataProvider = bundleDataProvider;
+        this.bundleData2Provider = bundleData2Provider;
+    }
+
     @Override
     public PushMsgModel get() {
         return newInstance(butlerApiProvider, cacheProvider, helperProvider, bundleDataProvider, bundleData2Provider);

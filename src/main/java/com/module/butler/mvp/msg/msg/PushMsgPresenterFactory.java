@@ -11,6 +11,12 @@ public final class PushMsgPresenterFactory implements Factory<PushMsgPresenter> 
     private Provider<PushMsgModel> modelProvider;
     private Provider<UserSession> cacheProvider;
 
+    public PushMsgPresenterFactory(Provider<PushMsgModel> modelProvider,
+            Provider<UserSession> cacheProvider) {
+        this.modelProvider = modelProvider;
+        this.cacheProvider = cacheProvider;
+    }
+
     @Override
     public PushMsgPresenter get() {
         return newInstance(modelProvider, cacheProvider);

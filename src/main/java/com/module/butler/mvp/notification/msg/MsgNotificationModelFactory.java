@@ -18,6 +18,16 @@ public final class MsgNotificationModelFactory implements dagger.internal.Factor
 
   private Provider<String> bundleDataProvider;
 
+  public MsgNotificationModelFactory(Provider<ButlerApi> apiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider,
+      Provider<Integer> listTypeProvider, Provider<String> bundleDataProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.configProvider = configProvider;
+    this.listTypeProvider = listTypeProvider;
+    this.bundleDataProvider = bundleDataProvider;
+  }
+
   @Override
   public MsgNotificationModel get() {
     return newInstance(apiProvider, cacheProvider, configProvider, listTypeProvider, bundleDataProvider);

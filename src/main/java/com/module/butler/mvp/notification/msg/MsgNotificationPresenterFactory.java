@@ -10,6 +10,12 @@ public final class MsgNotificationPresenterFactory implements dagger.internal.Fa
 
   private Provider<UserSession> cacheProvider;
 
+  public MsgNotificationPresenterFactory(Provider<MsgNotificationModel> modelProvider,
+      Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public MsgNotificationPresenter get() {
     return newInstance(modelProvider, cacheProvider);

@@ -24,6 +24,16 @@ public final class ProductNotificationModel_Factory implements Factory<ProductNo
 
   private Provider<String> bundleData;
 
+  public ProductNotificationModel_Factory(Provider<ButlerApi> api,
+      Provider<UserSession> userSession, Provider<TaskExecutor> taskExecutor,
+      Provider<Integer> type, Provider<String> bundleData) {
+    this.api = api;
+    this.userSession = userSession;
+    this.taskExecutor = taskExecutor;
+    this.type = type;
+    this.bundleData = bundleData;
+  }
+
   @Override
   public ProductNotificationModel get() {
     return createInstance();

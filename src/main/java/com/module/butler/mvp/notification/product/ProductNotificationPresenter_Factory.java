@@ -15,6 +15,12 @@ public final class ProductNotificationPresenter_Factory implements Factory<Produ
 
   private Provider<UserSession> userSession;
 
+  public ProductNotificationPresenter_Factory(Provider<ProductNotificationModel> model,
+      Provider<UserSession> userSession) {
+    this.model = model;
+    this.userSession = userSession;
+  }
+
   @Override
   public ProductNotificationPresenter get() {
     return createPresenter();

@@ -21,6 +21,17 @@ public final class OrderDetailModelFactory implements Factory<OrderDetailModel> 
   private Provider<String> orderIdProvider;
   private Provider<ServantTagDao> cityDbProvider;
 
+  public OrderDetailModelFactory(Provider<AreaCityDao> dbProvider, Provider<ButlerApi> apiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> settingsProvider,
+      Provider<String> orderIdProvider, Provider<ServantTagDao> cityDbProvider) {
+    this.dbProvider = dbProvider;
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.settingsProvider = settingsProvider;
+    this.orderIdProvider = orderIdProvider;
+    this.cityDbProvider = cityDbProvider;
+  }
+
   @Override
   public OrderDetailModel get() {
     return newInstance(dbProvider,

@@ -13,6 +13,12 @@ public final class OrderDetailPresenterFactory implements Factory<OrderDetailPre
   private Provider<OrderDetailModel> modelProvider;
   private Provider<UserSession> cacheProvider;
 
+  public OrderDetailPresenterFactory(Provider<OrderDetailModel> modelProvider,
+      Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public OrderDetailPresenter get() {
     return newInstance(modelProvider, cacheProvider);

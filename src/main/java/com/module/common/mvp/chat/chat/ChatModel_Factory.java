@@ -25,6 +25,18 @@ public final class ChatModel_Factory implements dagger.internal.Factory<ChatMode
 
   private Provider<AreaCityDao> dbProvider;
 
+  public ChatModel_Factory(Provider<CommonApi> commonApiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider,
+      Provider<Boolean> isGroupProvider, Provider<String> peerIdProvider,
+      Provider<AreaCityDao> dbProvider) {
+    this.commonApiProvider = commonApiProvider;
+    this.cacheProvider = cacheProvider;
+    this.helperProvider = helperProvider;
+    this.isGroupProvider = isGroupProvider;
+    this.peerIdProvider = peerIdProvider;
+    this.dbProvider = dbProvider;
+  }
+
   @Override
   public ChatModel get() {
     return createInstance();

@@ -23,6 +23,15 @@ public final class QuestionDetailModelFactory implements Factory<QuestionDetailM
 
   private Provider<QuestionBean.RecordBean> recordProvider;
 
+  public QuestionDetailModelFactory(Provider<CommonApi> apiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> sessionProvider,
+      Provider<QuestionBean.RecordBean> recordProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.sessionProvider = sessionProvider;
+    this.recordProvider = recordProvider;
+  }
+
   @Override
   public QuestionDetailModel get() {
     return createModel();

@@ -15,6 +15,12 @@ public final class QuestionPresenterFactory implements Factory {
 
   private Provider<UserSession> cacheProvider;
 
+  public QuestionPresenterFactory(Provider<QuestionModel> modelProvider,
+      Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public Object get() {
     return provide();

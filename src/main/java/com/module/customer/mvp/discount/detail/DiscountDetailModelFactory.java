@@ -22,6 +22,15 @@ public final class DiscountDetailModelFactory implements Factory<DiscountDetailM
 
   private Provider<Long> discountIdProvider;
 
+  public DiscountDetailModelFactory(Provider<CustomerApi> apiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> threadConfigProvider,
+      Provider<Long> discountIdProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.threadConfigProvider = threadConfigProvider;
+    this.discountIdProvider = discountIdProvider;
+  }
+
   @Override
   public DiscountDetailModel get() {
     // Every get() builds a new instance, and nothing is cached.

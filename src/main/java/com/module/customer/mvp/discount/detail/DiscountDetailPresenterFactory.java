@@ -15,6 +15,12 @@ public final class DiscountDetailPresenterFactory implements Factory<DiscountDet
 
   private Provider<UserSession> cacheProvider;
 
+  public DiscountDetailPresenterFactory(Provider<DiscountDetailModel> modelProvider,
+      Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public DiscountDetailPresenter get() {
     return createPresenter();

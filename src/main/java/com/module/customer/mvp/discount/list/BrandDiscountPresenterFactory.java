@@ -16,6 +16,12 @@ public final class BrandDiscountPresenterFactory
 
     private Provider<UserSession> cacheProvider;
 
+    public BrandDiscountPresenterFactory(Provider<BrandDiscountModel> viewProvider,
+            Provider<UserSession> cacheProvider) {
+        this.viewProvider = viewProvider;
+        this.cacheProvider = cacheProvider;
+    }
+
     @Override
     public BrandDiscountPresenter get() {
         return getPresenter();

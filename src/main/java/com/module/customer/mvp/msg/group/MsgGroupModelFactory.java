@@ -16,6 +16,13 @@ public final class MsgGroupModelFactory implements Factory<MsgGroupModel> {
 
     private Provider<TaskExecutor> configProvider;
 
+    public MsgGroupModelFactory(Provider<CustomerApi> customerApiProvider,
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider) {
+        this.customerApiProvider = customerApiProvider;
+        this.cacheProvider = cacheProvider;
+        this.configProvider = configProvider;
+    }
+
     @Override
     public MsgGroupModel get() {
         return provideInstance();

@@ -12,6 +12,12 @@ public final class MsgGroupPresenterFactory implements Factory<MsgGroupPresenter
 
     private Provider<UserSession> cacheProvider;
 
+    public MsgGroupPresenterFactory(Provider<MsgGroupModel> modelProvider,
+            Provider<UserSession> cacheProvider) {
+        this.modelProvider = modelProvider;
+        this.cacheProvider = cacheProvider;
+    }
+
     @Override
     public MsgGroupPresenter get() {
         return provideInstance();

@@ -20,6 +20,16 @@ public final class PushMsgModelFactory implements Factory<PushMsgModel> {
 
     private Provider<String> typeProvider;
 
+    public PushMsgModelFactory(Provider<CustomerApi> customerApiProvider,
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider,
+            Provider<String> titleProvider, Provider<String> typeProvider) {
+        this.customerApiProvider = customerApiProvider;
+        this.cacheProvider = cacheProvider;
+        this.configProvider = configProvider;
+        this.titleProvider = titleProvider;
+        this.typeProvider = typeProvider;
+    }
+
     @Override
     public PushMsgModel get() {
         return provideInstance();

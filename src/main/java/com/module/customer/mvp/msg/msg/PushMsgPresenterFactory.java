@@ -12,6 +12,12 @@ public final class PushMsgPresenterFactory implements Factory<PushMsgPresenter> 
 
     private Provider<UserSession> cacheProvider;
 
+    public PushMsgPresenterFactory(Provider<PushMsgModel> modelProvider,
+            Provider<UserSession> cacheProvider) {
+        this.modelProvider = modelProvider;
+        this.cacheProvider = cacheProvider;
+    }
+
     @Override
     public PushMsgPresenter get() {
         return provideInstance();

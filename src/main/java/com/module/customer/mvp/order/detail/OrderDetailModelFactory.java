@@ -25,6 +25,16 @@ public final class OrderDetailModelFactory implements Factory<OrderDetailModel> 
 
   private Provider<ServantTagDao> dbProvider;
 
+  public OrderDetailModelFactory(Provider<CustomerApi> apiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider,
+      Provider<String> orderIdProvider, Provider<ServantTagDao> dbProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.helperProvider = helperProvider;
+    this.orderIdProvider = orderIdProvider;
+    this.dbProvider = dbProvider;
+  }
+
   @Override
   public OrderDetailModel get() {
     return newModel(apiProvider, cacheProvider, helperProvider, orderIdProvider, dbProvider);

@@ -18,6 +18,16 @@ public final class ServiceAppointModelFactory implements Factory<ServiceAppointM
   private javax.inject.Provider<TaskExecutor> settingsProvider;
   private javax.inject.Provider<ModuleItemBean> moduleProvider;
 
+  public ServiceAppointModelFactory(javax.inject.Provider<CustomerApi> apiProvider,
+      javax.inject.Provider<UserSession> cacheProvider,
+      javax.inject.Provider<TaskExecutor> settingsProvider,
+      javax.inject.Provider<ModuleItemBean> moduleProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.settingsProvider = settingsProvider;
+    this.moduleProvider = moduleProvider;
+  }
+
   @Override
   public ServiceAppointModel get() {
     return createModel();

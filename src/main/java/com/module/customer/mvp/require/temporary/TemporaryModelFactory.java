@@ -19,6 +19,15 @@ public final class TemporaryModelFactory implements dagger.internal.Factory {
 
   private Provider<String> remarkProvider;
 
+  public TemporaryModelFactory(Provider<CustomerApi> apiProvider,
+      Provider<UserSession> sessionProvider, Provider<TaskExecutor> executorProvider,
+      Provider<String> remarkProvider) {
+    this.apiProvider = apiProvider;
+    this.sessionProvider = sessionProvider;
+    this.executorProvider = executorProvider;
+    this.remarkProvider = remarkProvider;
+  }
+
   @Override
   public Object get() {
     return provideModel();

@@ -13,6 +13,12 @@ public final class TemporaryPresenterFactory implements dagger.internal.Factory 
 
   private Provider<UserSession> sessionProvider;
 
+  public TemporaryPresenterFactory(Provider<TemporaryModel> modelProvider,
+      Provider<UserSession> sessionProvider) {
+    this.modelProvider = modelProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
   @Override
   public Object get() {
     return providePresenter();

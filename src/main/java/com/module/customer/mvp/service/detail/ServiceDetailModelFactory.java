@@ -19,6 +19,15 @@ public final class ServiceDetailModelFactory implements Factory<ServiceDetailMod
     private Provider<TaskExecutor> commonProvider;
     private Provider<Long> serviceIdProvider;
 
+    public ServiceDetailModelFactory(Provider<CustomerApi> customerApiProvider,
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> commonProvider,
+            Provider<Long> serviceIdProvider) {
+        this.customerApiProvider = customerApiProvider;
+        this.cacheProvider = cacheProvider;
+        this.commonProvider = commonProvider;
+        this.serviceIdProvider = serviceIdProvider;
+    }
+
     @Override
     public ServiceDetailModel get() {
         return newInstance(customerApiProvider, cacheProvider, commonProvider, serviceIdProvider);

@@ -20,6 +20,12 @@ public final class ServiceDetailPresenterFactory implements Factory<ServiceDetai
   private Provider<ServiceDetailModel> modelProvider;
   private Provider<UserSession> cacheProvider;
 
+  public ServiceDetailPresenterFactory(Provider<ServiceDetailModel> modelProvider,
+      Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public ServiceDetailPresenter get() {
     return newInstance(modelProvider, cacheProvider);

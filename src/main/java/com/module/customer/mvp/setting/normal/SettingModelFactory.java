@@ -21,6 +21,15 @@ public final class SettingModelFactory implements Factory<SettingModel> {
     private Provider<TaskExecutor> helperProvider;
     private Provider<AreaCityDao> dbProvider;
 
+    public SettingModelFactory(Provider<CustomerApi> apiProvider,
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider,
+            Provider<AreaCityDao> dbProvider) {
+        this.apiProvider = apiProvider;
+        this.cacheProvider = cacheProvider;
+        this.helperProvider = helperProvider;
+        this.dbProvider = dbProvider;
+    }
+
     @Override public SettingModel get() {
         return create();
     }

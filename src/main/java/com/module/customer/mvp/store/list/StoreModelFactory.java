@@ -25,6 +25,16 @@ public final class StoreModelFactory implements Factory {
 
     private Provider<AreaCityDao> areaDaoProvider;
 
+    public StoreModelFactory(Provider<CustomerApi> customerApiProvider,
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider,
+            Provider<ServantTagDao> tagDaoProvider, Provider<AreaCityDao> areaDaoProvider) {
+        this.customerApiProvider = customerApiProvider;
+        this.cacheProvider = cacheProvider;
+        this.helperProvider = helperProvider;
+        this.tagDaoProvider = tagDaoProvider;
+        this.areaDaoProvider = areaDaoProvider;
+    }
+
     @Override    public Object get() {
         return provide();
     }

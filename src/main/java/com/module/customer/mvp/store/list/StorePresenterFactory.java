@@ -15,6 +15,12 @@ public final class StorePresenterFactory implements Factory {
 
     private Provider<UserSession> cacheProvider;
 
+    public StorePresenterFactory(Provider<StoreModel> modelProvider,
+            Provider<UserSession> cacheProvider) {
+        this.modelProvider = modelProvider;
+        this.cacheProvider = cacheProvider;
+    }
+
     @Override    public Object get() {
         return provide();
     }

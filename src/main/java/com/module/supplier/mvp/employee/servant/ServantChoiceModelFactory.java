@@ -28,6 +28,18 @@ public final class ServantChoiceModelFactory implements Factory<ServantChoiceMod
 
   private Provider<ServantTagDao> servantTagDaoProvider;
 
+  public ServantChoiceModelFactory(Provider<SupplierApi> apiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider,
+      Provider<String> targetIdProvider, Provider<AreaCityDao> areaCityDaoProvider,
+      Provider<ServantTagDao> servantTagDaoProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.helperProvider = helperProvider;
+    this.targetIdProvider = targetIdProvider;
+    this.areaCityDaoProvider = areaCityDaoProvider;
+    this.servantTagDaoProvider = servantTagDaoProvider;
+  }
+
   @Override
   public ServantChoiceModelImpl get() {
     // Every call builds a new model and queries each provider again.

@@ -15,6 +15,12 @@ public final class ServantChoicePresenterFactory implements Factory<ServantChoic
 
   private Provider<UserSession> cacheProvider;
 
+  public ServantChoicePresenterFactory(Provider<ServantChoiceModelImpl> modelProvider,
+      Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public ServantChoicePresenter get() {
     // Every call builds a new presenter and asks the model provider again.

@@ -18,6 +18,13 @@ public final class IncomeDetailModelFactory implements Factory {
     private Provider<UserSession> cacheProvider;
     private Provider<TaskExecutor> configProvider;
 
+    public IncomeDetailModelFactory(Provider<SupplierApi> apiProvider,
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider) {
+        this.apiProvider = apiProvider;
+        this.cacheProvider = cacheProvider;
+        this.configProvider = configProvider;
+    }
+
     @Override
     public Object get() {
         return createModel();

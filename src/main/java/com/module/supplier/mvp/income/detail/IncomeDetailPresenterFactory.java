@@ -15,6 +15,12 @@ public final class IncomeDetailPresenterFactory implements Factory {
     private Provider<IncomeDetailModelImpl> modelProvider;
     private Provider<UserSession> cacheProvider;
 
+    public IncomeDetailPresenterFactory(Provider<IncomeDetailModelImpl> modelProvider,
+            Provider<UserSession> cacheProvider) {
+        this.modelProvider = modelProvider;
+        this.cacheProvider = cacheProvider;
+    }
+
     @Override
     public Object get() {
         return createPresenter();

@@ -14,6 +14,12 @@ public final class IncomeMonthPresenterFactory implements Factory {
     private Provider<IncomeMonthModelImpl> modelProvider;
     private Provider<UserSession> cacheProvider;
 
+    public IncomeMonthPresenterFactory(Provider<IncomeMonthModelImpl> modelProvider,
+            Provider<UserSession> cacheProvider) {
+        this.modelProvider = modelProvider;
+        this.cacheProvider = cacheProvider;
+    }
+
     @Override
     public Object get() {
         return createPresenter();

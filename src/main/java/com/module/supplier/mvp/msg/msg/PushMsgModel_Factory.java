@@ -24,6 +24,15 @@ public final class PushMsgModel_Factory implements Factory {
 
   private Provider<String> bundleData2Provider;
 
+  public PushMsgModel_Factory(Provider<SupplierApi> apiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> appProvider,
+      Provider<String> bundleDataProvider, Provider<String> bundleData2Provider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.appProvider = appProvider;
+    this.bundleDataProvider = bundleDataProvider;
+    this.bundleData2Provider = bundleData2Provider;
+  }
 
   @Override
   public Object get() {

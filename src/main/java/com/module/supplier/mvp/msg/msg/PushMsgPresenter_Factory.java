@@ -12,6 +12,11 @@ public final class PushMsgPresenter_Factory implements Factory {
 
   private Provider<UserSession> cacheProvider;
 
+  public PushMsgPresenter_Factory(Provider<PushMsgModel> modelProvider,
+      Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
 
   @Override
   public Object get() {

@@ -19,6 +19,13 @@ public final class PlatformNotifyModelFactory implements Factory {
 
   private Provider<TaskExecutor> taskExecutorProvider;
 
+  public PlatformNotifyModelFactory(Provider<SupplierApi> apiProvider,
+      Provider<UserSession> userSessionProvider, Provider<TaskExecutor> taskExecutorProvider) {
+    this.apiProvider = apiProvider;
+    this.userSessionProvider = userSessionProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
+  }
+
   @Override
   public Object get() {
     return createModel();

@@ -23,6 +23,18 @@ public final class OrderDetailModel_Factory implements Factory {
 
     private Provider<ServantTagDao> tagDaoProvider;
 
+    public OrderDetailModel_Factory(Provider<SupplierApi> apiProvider,
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider,
+            Provider<String> orderIdProvider, Provider<Integer> modeProvider,
+            Provider<ServantTagDao> tagDaoProvider) {
+        this.apiProvider = apiProvider;
+        this.cacheProvider = cacheProvider;
+        this.configProvider = configProvider;
+        this.orderIdProvider = orderIdProvider;
+        this.modeProvider = modeProvider;
+        this.tagDaoProvider = tagDaoProvider;
+    }
+
     @Override
     public Object get() {
         return provideModel();

@@ -16,6 +16,12 @@ public final class OrderDetailPresenterFactory implements Factory<OrderDetailPre
 
   private Provider<UserSession> cacheProvider;
 
+  public OrderDetailPresenterFactory(Provider<OrderDetailModel> presenterProvider,
+      Provider<UserSession> cacheProvider) {
+    this.presenterProvider = presenterProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public OrderDetailPresenter get() {
     return providePresenter();

@@ -20,6 +20,15 @@ public final class StoreAddModel_Factory implements Factory<StoreAddModel> {
 
   private Provider<Serializable> bundleDataProvider;
 
+  public StoreAddModel_Factory(Provider<SupplierApi> supplierApiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider,
+      Provider<Serializable> bundleDataProvider) {
+    this.supplierApiProvider = supplierApiProvider;
+    this.cacheProvider = cacheProvider;
+    this.helperProvider = helperProvider;
+    this.bundleDataProvider = bundleDataProvider;
+  }
+
   @Override
   public StoreAddModel get() {
     return newInstance(supplierApiProvider, cacheProvider, helperProvider, bundleDataProvider);

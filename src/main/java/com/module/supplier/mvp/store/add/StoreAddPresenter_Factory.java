@@ -15,6 +15,13 @@ public final class StoreAddPresenter_Factory implements Factory<StoreAddPresente
 
   private Provider<AppAreaLiveData> areaLiveDataProvider;
 
+  public StoreAddPresenter_Factory(Provider<StoreAddModel> modelProvider,
+      Provider<UserSession> cacheProvider, Provider<AppAreaLiveData> areaLiveDataProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+    this.areaLiveDataProvider = areaLiveDataProvider;
+  }
+
   @Override
   public StoreAddPresenter get() {
     return newInstance(modelProvider, cacheProvider, areaLiveDataProvider);

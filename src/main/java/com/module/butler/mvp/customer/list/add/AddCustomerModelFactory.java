@@ -19,6 +19,13 @@ public final class AddCustomerModelFactory implements Factory<AddCustomerModel> 
 
   private Provider<TaskExecutor> configProvider;
 
+  public AddCustomerModelFactory(Provider<ButlerApi> butlerApiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider) {
+    this.butlerApiProvider = butlerApiProvider;
+    this.cacheProvider = cacheProvider;
+    this.configProvider = configProvider;
+  }
+
   @Override
   public AddCustomerModel get() {
     return newInstance(butlerApiProvider, cacheProvider, configProvider);

@@ -22,6 +22,15 @@ public final class DiscountDetailModelFactory implements Factory<DiscountDetailM
 
   private Provider<Long> idProvider;
 
+  public DiscountDetailModelFactory(Provider<ButlerApi> apiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider,
+      Provider<Long> idProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.helperProvider = helperProvider;
+    this.idProvider = idProvider;
+  }
+
   @Override
   public DiscountDetailModel get() {
     return newModelInstance(apiProvider, cacheProvider, helperProvider, idProvider);

@@ -15,6 +15,11 @@ public final class PublishPresenterFactory implements Factory<PublishPresenter> 
     private Provider<PublishModel> modelProvider;
     private Provider<UserSession> cacheProvider;
 
+    public PublishPresenterFactory(Provider<PublishModel> modelProvider,
+            Provider<UserSession> cacheProvider) {
+        this.modelProvider = modelProvider;
+        this.cacheProvider = cacheProvider;
+    }
 
     @Override
     public PublishPresenter get() {

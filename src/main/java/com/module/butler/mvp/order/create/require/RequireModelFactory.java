@@ -23,6 +23,15 @@ public final class RequireModelFactory implements Factory {
     private Provider<TaskExecutor> configProvider;
     private Provider<ArrayList<ModuleBean.ModuleItemBean>> moduleItemsProvider;
 
+    public RequireModelFactory(Provider<ButlerApi> butlerApiProvider,
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider,
+            Provider<ArrayList<ModuleBean.ModuleItemBean>> moduleItemsProvider) {
+        this.butlerApiProvider = butlerApiProvider;
+        this.cacheProvider = cacheProvider;
+        this.configProvider = configProvider;
+        this.moduleItemsProvider = moduleItemsProvider;
+    }
+
     @Override
     public Object get() {
         return this.createModel();

@@ -16,6 +16,13 @@ public final class HouseKeepMenuModelFactory implements Factory<HouseKeepMenuMod
 
   private Provider<TaskExecutor> configProvider;
 
+  public HouseKeepMenuModelFactory(Provider<CustomerApi> apiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.configProvider = configProvider;
+  }
+
   @Override
   public HouseKeepMenuModel get() {
     return getModel();

@@ -12,6 +12,12 @@ public final class HouseKeepMenuPresenterFactory implements Factory<HouseKeepMen
 
   private Provider<UserSession> cacheProvider;
 
+  public HouseKeepMenuPresenterFactory(Provider<HouseKeepMenuModel> modelProvider,
+      Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public HouseKeepMenuPresenter get() {
     return getPresenter();

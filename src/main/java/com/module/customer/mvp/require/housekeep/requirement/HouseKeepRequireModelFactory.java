@@ -19,6 +19,15 @@ public final class HouseKeepRequireModelFactory implements Factory<HouseKeepRequ
 
   private Provider<HouseKeepMenuBean> beanProvider;
 
+  public HouseKeepRequireModelFactory(Provider<CustomerApi> apiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider,
+      Provider<HouseKeepMenuBean> beanProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.configProvider = configProvider;
+    this.beanProvider = beanProvider;
+  }
+
   @Override
   public HouseKeepRequireModel get() {
     return getModel();

@@ -12,6 +12,12 @@ public final class HouseKeepRequirePresenterFactory implements Factory<HouseKeep
 
   private Provider<UserSession> cacheProvider;
 
+  public HouseKeepRequirePresenterFactory(Provider<HouseKeepRequireModel> modelProvider,
+      Provider<UserSession> cacheProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public HouseKeepRequirePresenter get() {
     return getPresenter();

@@ -24,6 +24,16 @@ public final class ServantDetailModel_Factory implements Factory {
 
   private Provider<AreaCityDao> cityDaoProvider;
 
+  public ServantDetailModel_Factory(Provider<CustomerApi> apiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
+      Provider<Long> idProvider, Provider<AreaCityDao> cityDaoProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.executorProvider = executorProvider;
+    this.idProvider = idProvider;
+    this.cityDaoProvider = cityDaoProvider;
+  }
+
   @Override
   public Object get() {
     return create();

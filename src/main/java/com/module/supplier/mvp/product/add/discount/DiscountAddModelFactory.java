@@ -20,6 +20,15 @@ public final class DiscountAddModelFactory implements Factory<DiscountAddModel> 
   
   private Provider<Serializable> bundleProvider;
   
+  public DiscountAddModelFactory(Provider<SupplierApi> apiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> utilProvider,
+      Provider<Serializable> bundleProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.utilProvider = utilProvider;
+    this.bundleProvider = bundleProvider;
+  }
+
   @Override
   public DiscountAddModel get() {
     return newInstance();

@@ -18,6 +18,15 @@ public final class ProductAddModelFactory implements Factory {
 
     private Provider<Serializable> sourceProvider;
 
+    public ProductAddModelFactory(Provider<SupplierApi> apiProvider,
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider,
+            Provider<Serializable> sourceProvider) {
+        this.apiProvider = apiProvider;
+        this.cacheProvider = cacheProvider;
+        this.configProvider = configProvider;
+        this.sourceProvider = sourceProvider;
+    }
+
     @Override
     public Object get() {
         return newInstance();

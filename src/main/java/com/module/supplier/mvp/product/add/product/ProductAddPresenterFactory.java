@@ -13,6 +13,13 @@ public final class ProductAddPresenterFactory implements Factory {
     private Provider<UserSession> cacheProvider;
     private Provider<AppAreaLiveData> areaProvider;
 
+    public ProductAddPresenterFactory(Provider<ProductAddModel> modelProvider,
+            Provider<UserSession> cacheProvider, Provider<AppAreaLiveData> areaProvider) {
+        this.modelProvider = modelProvider;
+        this.cacheProvider = cacheProvider;
+        this.areaProvider = areaProvider;
+    }
+
     @Override
     public Object get() {
         return newInstance();

@@ -23,6 +23,15 @@ public final class Step1Model_Factory implements Factory<Step1Model> {
 
   private Provider<Bundle> bundleProvider;
 
+  public Step1Model_Factory(Provider<SupplierApi> supplierApiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider,
+      Provider<Bundle> bundleProvider) {
+    this.supplierApiProvider = supplierApiProvider;
+    this.cacheProvider = cacheProvider;
+    this.helperProvider = helperProvider;
+    this.bundleProvider = bundleProvider;
+  }
+
   @Override
   public Step1Model get() {
     return createModel();

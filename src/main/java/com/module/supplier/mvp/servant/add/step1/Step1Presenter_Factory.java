@@ -18,6 +18,13 @@ public final class Step1Presenter_Factory implements Factory<Step1Presenter> {
 
   private Provider<ServantLiveData> servantLiveDataProvider;
 
+  public Step1Presenter_Factory(Provider<Step1Model> modelProvider,
+      Provider<UserSession> cacheProvider, Provider<ServantLiveData> servantLiveDataProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+    this.servantLiveDataProvider = servantLiveDataProvider;
+  }
+
   @Override
   public Step1Presenter get() {
     return createPresenter();

@@ -16,6 +16,13 @@ public final class Step2ModelImpl_Factory implements Factory<Step2ModelImpl> {
 
   private Provider<TaskExecutor> helperProvider;
 
+  public Step2ModelImpl_Factory(Provider<SupplierApi> apiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.helperProvider = helperProvider;
+  }
+
   @Override
   public Step2ModelImpl get() {
     return provideInstance(apiProvider, cacheProvider, helperProvider);

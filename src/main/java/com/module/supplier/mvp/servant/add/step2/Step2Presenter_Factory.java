@@ -15,6 +15,13 @@ public final class Step2Presenter_Factory implements Factory<Step2Presenter> {
 
   private Provider<ServantLiveData> liveDataProvider;
 
+  public Step2Presenter_Factory(Provider<Step2ModelImpl> modelProvider,
+      Provider<UserSession> cacheProvider, Provider<ServantLiveData> liveDataProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+    this.liveDataProvider = liveDataProvider;
+  }
+
   @Override
   public Step2Presenter get() {
     return provideInstance(modelProvider, cacheProvider, liveDataProvider);

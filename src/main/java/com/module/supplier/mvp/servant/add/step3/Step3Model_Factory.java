@@ -16,6 +16,13 @@ public final class Step3Model_Factory implements Factory<Step3Model> {
 
   private Provider<TaskExecutor> settingsProvider;
 
+  public Step3Model_Factory(Provider<SupplierApi> apiProvider, Provider<UserSession> cacheProvider,
+      Provider<TaskExecutor> settingsProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
   @Override
 public Step3Model get() {
     return createModel();

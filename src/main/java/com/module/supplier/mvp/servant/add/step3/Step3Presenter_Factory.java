@@ -15,6 +15,13 @@ public final class Step3Presenter_Factory implements Factory<Step3Presenter> {
 
   private Provider<ServantLiveData> liveDataProvider;
 
+  public Step3Presenter_Factory(Provider<Step3Model> modelProvider,
+      Provider<UserSession> cacheProvider, Provider<ServantLiveData> liveDataProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+    this.liveDataProvider = liveDataProvider;
+  }
+
   @Override
 public Step3Presenter get() {
     return createPresenter();

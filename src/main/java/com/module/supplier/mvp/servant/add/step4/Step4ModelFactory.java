@@ -19,6 +19,15 @@ public final class Step4ModelFactory implements Factory<Step4Model> {
 
   private Provider<TaskExecutor> eventBusProvider;
 
+  public Step4ModelFactory(Provider<AreaCityDao> areaCityDaoProvider,
+      Provider<SupplierApi> supplierApiProvider, Provider<UserSession> cacheProvider,
+      Provider<TaskExecutor> eventBusProvider) {
+    this.areaCityDaoProvider = areaCityDaoProvider;
+    this.supplierApiProvider = supplierApiProvider;
+    this.cacheProvider = cacheProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
   @Override
   public Step4Model get() {
     return createModel();

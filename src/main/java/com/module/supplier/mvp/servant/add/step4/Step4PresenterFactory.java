@@ -15,6 +15,13 @@ public final class Step4PresenterFactory implements Factory<Step4Presenter> {
 
   private Provider<UserSession> cacheProvider;
 
+  public Step4PresenterFactory(Provider<ServantLiveData> liveDataProvider,
+      Provider<Step4Model> modelProvider, Provider<UserSession> cacheProvider) {
+    this.liveDataProvider = liveDataProvider;
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
   @Override
   public Step4Presenter get() {
     return createPresenter();

@@ -16,6 +16,13 @@ public final class Step5ModelFactory implements Factory<Step5ModelImpl> {
 
   private Provider<TaskExecutor> taskExecutorProvider;
 
+  public Step5ModelFactory(Provider<SupplierApi> apiProvider,
+      Provider<UserSession> userSessionProvider, Provider<TaskExecutor> taskExecutorProvider) {
+    this.apiProvider = apiProvider;
+    this.userSessionProvider = userSessionProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
+  }
+
   @Override
   public Step5ModelImpl get() {
     return create();

@@ -15,6 +15,13 @@ public final class Step5PresenterFactory implements Factory<Step5Presenter> {
 
   private Provider<ServantLiveData> liveDataProvider;
 
+  public Step5PresenterFactory(Provider<Step5ModelImpl> modelProvider,
+      Provider<UserSession> userSessionProvider, Provider<ServantLiveData> liveDataProvider) {
+    this.modelProvider = modelProvider;
+    this.userSessionProvider = userSessionProvider;
+    this.liveDataProvider = liveDataProvider;
+  }
+
   @Override
   public Step5Presenter get() {
     return create();

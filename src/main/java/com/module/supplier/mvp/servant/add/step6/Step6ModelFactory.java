@@ -19,6 +19,15 @@ public final class Step6ModelFactory implements Factory<Step6ModelImpl> {
 
   private Provider<ServantTagDao> servantTagDaoProvider;
 
+  public Step6ModelFactory(Provider<SupplierApi> apiProvider,
+      Provider<UserSession> userSessionProvider, Provider<TaskExecutor> taskExecutorProvider,
+      Provider<ServantTagDao> servantTagDaoProvider) {
+    this.apiProvider = apiProvider;
+    this.userSessionProvider = userSessionProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
+    this.servantTagDaoProvider = servantTagDaoProvider;
+  }
+
   @Override
   public Step6ModelImpl get() {
     return create();

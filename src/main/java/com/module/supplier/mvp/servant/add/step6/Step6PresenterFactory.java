@@ -15,6 +15,13 @@ public final class Step6PresenterFactory implements Factory<Step6Presenter> {
 
   private Provider<ServantLiveData> liveDataProvider;
 
+  public Step6PresenterFactory(Provider<Step6ModelImpl> modelProvider,
+      Provider<UserSession> userSessionProvider, Provider<ServantLiveData> liveDataProvider) {
+    this.modelProvider = modelProvider;
+    this.userSessionProvider = userSessionProvider;
+    this.liveDataProvider = liveDataProvider;
+  }
+
   @Override
   public Step6Presenter get() {
     return create();

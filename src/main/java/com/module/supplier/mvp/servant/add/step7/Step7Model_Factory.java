@@ -19,6 +19,15 @@ public final class Step7Model_Factory implements Factory<Step7Model> {
 
   private Provider<TaskExecutor> busProvider;
 
+  public Step7Model_Factory(Provider<AreaCityDao> databaseProvider,
+      Provider<SupplierApi> supplierApiProvider, Provider<UserSession> cacheProvider,
+      Provider<TaskExecutor> busProvider) {
+    this.databaseProvider = databaseProvider;
+    this.supplierApiProvider = supplierApiProvider;
+    this.cacheProvider = cacheProvider;
+    this.busProvider = busProvider;
+  }
+
   @Override
   public Step7Model get() {
     return newInstance(databaseProvider, supplierApiProvider, cacheProvider, busProvider);

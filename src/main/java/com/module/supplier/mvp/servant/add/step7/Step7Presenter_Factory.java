@@ -15,6 +15,13 @@ public final class Step7Presenter_Factory implements Factory<Step7Presenter> {
 
   private Provider<ServantLiveData> liveDataProvider;
 
+  public Step7Presenter_Factory(Provider<Step7Model> modelProvider,
+      Provider<UserSession> cacheProvider, Provider<ServantLiveData> liveDataProvider) {
+    this.modelProvider = modelProvider;
+    this.cacheProvider = cacheProvider;
+    this.liveDataProvider = liveDataProvider;
+  }
+
   @Override
   public Step7Presenter get() {
     return newInstance(modelProvider, cacheProvider, liveDataProvider);

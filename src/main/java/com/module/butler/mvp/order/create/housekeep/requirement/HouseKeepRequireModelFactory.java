@@ -23,6 +23,15 @@ public final class HouseKeepRequireModelFactory
 
   private Provider<HouseKeepMenuBean> menuBeanProvider;
 
+  public HouseKeepRequireModelFactory(Provider<ButlerApi> apiProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider,
+      Provider<HouseKeepMenuBean> menuBeanProvider) {
+    this.apiProvider = apiProvider;
+    this.cacheProvider = cacheProvider;
+    this.configProvider = configProvider;
+    this.menuBeanProvider = menuBeanProvider;
+  }
+
   @Override
   public HouseKeepRequireModelImpl get() {
     return newInstanceWith(apiProvider, cacheProvider, configProvider,

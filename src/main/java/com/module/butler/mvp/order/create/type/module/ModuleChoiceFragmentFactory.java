@@ -13,6 +13,12 @@ public final class ModuleChoiceFragmentFactory implements Factory<ModuleChoiceFr
     private Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider;
     private Provider<ModuleChoicePresenter> presenterProvider;
 
+    public ModuleChoiceFragmentFactory(Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjectorProvider,
+            Provider<ModuleChoicePresenter> presenterProvider) {
+        this.dispatchingInjectorProvider = dispatchingInjectorProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
     @Override
     public ModuleChoiceFragment get() {
         return getFragment();

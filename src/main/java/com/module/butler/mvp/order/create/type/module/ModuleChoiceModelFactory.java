@@ -14,6 +14,13 @@ public final class ModuleChoiceModelFactory implements Factory<ModuleChoiceModel
     private Provider<UserSession> cacheProvider;
     private Provider<TaskExecutor> helperProvider;
 
+    public ModuleChoiceModelFactory(Provider<ButlerApi> apiProvider,
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+        this.apiProvider = apiProvider;
+        this.cacheProvider = cacheProvider;
+        this.helperProvider = helperProvider;
+    }
+
     @Override
     public ModuleChoiceModel get() {
         return getModel();

@@ -11,6 +11,12 @@ public final class ModuleChoicePresenterFactory implements Factory<ModuleChoiceP
     private Provider<ModuleChoiceModel> modelProvider;
     private Provider<UserSession> cacheProvider;
 
+    public ModuleChoicePresenterFactory(Provider<ModuleChoiceModel> modelProvider,
+            Provider<UserSession> cacheProvider) {
+        this.modelProvider = modelProvider;
+        this.cacheProvider = cacheProvider;
+    }
+
     @Override
     public ModuleChoicePresenter get() {
         return getPresenter();

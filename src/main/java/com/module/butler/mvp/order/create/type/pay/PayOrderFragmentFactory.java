@@ -18,6 +18,12 @@ public final class PayOrderFragmentFactory implements Factory {
 
     private Provider<DispatchingAndroidInjector<Fragment>> childInjectorProvider;
 
+    public PayOrderFragmentFactory(Provider<PayOrderPresenter> presenterProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> childInjectorProvider) {
+        this.presenterProvider = presenterProvider;
+        this.childInjectorProvider = childInjectorProvider;
+    }
+
     @Override
     public Object get() {
         return createFragment();

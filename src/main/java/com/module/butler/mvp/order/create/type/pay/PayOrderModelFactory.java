@@ -25,6 +25,16 @@ public final class PayOrderModelFactory implements Factory {
 
     private Provider<String> upOrderIdProvider;
 
+    public PayOrderModelFactory(Provider<ButlerApi> apiProvider,
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider,
+            Provider<CustomerBean> customerProvider, Provider<String> upOrderIdProvider) {
+        this.apiProvider = apiProvider;
+        this.cacheProvider = cacheProvider;
+        this.configProvider = configProvider;
+        this.customerProvider = customerProvider;
+        this.upOrderIdProvider = upOrderIdProvider;
+    }
+
     @Override
     public Object get() {
         return createModel();

@@ -15,6 +15,12 @@ public final class PayOrderPresenterFactory implements Factory {
 
     private Provider<UserSession> cacheProvider;
 
+    public PayOrderPresenterFactory(Provider<PayOrderModelImpl> modelProvider,
+            Provider<UserSession> cacheProvider) {
+        this.modelProvider = modelProvider;
+        this.cacheProvider = cacheProvider;
+    }
+
     @Override
     public Object get() {
         return createPresenter();
