@@ -160,7 +160,7 @@ public class DiscountDetailActivity extends BaseMVPActivity<DiscountDetailContra
                 case 1:
                     TextView text = (TextView) holder.itemView;
                     // The row is shown as name, colon, value, for example Size:XL.
-                    text.setText(Joiner.on(":").join(new Object[]{item.name, item.value}));
+                    text.setText(Joiner.on(":").useForNull("").join(new Object[]{item.name, item.value}));
                     break;
                 case 2:
                     ((TextView) holder.itemView).setText(item.value);

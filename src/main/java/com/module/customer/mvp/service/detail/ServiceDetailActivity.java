@@ -158,9 +158,8 @@ public class ServiceDetailActivity extends BaseMVPActivity<ServiceDetailContract
                     // Layouts for types 1 and 2 must have a TextView as their root, because
                     // itemView is cast directly.
                     TextView labelName = (TextView) holder.itemView;
-                    // Joiner throws on a null part, so name-value rows need both fields set.
-                    // Example: name "Size", value "L" gives "Size:L".
-                    labelName.setText(Joiner.on(":").join(new Object[]{item.name, item.value}));
+                    // A null part shows as empty. Example: name "Size", value "L" gives "Size:L".
+                    labelName.setText(Joiner.on(":").useForNull("").join(new Object[]{item.name, item.value}));
                     break;
                 case 2:
                     TextView labelValue = (TextView) holder.itemView;

@@ -206,7 +206,7 @@ public class DiscountDetailActivity
                     break;
                 case 1:
                     ((TextView) holder.itemView)
-                            .setText(Joiner.on(":").join(new Object[]{item.name, item.value}));
+                            .setText(Joiner.on(":").useForNull("").join(new Object[]{item.name, item.value}));
                     break;
                 case 2:
                     ((TextView) holder.itemView)

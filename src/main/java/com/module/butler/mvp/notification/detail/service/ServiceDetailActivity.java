@@ -181,7 +181,7 @@ public class ServiceDetailActivity extends BaseMVPActivity<ServiceDetailContract
                             .setVisible(R.id.label_module_sub_title, !Strings.isNullOrEmpty(item.value));
                     break;
                 case 1:
-                    ((TextView) holder.itemView).setText(Joiner.on(":").join(item.name, item.value));
+                    ((TextView) holder.itemView).setText(Joiner.on(":").useForNull("").join(item.name, item.value));
                     break;
                 case 2:
                     ((TextView) holder.itemView).setText(item.value);

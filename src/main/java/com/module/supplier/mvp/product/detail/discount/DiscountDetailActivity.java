@@ -163,10 +163,10 @@ public class DiscountDetailActivity extends BaseMVPActivity<DiscountDetailContra
                             .setText2(R.id.label_module_sub_title, item.value)
                             .setVisible(R.id.label_module_sub_title, !Strings.isNullOrEmpty(item.value));
                     break;
-                // Name and value are joined with ':', so "a" and "b" give "a:b". Guava's Joiner
-                // throws on a null name or value.
+                // Name and value are joined with ':', so "a" and "b" give "a:b". A null name or
+                // value shows as empty.
                 case 1://name-value
-                    ((TextView)helper.itemView).setText(Joiner.on(":").join(new Object[]{item.name, item.value}));
+                    ((TextView)helper.itemView).setText(Joiner.on(":").useForNull("").join(new Object[]{item.name, item.value}));
                     break;
                 case 2://text
                     ((TextView)helper.itemView).setText(item.value);
