@@ -258,10 +258,12 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                 // Row views are recycled, so old tags must be cleared first. Otherwise tags from
                 // an earlier candidate would pile up in this row.
                 tagLayout.removeAllViews();
-                for (String t : item.tag) {
-                    TextView textView = createTagView();
-                    textView.setText(t);
-                    tagLayout.addView(textView);
+                if (item.tag != null) {
+                    for (String t : item.tag) {
+                        TextView textView = createTagView();
+                        textView.setText(t);
+                        tagLayout.addView(textView);
+                    }
                 }
 
                 FlexboxLayout profileLayout = (FlexboxLayout) holder.getView(R.id.profile_tags);

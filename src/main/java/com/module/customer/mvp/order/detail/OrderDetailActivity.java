@@ -395,10 +395,12 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                 // Rows are recycled, so the previous item's tags are removed before this item's
                 // are added.
                 infoTag.removeAllViews();
-                for (String tag : data.tag) {
-                    TextView textView = createTagView();
-                    textView.setText(tag);
-                    infoTag.addView(textView);
+                if (data.tag != null) {
+                    for (String tag : data.tag) {
+                        TextView textView = createTagView();
+                        textView.setText(tag);
+                        infoTag.addView(textView);
+                    }
                 }
                 FlexboxLayout tags = (FlexboxLayout) holder.getView(R.id.profile_tags);
                 tags.removeAllViews();

@@ -271,10 +271,12 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Vie
                 // Rows are recycled, so old tags are removed first. Otherwise the previous item's
                 // tags would stay and new ones would pile up.
                 linearLayout.removeAllViews();
-                for (String str : item.tag) {
-                    TextView tv = createTagView();
-                    tv.setText(str);
-                    linearLayout.addView(tv);
+                if (item.tag != null) {
+                    for (String str : item.tag) {
+                        TextView tv = createTagView();
+                        tv.setText(str);
+                        linearLayout.addView(tv);
+                    }
                 }
 
                 // ## 资料标签
