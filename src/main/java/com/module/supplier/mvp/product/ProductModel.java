@@ -57,7 +57,7 @@ public class ProductModel extends BaseModelImpl<SupplierApi> implements ProductL
             responseObservable = api.searchCategoryProduct(keyword, categoryId, pageNum, 10);
         }
 
-        subscribeResponse(responseObservable.flatMap(response -> unwrapResponse(response)), observer);
+        subscribeResponse(responseObservable.doOnError(throwable -> pageNum--).flatMap(response -> unwrapResponse(response)), observer);
     }
 
     private ObservableSource unwrapResponse(ResponseBean<ProductBean> response) throws Exception {

@@ -31,7 +31,7 @@ public class NewCustomerModel extends BaseModelImpl<ButlerApi> implements NewCus
             pageIndex = 0;
         }
         pageIndex++;
-        subscribeResponse(api.listNewCustomer(pageIndex, 10).flatMap(this::unwrapResponse), observer);
+        subscribeResponse(api.listNewCustomer(pageIndex, 10).doOnError(throwable -> pageIndex--).flatMap(this::unwrapResponse), observer);
     }
 
     // Remembers the page count and passes on only the page's records.

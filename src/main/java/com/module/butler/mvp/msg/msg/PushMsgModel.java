@@ -31,7 +31,7 @@ public class PushMsgModel extends BaseModelImpl<ButlerApi> implements PushMsgCon
         // the following page of 10.
         pageIndex++;
 
-        subscribeResponse(api.listPushMsg(bundleData2, pageIndex, 10).flatMap(this::unwrapResponse), observer);
+        subscribeResponse(api.listPushMsg(bundleData2, pageIndex, 10).doOnError(e -> pageIndex--).flatMap(this::unwrapResponse), observer);
     }
 
     private ObservableSource unwrapResponse(ResponseBean<MsgBean> response) throws Exception {

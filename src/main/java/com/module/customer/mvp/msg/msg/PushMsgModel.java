@@ -39,6 +39,7 @@ public class PushMsgModel extends BaseModelImpl<CustomerApi> implements PushMsgC
         }
         pageIndex++;
         subscribeResponse(api.listPushMsg(type, pageIndex, 10)
+                .doOnError(throwable -> pageIndex--)
                 .flatMap(msgBeanResponseBean -> unwrapResponse(msgBeanResponseBean)), observer);
     }
 

@@ -34,7 +34,7 @@ public class CouponModel extends BaseModelImpl<CustomerApi> implements CouponCon
         }
         page++;
         // Ten records per page.
-        subscribeResponse(api.listCoupon(page, 10).flatMap(this::unwrapResponse), observer);
+        subscribeResponse(api.listCoupon(page, 10).doOnError(throwable -> page--).flatMap(this::unwrapResponse), observer);
     }
 
     // Rolls the page back on failure and passes on only the records of the paged response

@@ -58,6 +58,7 @@ public class ServantChoiceModelImpl
                 api.listEmployeeServant(
                         currentPage,
                         10)
+                        .doOnError(throwable -> this.currentPage--)
                         .flatMap(this::unwrapResponse),
                 handlerObserver);
     }
@@ -81,8 +82,8 @@ public class ServantChoiceModelImpl
 
         // If records is null, nothing is filled in and the wrapper carries null data.
         if (response.data.records != null) {
-            try {
-                for (ServantBean.RecordBean update : response.data.records) {
+            for (ServantBean.RecordBean update : response.data.records) {
+                try {
                     // A bornProvince that is missing or not a number is caught here. That record
                     // keeps its bornProName and the loop goes on.
                     try {
@@ -101,8 +102,8 @@ public class ServantChoiceModelImpl
                         List<ServantTag> profileTags = new ArrayList<>();
                         String[] profileTabArray = update.profileTab.split(",");
                         // An id that is not a number, such as " 7" with a space, escapes to the
-                        // outer catch. That ends the filling for this record and all later ones,
-                        // but the page is still returned.
+                        // outer catch. That ends the filling for this record only, and the page is
+                        // still returned.
                         for (String profileTab : profileTabArray) {
                             ServantTag byIdAndCategory = servantTagDao.findByIdAndCategory(
                                     Integer.parseInt(profileTab), 2);
@@ -121,9 +122,9 @@ public class ServantChoiceModelImpl
                         }
                         update.skillTag = skills;
                     }
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                 }
-            } catch (NumberFormatException e) {
-                e.printStackTrace();
             }
         }
         return Observable.just(responseWrapper);

@@ -35,13 +35,15 @@ public class IncomeDetailModel extends BaseModelImpl<ButlerApi> implements Incom
     public void requestRecords(HandlerObserver<List<IncomeDetailBean.RecordBean>> observer, boolean freshed) {
         if (freshed) {
             pageIndex = 0;
+            lastDate = null;
+            currentHeader = null;
         }
         pageIndex++;
 
         final boolean isFirstPage = freshed;
         // Headers are built one page at a time, but lastDate and currentHeader carry over, so a
         // day split across pages gets no second header.
-        subscribeResponse(api.listReceiptsRecord(pageIndex, 10).flatMap(pageResponse -> addDateHeaders(isFirstPage, pageResponse)), observer);
+        subscribeResponse(api.listReceiptsRecord(pageIndex, 10).doOnError(e -> pageIndex--).flatMap(pageResponse -> addDateHeaders(isFirstPage, pageResponse)), observer);
     }
 
     private ObservableSource addDateHeaders(boolean freshed, ResponseBean<IncomeDetailBean> pageResponse) throws Exception {
@@ -49,7 +51,7 @@ public class IncomeDetailModel extends BaseModelImpl<ButlerApi> implements Incom
             // pageIndex 只记录最后一个加载成功的页
             pageIndex--;
         } else if (freshed) {
-            // Reset only on a successful refresh; a failed refresh keeps the old grouping state.
+            // Reset when a refresh starts and again when it succeeds.
             lastDate = null;
             currentHeader = null;
         }
