@@ -38,8 +38,11 @@ public class AddRemarkDialog extends BaseDialog {
 
     @OnClick({R2.id.btn_cancel, R2.id.btn_confirm})
     public void onClick(View view) {
-        // Both buttons close the dialog first. Only confirm goes on to read the text.
-        dismiss();
+        // Both buttons close the dialog, except confirm with an empty remark, which keeps it open
+        // so the toast below appears over it. Only confirm goes on to read the text.
+        if (view.getId() != R.id.btn_confirm || !Strings.isNullOrEmpty(contentEdit.getText().toString())) {
+            dismiss();
+        }
         if (view.getId() == R.id.btn_confirm) {
             // Only null or "" is rejected, so whitespace-only text is passed on.
             if(Strings.isNullOrEmpty(contentEdit.getText().toString())){

@@ -36,8 +36,11 @@ public class AddWorkExpDialog extends BaseDialog {
 
     @OnClick({R2.id.btn_cancel, R2.id.btn_confirm})
     public void onClick(View view) {
-        // Either button dismisses first. Only confirm reads the edit.
-        dismiss();
+        // Either button dismisses, except confirm with an empty edit, which keeps the dialog open
+        // so the toast below appears over it. Only confirm reads the edit.
+        if (view.getId() != R.id.btn_confirm || !Strings.isNullOrEmpty(contentEdit.getText().toString())) {
+            dismiss();
+        }
         if (view.getId() == R.id.btn_confirm) {
             // Only null or "" is refused; text made of spaces goes through.
             if(Strings.isNullOrEmpty(contentEdit.getText().toString())){
