@@ -66,6 +66,8 @@ public class PushMsgAdapter extends MultipleItemRvAdapter<MsgBean.RecordBean, Ba
             if (item.msgContent != null && item.msgContent.content != null) {
                 GlideUtils.with(mContext).load(item.msgContent.content.icon).transform(new CircleTransform())
                         .into((ImageView) holder.getView(R.id.msg_group_icon));
+            } else {
+                holder.setImageDrawable(R.id.msg_group_icon, null);
             }
             // The plain row shows regId as the name and msgTitle as the last message.
             holder.setText(R.id.msg_group_name, item.regId)
@@ -94,6 +96,8 @@ public class PushMsgAdapter extends MultipleItemRvAdapter<MsgBean.RecordBean, Ba
             if (item.msgContent != null && item.msgContent.content != null) {
                 GlideUtils.with(mContext).load(item.msgContent.content.icon).transform(new CircleTransform())
                         .into((ImageView) holder.getView(R.id.msg_group_icon));
+            } else {
+                holder.setImageDrawable(R.id.msg_group_icon, null);
             }
             // The order row shows msgTitle as the name and has no message-preview text.
             holder.setText(R.id.msg_group_name, item.msgTitle)
