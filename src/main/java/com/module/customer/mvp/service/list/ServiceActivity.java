@@ -131,7 +131,9 @@ public class ServiceActivity extends BaseMVPActivity<ServiceContract.ServiceView
             headSpace.getLayoutParams().height = DimenUtil.dp2px(this, 45);
             // 当待选模块为空的时候，显示一个 空状态的 View
             ProductAdapter adapter = new ProductAdapter(null);
+            adapter.setExtraHeaderCount(1);
             adapter.bindToRecyclerView(productLisView);
+            adapter.setOnItemClickListener(this);
             adapter.setEmptyView(R.layout.view_empty_common, productLisView);
         } else {
             // 当只有一个可选模块的时候，隐藏 topModuleView，并更改 headImgLayout 的样式
