@@ -376,7 +376,9 @@ public class DiscountAddActivity extends BaseMVPActivity<DiscountAddContract.Vie
     private void onLicenseItemClick(LicenseImageAdapter adapter, BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // At most 4 images. With 3 images plus the empty add slot, the picker allows 1 more.
         int maxSelections = 4 - adapter.getImageCount();
-        requestImagePicker(maxSelections, REQUEST_CODE_LICENSE_IMG);
+        if (maxSelections > 0) {
+            requestImagePicker(maxSelections, REQUEST_CODE_LICENSE_IMG);
+        }
     }
 
     private void onLicenseChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {

@@ -69,9 +69,11 @@ public class Step3Fragment extends BaseMVPFragment<Step3Contract.View2, Step3Mod
 
     private void onImageItemClick(CertImageAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
         int maxSelectCount = 5 - 1 - adapter.getImageCount();
-        new RxPermissions(getActivity())
-                .request(Manifest.permission.CAMERA)
-                .subscribe(granted -> pickImages(maxSelectCount, granted));
+        if (maxSelectCount > 0) {
+            new RxPermissions(getActivity())
+                    .request(Manifest.permission.CAMERA)
+                    .subscribe(granted -> pickImages(maxSelectCount, granted));
+        }
     }
 
     private void pickImages(int maxSelectCount, Boolean granted) throws Exception {
