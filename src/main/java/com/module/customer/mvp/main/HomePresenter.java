@@ -54,6 +54,8 @@ public class HomePresenter
     @Inject
     CustomerUserLiveData userLiveData;
     private Disposable permissionDisposable;
+    private LocationHelper locationHelper;
+    private BDAbstractLocationListener locationListener;
 
     @Inject
     HomePresenter() {
@@ -160,7 +162,8 @@ public class HomePresenter
             throws Exception {
         if (granted) {
             final LocationHelper locationHelper = new LocationHelper(view.getHostActivity());
-            locationHelper.registerListener(new BDAbstractLocationListener() {
+            this.locationHelper = locationHelper;
+            locationHelper.registerListener(locationListener = new BDAbstractLocationListener() {
                 @Override
                 public void onReceiveLocation(BDLocation location) {
                     // The listener stops and removes itself on the first callback, so each grant
@@ -372,6 +375,10 @@ public class HomePresenter
     public void onDestroy() {
         if (permissionDisposable != null && !permissionDisposable.isDisposed()) {
             permissionDisposable.dispose();
+        }
+        if (locationHelper != null) {
+            locationHelper.stop();
+            locationHelper.unregisterListener(locationListener);
         }
     }
 }
