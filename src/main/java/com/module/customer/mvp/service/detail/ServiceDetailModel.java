@@ -77,7 +77,7 @@ public class ServiceDetailModel extends BaseModelImpl<CustomerApi>implements
                 List<SubModuleContentBean> finalSubModuleContents = new ArrayList<>();
                 // An empty module list leaves subModuleContentList untouched. Example: A with two
                 // items and B with none gives [title A, a1, a2, title B].
-                if (!subModules.isEmpty()) {
+                if (subModules != null && !subModules.isEmpty()) {
                     for (SubModuleBean subModuleBean : subModules) {
                         // A title row is added even when its module has no content.
                         final SubModuleContentBean title = new SubModuleContentBean

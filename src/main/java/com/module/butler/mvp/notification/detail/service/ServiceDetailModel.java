@@ -58,7 +58,7 @@ public class ServiceDetailModel extends BaseModelImpl<ButlerApi> implements Serv
                 }.getType());
                 List<ServiceDetailBean.SubModuleContentBean> subList = new ArrayList<>();
                 // An empty array leaves subModuleContentList unset.
-                if (!data.isEmpty()) {
+                if (data != null && !data.isEmpty()) {
                     for (ServiceDetailBean.SubModuleBean bean1 : data) {
                         // Each sub-module contributes one title row before its content rows.
                         subList.add(new ServiceDetailBean.SubModuleContentBean("title", bean1.subModuleTitle, bean1.subModuleTitleDemo));
