@@ -173,7 +173,7 @@ public class CustomersTest {
         assertEquals("已取消", text(row(list, "回访保洁效果"), R.id.operate_text));
     }
 
-    /** Job 4: a new reminder needs a customer (picked from the contacts), is saved and the list reloads. */
+    /** Job 4: a new reminder needs a customer (picked from the contacts) and a time, is saved and the list reloads. */
     @Test
     public void addReminderNeedsCustomerThenSaves() {
         RemindActivity list = app.start(RemindActivity.class);
@@ -193,8 +193,15 @@ public class CustomersTest {
         type(activity, R.id.content_edit, "提醒续费");
         app.server().clearRequests();
         click(activity, R.id.btn_submit);
+        assertEquals("请选择提醒时间", toast());
+        pass(400);
+        assertNull(app.server().lastRequest("tailor/customer/save-remind"));
+        click(activity, R.id.time_text);
+        confirm();
+        click(activity, R.id.btn_submit);
         com.google.gson.JsonObject body = app.awaitRequest("tailor/customer/save-remind").json();
         assertEquals(2002, body.get("custId").getAsLong());
+        assertTrue(body.get("remindTime").getAsLong() > 0);
         assertEquals("提醒续费", body.get("remindContent").getAsString());
         assertEquals("设置成功", toast());
         assertTrue(activity.isFinishing());

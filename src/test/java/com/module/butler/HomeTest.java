@@ -119,6 +119,32 @@ public class HomeTest {
         app.await("toast", () -> "下线成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** A toggle before the user is known (its load failed) still sends the change, and its failure crashes nothing. */
+    @Test
+    public void onlineToggleBeforeUserLoaded() {
+        app.server().put("GET tailor/user/my-info", new com.google.gson.JsonParser().parse("{\"envelope\":true,\"code\":\"500\",\"msg\":\"服务器繁忙\",\"data\":null}"));
+        app.loginAs(LoginBean.ROLE_BUTLER);
+        HomeActivity home = app.start(HomeActivity.class);
+        app.awaitRequest("tailor/user/my-info");
+        app.server().clearRequests();
+        home.findViewById(R.id.text_offline).performClick();
+        assertEquals("status=0", app.awaitRequest("tailor/user/set-online").body);
+        app.awaitRequest("tailor/user/my-info");
+    }
+
+    /** Closing the home before the first location fix stops the locating: no area is asked for afterwards. */
+    @Test
+    public void closingBeforeLocationFixAsksNoArea() throws InterruptedException {
+        System.setProperty("health.location", "39.91,116.40,110105");
+        shadowOf(app.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        app.loginAs(LoginBean.ROLE_BUTLER);
+        org.robolectric.Robolectric.buildActivity(HomeActivity.class).create().destroy();
+        app.idle();
+        Thread.sleep(500);
+        app.idle();
+        assertNull(app.server().lastRequest("customer/area/query-city"));
+    }
+
     @Test
     public void switchIdentityLogsOutToLogin() {
         app.loginAs(LoginBean.ROLE_BUTLER);

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.willdone.client.AppRule;
 import com.base.core.cache.LoginBean;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.module.butler.mvp.collect.CollectActivity;
 import com.module.butler.mvp.customer.contact.ContactActivity;
 import com.module.butler.mvp.msg.group.MsgGroupActivity;
@@ -195,6 +196,21 @@ public class NotifyTest {
         assertEquals(ServiceDetailActivity.class.getName(), started(next));
         assertEquals(501L, next.getLongExtra("id", 0));
         assertEquals(1, next.getIntExtra("bundle_data", 0));
+    }
+
+    /** Job 14: a next page lost on the way is asked for again, not skipped. */
+    @Test
+    public void favouritesAskAgainForAPageLostOnTheWay() {
+        CollectActivity activity = open(CollectActivity.class, 1069, "我的收藏");
+        app.awaitRequest("tailor/product/list-focus");
+        app.server().put("GET tailor/product/list-focus", new JsonPrimitive("not a page"));
+        app.server().clearRequests();
+        activity.onLoadMore();
+        assertEquals("2", app.awaitRequest("tailor/product/list-focus").params.get("currentPage"));
+        app.await("the failure", () -> "网络连接失败，请稍后重试".equals(toast()));
+        app.server().clearRequests();
+        activity.onLoadMore();
+        assertEquals("2", app.awaitRequest("tailor/product/list-focus").params.get("currentPage"));
     }
 
     /** Job 15: platform resources of a category open the detail of their kind. */

@@ -57,6 +57,19 @@ public class DiscountTest {
         assertEquals("3", search.get("type"));
     }
 
+    // A brand with no categories: a search's result still opens its detail.
+    @Test
+    public void searchWithoutCategoriesOpensDetail() {
+        ModuleItemBean module = Ui.bean("{\"id\":13,\"modName\":\"品牌折扣\",\"pageTemplate\":\"brandcount_list_page\"}", ModuleItemBean.class);
+        BrandDiscountActivity list = app.start(BrandDiscountActivity.class,
+                new Intent(app.app(), BrandDiscountActivity.class).putExtra("bundle_data", module));
+        Ui.type((EditText) list.findViewById(R.id.search_edit), "洁净");
+        app.awaitRequest("customer/product/list-all-prodution");
+        Ui.lastStarted();
+        Ui.clickRow((RecyclerView) list.findViewById(R.id.product_list_view), 0, 0);
+        assertEquals(303L, Ui.started(DiscountDetailActivity.class).getLongExtra("id", 0));
+    }
+
     // Job 5: counsel sends the discount to the butler (send-product type 3, then an IM card) and returns home.
     @Test
     public void counselSendsCardAndGoesHome() {
@@ -81,6 +94,22 @@ public class DiscountTest {
             Intent next = app.nextStarted();
             return next != null && HomeActivity.class.getName().equals(next.getComponent().getClassName());
         });
+    }
+
+    // A name-value row with a value but no name (the supplier's content editor keeps such a pair) shows as ":value".
+    @Test
+    public void nameValueRowWithoutNameShows() {
+        app.server().put("GET customer/product/get-branddiscount", Ui.json("{\"id\":401,\"brandName\":\"洁净家居\",\"discount\":\"8.5\","
+                + "\"activityContent\":\"[{\\\"sub_banner_title\\\":\\\"活动说明\\\",\\\"sub_banner_content\\\":[{\\\"sub_module_title\\\":\\\"营业时间\\\","
+                + "\\\"sub_module_content\\\":[{\\\"type\\\":\\\"name-value\\\",\\\"value\\\":\\\"9点\\\"}]}]}]\"}"));
+        DiscountDetailActivity detail = app.start(DiscountDetailActivity.class, detail());
+        app.awaitRequest("customer/product/get-branddiscount");
+        android.widget.ListView rows = detail.findViewById(R.id.sub_module_list);
+        AppRule.await("the rows", () -> {
+            Ui.layout(rows);
+            return rows.getChildCount() == 2;
+        });
+        assertEquals(":9点", ((android.widget.TextView) rows.getChildAt(1)).getText().toString());
     }
 
     // Job 5 gate: booking a members' discount offers VIP to a non-member and opens the form for a member.

@@ -1,5 +1,7 @@
 package com.module.customer;
 
+import static org.junit.Assert.assertEquals;
+
 import android.content.Intent;
 
 import com.app.willdone.client.AppRule;
@@ -73,6 +75,21 @@ public class ListErrorTest {
         app.start(PlatformNotifyActivity.class);
         Ui.idleFor(200);
         assertMessageShown("customer/message/list-message");
+    }
+
+    @Test
+    public void loadMoreAsksAgainForAPageLostOnTheWay() {
+        PlatformNotifyActivity screen = app.start(PlatformNotifyActivity.class);
+        Ui.idleFor(200);
+        app.awaitRequest("customer/message/list-message");
+        app.server().put("GET customer/message/list-message", Ui.json("\"not a page\""));
+        app.server().clearRequests();
+        screen.onLoadMore();
+        assertEquals("2", app.awaitRequest("customer/message/list-message").params.get("currentPage"));
+        AppRule.await("the failure", () -> Ui.toasted("网络连接失败，请稍后重试"));
+        app.server().clearRequests();
+        screen.onLoadMore();
+        assertEquals("2", app.awaitRequest("customer/message/list-message").params.get("currentPage"));
     }
 
     @Test

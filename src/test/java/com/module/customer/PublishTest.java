@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,6 +86,19 @@ public class PublishTest {
         assertEquals(Arrays.asList("保姆", "2", "擦窗", "12"), form.getSerializableExtra("bundle_data2"));
     }
 
+    // Job 7a: next while the services have not come (the server refused them) asks for a service.
+    @Test
+    public void nextWithoutServicesAsksForOne() {
+        app.server().put("GET customer/housekeep/list-housekeep-service", Ui.json("{\"envelope\":true,\"code\":\"500\",\"msg\":\"服务暂不可用\",\"data\":null}"));
+        HouseKeepMenuBean cleaning = Ui.bean("{\"id\":1,\"name\":\"保洁\",\"tag\":\"1\"}", HouseKeepMenuBean.class);
+        HouseKeepRequireActivity services = app.start(HouseKeepRequireActivity.class,
+                new Intent(app.app(), HouseKeepRequireActivity.class).putExtra("bundle_data", cleaning));
+        app.awaitRequest("customer/housekeep/list-housekeep-service");
+        AppRule.await("the failure message", () -> Ui.toasted("服务暂不可用"));
+        Ui.click(services.findViewById(R.id.btn_next));
+        assertEquals("请选择服务", Ui.toast());
+    }
+
     private EditText formField(PublishActivity form, int position) {
         return Ui.row((RecyclerView) form.findViewById(R.id.rv_form), position).findViewById(R.id.form_value_edit);
     }
@@ -121,6 +137,38 @@ public class PublishTest {
         Ui.lastStarted();
         Ui.clickDialog(DialogInterface.BUTTON_POSITIVE);
         assertEquals("O20260101001", Ui.started(PayActivity.class).getStringExtra("id"));
+    }
+
+    // Job 7b: a long form scrolled to its end sends each field's own text (a reused row kept its old watcher).
+    @Test
+    public void scrolledFormKeepsEachFieldsText() {
+        StringBuilder items = new StringBuilder();
+        for (int i = 0; i < 40; i++) {
+            items.append(i == 0 ? "[" : ",").append("{'id':").append(i).append(",'name':'项").append(i)
+                    .append("','type':'input-text','isRequired':0,'isShow':1,'value':'值").append(i)
+                    .append("','valueName':'值").append(i).append("'}");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("contentJson", items.append("]").toString());
+        app.server().put("GET customer/order/query-form", answer);
+        PublishActivity form = app.start(PublishActivity.class, new Intent(app.app(), PublishActivity.class)
+                .putExtra("bundle_data", 0).putExtra("id", 301L)
+                .putExtra("bundle_data2", new ArrayList<>(Arrays.asList("", "全屋深度保洁", "4小时 两人上门"))));
+        app.awaitRequest("customer/order/query-form");
+        RecyclerView list = form.findViewById(R.id.rv_form);
+        Ui.row(list, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 300);
+        while (list.canScrollVertically(1)) {
+            list.scrollBy(0, 50);
+        }
+        Ui.idleFor(500);
+        Ui.click(form.findViewById(R.id.btn_public));
+        String content = app.awaitRequest("customer/order/create").json().get("contentJson").getAsString();
+        for (int i = 0; i < 40; i++) {
+            assertTrue(content, content.contains("\"value\":\"值" + i + "\""));
+        }
     }
 
     // Job 7b: the housekeeping form (product 2) comes filled with the chosen menu and services.
@@ -202,6 +250,39 @@ public class PublishTest {
         assertEquals("做饭,擦窗", body.get("remark").getAsString());
         assertTrue(body.get("serviceTime").getAsLong() > 0);
         assertEquals("下单成功", Ui.dialogTitle());
+    }
+
+    // Job 7c: choosing another city drops the district chosen in the first one.
+    @Test
+    public void temporaryOtherCityDropsDistrict() {
+        TemporaryActivity screen = app.start(TemporaryActivity.class,
+                new Intent(app.app(), TemporaryActivity.class).putExtra("bundle_data", "做饭"));
+        app.awaitRequest("customer/area/enable-city");
+        TextView hours = screen.findViewById(R.id.hours_text);
+        AppRule.await("the preselected duration", () -> hours.getText().length() > 0);
+        pick(screen, R.id.time_text);
+        pick(screen, R.id.city_text);
+        pick(screen, R.id.country_text);
+        Ui.click(screen.findViewById(R.id.city_text));
+        firstList(Ui.latestAlert().getWindow().getDecorView()).performItemClick(null, 1, 1);
+        Ui.clickDialog(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("上海市", ((TextView) screen.findViewById(R.id.city_text)).getText().toString());
+        assertEquals("", ((TextView) screen.findViewById(R.id.country_text)).getText().toString());
+        Ui.click(screen.findViewById(R.id.btn_confirm));
+        assertEquals("请选择地区", Ui.toast());
+    }
+
+    private static ListView firstList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = firstList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     // Job 7d: the appointment needs a time and a city, then creates the requirement and leads to the order.

@@ -116,4 +116,25 @@ public class StoreTest {
         app.start(CommentListActivity.class, all);
         assertEquals("601", app.awaitRequest("customer/servant/get-comment").params.get("id"));
     }
+
+    // A servant whose province is not a city id leaves the servants after it their province names.
+    @Test
+    public void badProvinceSparesLaterServants() throws InterruptedException {
+        com.base.core.db.AreaCity beijing = new com.base.core.db.AreaCity();
+        beijing.id = 110000;
+        beijing.name = "北京市";
+        beijing.level = "1";
+        Thread fill = new Thread(() -> com.base.core.provider.DatabaseFactory.provideDatabase(app.app()).getAreaCityDao().insertAll(beijing));
+        fill.start();
+        fill.join();
+        app.server().put("GET customer/servant/list-servant", Ui.json("{\"pages\": 1, \"records\": ["
+                + "{\"id\": 601, \"realName\": \"孙阿姨\", \"age\": 45, \"province\": \"北京\", \"skillTag\": [], \"profileTag\": []},"
+                + "{\"id\": 602, \"realName\": \"周阿姨\", \"age\": 50, \"province\": \"110000\", \"skillTag\": [], \"profileTag\": []}]}"));
+        ServantActivity servants = app.start(ServantActivity.class,
+                new Intent(app.app(), ServantActivity.class).putExtra("id", 501L));
+        Ui.idleFor(200);
+        app.awaitRequest("customer/servant/list-servant");
+        RecyclerView list = servants.findViewById(R.id.rv_servant);
+        assertEquals("50岁    北京市", ((TextView) Ui.row(list, 1).findViewById(R.id.servant_info)).getText().toString());
+    }
 }

@@ -162,6 +162,17 @@ public class CatalogueRulesTest {
         assertEquals(904L, detail.getLongExtra("id", -1));
     }
 
+    // A servant record without a tag list (as its profile tag list may be) is listed.
+    @Test
+    public void servantWithoutTagsIsListed() {
+        app.server().put("GET supplier/production/list-category-production", new JsonParser().parse("{\"total\":1,\"size\":10,"
+                + "\"current\":1,\"pages\":1,\"records\":[{\"productId\":905,\"id\":905,\"title\":\"张阿姨\",\"price\":\"6000\",\"productType\":0}]}"));
+        com.module.supplier.mvp.product.ProductListActivity screen = app.start(com.module.supplier.mvp.product.ProductListActivity.class,
+                new Intent(app.app(), com.module.supplier.mvp.product.ProductListActivity.class).putExtra("id", 1078).putExtra("bundle_data", "产品管理"));
+        app.awaitRequest("supplier/production/list-category-production");
+        assertEquals("张阿姨", SupplierUi.text(SupplierUi.row(screen.findViewById(R.id.product_list), 1), R.id.servant_name_text));
+    }
+
     @Test
     public void pinningADiscountReplacesItsTabs() {
         app.server().put("GET supplier/production/detail-product", new JsonParser().parse(SupplierUi.DISCOUNT_JSON));

@@ -57,4 +57,28 @@ public class IncomeRulesTest {
         app.await("rows", () -> list.getAdapter().getItemCount() == 5);
         assertEquals("合计：￥200.0", text(row(list, 1), R.id.total_amount_text));
     }
+
+    @Test
+    public void aFailedRefreshLeavesNoDayBehind() {
+        String page = "{\"pages\":2,\"records\":["
+                + "{\"receiptsDate\":1765951200000,\"orderId\":\"SO1\",\"productName\":\"日常保洁\",\"money\":120.0,\"status\":1}]}";
+        app.server().put("GET supplier/user/list-receipts-record", new JsonParser().parse(page));
+        IncomeDetailActivity screen = app.start(IncomeDetailActivity.class);
+        settle();
+        app.awaitRequest("supplier/user/list-receipts-record");
+        RecyclerView list = screen.findViewById(R.id.income_detail_list);
+        app.await("rows", () -> list.getAdapter().getItemCount() == 2);
+        app.server().put("GET supplier/user/list-receipts-record",
+                new JsonParser().parse("{\"envelope\":true,\"code\":\"500\",\"msg\":\"服务繁忙\",\"data\":null}"));
+        app.server().clearRequests();
+        screen.onRefresh();
+        app.awaitRequest("supplier/user/list-receipts-record");
+        app.await("the list cleared", () -> list.getAdapter().getItemCount() == 0);
+        app.server().put("GET supplier/user/list-receipts-record", new JsonParser().parse(page));
+        app.server().clearRequests();
+        screen.onLoadMore();
+        assertEquals("1", app.awaitRequest("supplier/user/list-receipts-record").params.get("currentPage"));
+        app.await("the day's header and its record", () -> list.getAdapter().getItemCount() == 2);
+        assertEquals("合计：￥120.0", text(row(list, 1), R.id.total_amount_text));
+    }
 }

@@ -1,6 +1,7 @@
 package com.module.supplier;
 
 import static com.module.supplier.SupplierUi.settle;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -60,5 +61,20 @@ public class ListFailuresTest {
     @Test
     public void platformNotices() {
         refused("supplier/message/list-message", PlatformNotifyActivity.class, new Intent(app.app(), PlatformNotifyActivity.class));
+    }
+
+    @Test
+    public void loadMoreAsksAgainForAPageLostOnTheWay() {
+        PlatformNotifyActivity screen = app.start(PlatformNotifyActivity.class);
+        settle();
+        app.awaitRequest("supplier/message/list-message");
+        app.server().put("GET supplier/message/list-message", new JsonParser().parse("\"not a page\""));
+        app.server().clearRequests();
+        screen.onLoadMore();
+        assertEquals("2", app.awaitRequest("supplier/message/list-message").params.get("currentPage"));
+        app.await("the failure", () -> ShadowToast.showedToast("网络连接失败，请稍后重试"));
+        app.server().clearRequests();
+        screen.onLoadMore();
+        assertEquals("2", app.awaitRequest("supplier/message/list-message").params.get("currentPage"));
     }
 }

@@ -77,6 +77,17 @@ public class OrderRulesTest {
     }
 
     @Test
+    public void invitedListKeepsAnOrderWhoseIdIsPartOfAHiddenOne() {
+        PreferenceUtils.putString2(app.app(), "orderNotShow", ",SO202512170011");
+        OrderActivity screen = app.start(OrderActivity.class,
+                new Intent(app.app(), OrderActivity.class).putExtra("id", 1084).putExtra("bundle_data", ""));
+        settle();
+        app.awaitRequest("supplier/order/list");
+        RecyclerView list = screen.findViewById(R.id.order_list);
+        app.await("both rows", () -> list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
     public void grabListRunsOnePollAtATime() throws Exception {
         app.server().put("GET supplier/order/list", new JsonParser().parse(SupplierUi.CONTEND_JSON));
         ContendOrderActivity screen = app.start(ContendOrderActivity.class,

@@ -78,4 +78,13 @@ public class UserSessionTest {
         assertNull(restarted.getCityInfo());
         assertEquals("", restarted.getCustomerSession().getTailorId());
     }
+
+    @Test
+    public void supplierLoginWithoutCategoriesReadsBackNoCategories() {
+        UserSession session = newSession();
+        session.setRole(LoginBean.ROLE_SUPPLIER);
+        session.saveLogin(new SupplierLogin());
+
+        assertEquals(0, newSession().getSupplierSession().getCategories().size());
+    }
 }
