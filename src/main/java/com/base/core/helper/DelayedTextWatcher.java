@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.widget.EditText;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -38,6 +39,18 @@ public class DelayedTextWatcher implements TextWatcher {
                 handler.removeMessages(MSG_CHECK_STRING);
             }
         });
+    }
+
+    /**
+     * Sets the text of an edit that a list reuses, under a new watcher. The watcher of the item the
+     * edit showed before comes off first, so neither this text nor later typing reaches that item.
+     */
+    public static void bind(EditText edit, String text, OnTextChangedListener listener) {
+        edit.removeTextChangedListener((TextWatcher) edit.getTag(edit.getId()));
+        edit.setText(text);
+        DelayedTextWatcher watcher = new DelayedTextWatcher(listener);
+        edit.addTextChangedListener(watcher);
+        edit.setTag(edit.getId(), watcher);
     }
 
     private static boolean handleMessage(OnTextChangedListener textChangedListener, Message msg) {

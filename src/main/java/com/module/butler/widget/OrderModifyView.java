@@ -367,16 +367,8 @@ public class OrderModifyView extends FrameLayout implements BaseQuickAdapter.OnI
                 }
 
                 // 默认值
-                Object oldWatcher = editText.getTag(R.id.form_value_edit);
-                if (oldWatcher instanceof DelayedTextWatcher) {
-                    editText.removeTextChangedListener((DelayedTextWatcher) oldWatcher);
-                }
-                editText.setText(Strings.nullToEmpty(entity.valueName));
-
                 // bind listener command
-                DelayedTextWatcher watcher = new DelayedTextWatcher(content -> updateValue(position, content));
-                editText.addTextChangedListener(watcher);
-                editText.setTag(R.id.form_value_edit, watcher);
+                DelayedTextWatcher.bind(editText, Strings.nullToEmpty(entity.valueName), content -> updateValue(position, content));
             }
 
             private void updateValue(int position, String content) {
@@ -422,16 +414,8 @@ public class OrderModifyView extends FrameLayout implements BaseQuickAdapter.OnI
                 editText.setHint(Strings.nullToEmpty(entity.placeholder));
 
                 // 表单默认值
-                Object oldWatcher = editText.getTag(R.id.form_value_edit);
-                if (oldWatcher instanceof DelayedTextWatcher) {
-                    editText.removeTextChangedListener((DelayedTextWatcher) oldWatcher);
-                }
-                editText.setText(Strings.nullToEmpty(entity.valueName));
-
                 // bind listener command
-                DelayedTextWatcher watcher = new DelayedTextWatcher(content -> updateValue(position, content));
-                editText.addTextChangedListener(watcher);
-                editText.setTag(R.id.form_value_edit, watcher);
+                DelayedTextWatcher.bind(editText, Strings.nullToEmpty(entity.valueName), content -> updateValue(position, content));
             }
 
             private void updateValue(int position, String content) {

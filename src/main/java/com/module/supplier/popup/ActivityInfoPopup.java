@@ -262,12 +262,12 @@ public class ActivityInfoPopup extends BasePopup implements BaseListAdapter.OnIt
                     EditText valueEdit = (EditText) holder.getView(R.id.value_edit);
                     // The watchers write edits straight into the row bean, so save reads the typed
                     // text without querying any views.
-                    bindEdit(nameEdit, bean.name, new DelayedTextWatcher(name -> setPairName(bean, name)));
-                    bindEdit(valueEdit, bean.value, new DelayedTextWatcher(value -> setPairValue(bean, value)));
+                    DelayedTextWatcher.bind(nameEdit, bean.name, name -> setPairName(bean, name));
+                    DelayedTextWatcher.bind(valueEdit, bean.value, value -> setPairValue(bean, value));
                     break;
                 case 1:
                     EditText textEdit = (EditText) holder.getView(R.id.text_edit);
-                    bindEdit(textEdit, bean.value, new DelayedTextWatcher(value -> setTextValue(bean, value)));
+                    DelayedTextWatcher.bind(textEdit, bean.value, value -> setTextValue(bean, value));
                     break;
                 case 2:
                     // Only image rows have a tappable image area. The tag carries the position
@@ -279,17 +279,6 @@ public class ActivityInfoPopup extends BasePopup implements BaseListAdapter.OnIt
             }
             // Every row type gets a delete button tagged with its position.
             holder.setTag2(R.id.btn_delete, position).setOnClickListener2(R.id.btn_delete, this);
-        }
-
-        /**
-         * A reused row still carries the watcher of the bean it showed before; it comes off before
-         * the new text goes in, so it cannot write that text into the other bean.
-         */
-        private static void bindEdit(EditText edit, String text, DelayedTextWatcher watcher) {
-            edit.removeTextChangedListener((DelayedTextWatcher) edit.getTag(edit.getId()));
-            edit.setText(text);
-            edit.addTextChangedListener(watcher);
-            edit.setTag(edit.getId(), watcher);
         }
 
         private static void setPairName(ProductSubModuleBean.SubModuleContentBean bean, String name) {

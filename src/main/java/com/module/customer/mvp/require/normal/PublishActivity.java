@@ -3,7 +3,6 @@ package com.module.customer.mvp.require.normal;
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.text.InputType;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -324,16 +323,9 @@ public class PublishActivity extends BaseMVPActivity<PublishContract.PublishView
                     edit_view.setInputType(InputType.TYPE_CLASS_NUMBER);
                 } else
                     edit_view.setInputType(InputType.TYPE_CLASS_TEXT);
-                Object oldWatcher = edit_view.getTag(R.id.form_value_edit);
-                if (oldWatcher instanceof TextWatcher) {
-                    edit_view.removeTextChangedListener((TextWatcher) oldWatcher);
-                }
-                edit_view.setText(Strings.nullToEmpty(item.valueName));
                 // Typed text is written back to the item at this position, as both value and
                 // label.
-                TextWatcher watcher = new DelayedTextWatcher(s -> updateValue(position, s));
-                edit_view.addTextChangedListener(watcher);
-                edit_view.setTag(R.id.form_value_edit, watcher);
+                DelayedTextWatcher.bind(edit_view, Strings.nullToEmpty(item.valueName), s -> updateValue(position, s));
 
             }
 
@@ -367,14 +359,7 @@ public class PublishActivity extends BaseMVPActivity<PublishContract.PublishView
                 helper.setText(R.id.from_name_text, item.name);
                 EditText edit_view = helper.getView(R.id.form_value_edit);
                 edit_view.setHint(Strings.nullToEmpty(item.placeholder));
-                Object oldWatcher = edit_view.getTag(R.id.form_value_edit);
-                if (oldWatcher instanceof TextWatcher) {
-                    edit_view.removeTextChangedListener((TextWatcher) oldWatcher);
-                }
-                edit_view.setText(Strings.nullToEmpty(item.valueName));
-                TextWatcher watcher = new DelayedTextWatcher(s -> updateValue(position, s));
-                edit_view.addTextChangedListener(watcher);
-                edit_view.setTag(R.id.form_value_edit, watcher);
+                DelayedTextWatcher.bind(edit_view, Strings.nullToEmpty(item.valueName), s -> updateValue(position, s));
             }
 
             private void updateValue(int position, String s) {

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.InputType;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -201,16 +200,8 @@ public class PublishActivity extends BaseMVPActivity<PublishContract.View2, Publ
 
                 // 设置 值
                 editText.setHint(Strings.nullToEmpty(data.placeholder));
-                Object oldWatcher = editText.getTag(R.id.form_value_edit);
-                if (oldWatcher instanceof TextWatcher) {
-                    editText.removeTextChangedListener((TextWatcher) oldWatcher);
-                }
-                editText.setText(Strings.nullToEmpty(data.valueName));
-
                 // 添加 监听
-                TextWatcher watcher = new DelayedTextWatcher(s -> updateValue(position, s));
-                editText.addTextChangedListener(watcher);
-                editText.setTag(R.id.form_value_edit, watcher);
+                DelayedTextWatcher.bind(editText, Strings.nullToEmpty(data.valueName), s -> updateValue(position, s));
             }
 
             /**
@@ -263,16 +254,8 @@ public class PublishActivity extends BaseMVPActivity<PublishContract.View2, Publ
                     editText.setInputType(InputType.TYPE_CLASS_TEXT);
                 }
 
-                Object oldWatcher = editText.getTag(R.id.form_value_edit);
-                if (oldWatcher instanceof TextWatcher) {
-                    editText.removeTextChangedListener((TextWatcher) oldWatcher);
-                }
-                editText.setText(Strings.nullToEmpty(data.valueName));
-
                 // 添加 监听
-                TextWatcher watcher = new DelayedTextWatcher(s -> updateValue(position, s));
-                editText.addTextChangedListener(watcher);
-                editText.setTag(R.id.form_value_edit, watcher);
+                DelayedTextWatcher.bind(editText, Strings.nullToEmpty(data.valueName), s -> updateValue(position, s));
             }
 
             /**
