@@ -152,12 +152,8 @@ public abstract class BaseMVPFragment<V extends BaseView, M extends BaseModel, P
         if (unbinder != null) {
             unbinder.unbind();
         }
-        if (progressDialog != null) {
-            if (progressDialog.isShowing()) {
-                progressDialog.dismiss();
-            }
-            progressDialog = null;
-        }
+        hideLoading();
+        progressDialog = null;
         // Reset before super, so hint changes while no view exists never call lazyLoad.
         viewCreated = false;
         super.onDestroyView();
