@@ -53,7 +53,8 @@ final class Ui {
         }
         for (int i = 0; i < list.getChildCount(); i++) {
             RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
-            if (holder.getLayoutPosition() - adapter.getTotalHeaderCount() == position
+            // an XRecyclerView's load-more footer stands right after the data, so a position past the data is no row
+            if (holder.getLayoutPosition() - adapter.getTotalHeaderCount() == position && position < adapter.getData().size()
                     && holder.getItemViewType() != BaseQuickAdapter.HEADER_VIEW
                     && holder.getItemViewType() != BaseQuickAdapter.EMPTY_VIEW) {
                 return holder.itemView;

@@ -170,7 +170,9 @@ public class CatalogueRulesTest {
         com.module.supplier.mvp.product.ProductListActivity screen = app.start(com.module.supplier.mvp.product.ProductListActivity.class,
                 new Intent(app.app(), com.module.supplier.mvp.product.ProductListActivity.class).putExtra("id", 1078).putExtra("bundle_data", "产品管理"));
         app.awaitRequest("supplier/production/list-category-production");
-        assertEquals("张阿姨", SupplierUi.text(SupplierUi.row(screen.findViewById(R.id.product_list), 1), R.id.servant_name_text));
+        RecyclerView list = screen.findViewById(R.id.product_list);
+        app.await("rows", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals("张阿姨", SupplierUi.text(SupplierUi.row(list, 1), R.id.servant_name_text));
     }
 
     @Test
