@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2 (customers, invite), 3 (club), 4 (reminders), 5 (contact picker) and the checks they rest on. */
+/** Customers and invites, the club, reminders, the contact picker, and the checks they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomersTest {
     @Rule public AppRule app = new AppRule();
@@ -53,7 +53,7 @@ public class CustomersTest {
         return new Intent(app.app(), type).putExtra("id", id).putExtra("bundle_data", name);
     }
 
-    /** Job 2: my customers; a row opens the chat, the menu opens the invite screen. */
+    /** My customers; a row opens the chat, the menu opens the invite screen. */
     @Test
     public void customerListOpensChatAndInvite() {
         NewCustomerActivity activity = app.start(NewCustomerActivity.class, module(NewCustomerActivity.class, 1063, "我的客户"));
@@ -70,7 +70,7 @@ public class CustomersTest {
         assertEquals(AddCustomerActivity.class.getName(), app.nextStarted().getComponent().getClassName());
     }
 
-    /** Job 2: invite a customer by name and mobile; the form clears and the history reloads. */
+    /** Invite a customer by name and mobile; the form clears and the history reloads. */
     @Test
     public void inviteSendsNameAndMobile() {
         AddCustomerActivity activity = app.start(AddCustomerActivity.class);
@@ -125,7 +125,7 @@ public class CustomersTest {
         assertEquals("周杰", text(activity, R.id.real_name_edit));
     }
 
-    /** Job 3: the club list (no server source: an empty list) and the apply screen. */
+    /** The club list (no server source: an empty list) and the apply screen. */
     @Test
     public void clubListAndApplyScreen() {
         CustomerClubActivity club = app.start(CustomerClubActivity.class, module(CustomerClubActivity.class, 1067, "客户俱乐部"));
@@ -136,7 +136,7 @@ public class CustomersTest {
         assertTrue(apply.getWindow().getDecorView().isShown());
     }
 
-    /** Job 4: reminders: call the customer, complete one, open the new-reminder screen. */
+    /** Reminders: call the customer, complete one, open the new-reminder screen. */
     @Test
     public void remindersCallCompleteAndAdd() {
         shadowOf(app.app()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -173,7 +173,7 @@ public class CustomersTest {
         assertEquals("已取消", text(row(list, "回访保洁效果"), R.id.operate_text));
     }
 
-    /** Job 4: a new reminder needs a customer (picked from the contacts) and a time, is saved and the list reloads. */
+    /** A new reminder needs a customer (picked from the contacts) and a time, is saved and the list reloads. */
     @Test
     public void addReminderNeedsCustomerThenSaves() {
         RemindActivity list = app.start(RemindActivity.class);
@@ -208,7 +208,7 @@ public class CustomersTest {
         app.awaitRequest("tailor/customer/list-remind");
     }
 
-    /** Job 5: the contact picker returns the chosen customer; from the home module it opens the chat. */
+    /** The contact picker returns the chosen customer; from the home module it opens the chat. */
     @Test
     public void contactPickerReturnsCustomerOrOpensChat() {
         ContactActivity picker = app.start(ContactActivity.class, new Intent(app.app(), ContactActivity.class).putExtra("id", 0));

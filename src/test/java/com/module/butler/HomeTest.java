@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: the butler's home. */
+/** The butler's home. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @Rule public AppRule app = new AppRule();

@@ -49,7 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 11 (product notifications), 12 (platform notices), 13 (messages), 14 (favourites), 15 (platform resources). */
+/** Product notifications, platform notices, messages, favourites and platform resources. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyTest {
     @Rule public AppRule app = new AppRule();
@@ -70,7 +70,7 @@ public class NotifyTest {
         return intent.getComponent().getClassName();
     }
 
-    /** Job 11: a service notification opens its detail; favourite it; send it to a customer as an IM card, then chat. */
+    /** A service notification opens its detail; favourite it; send it to a customer as an IM card, then chat. */
     @Test
     public void productNotificationToDetailFavouriteAndSend() {
         ProductNotificationActivity list = open(ProductNotificationActivity.class, 1047, "服务上新");
@@ -107,7 +107,7 @@ public class NotifyTest {
         assertEquals("2001", chat.getStringExtra("id"));
     }
 
-    /** Job 11: discount notifications open the discount detail, which loads by its id. */
+    /** Discount notifications open the discount detail, which loads by its id. */
     @Test
     public void discountNotificationOpensDiscountDetail() {
         ProductNotificationActivity list = open(ProductNotificationActivity.class, 1048, "优惠券");
@@ -120,7 +120,7 @@ public class NotifyTest {
         assertEquals("502", app.awaitRequest("tailor/product/query-product-detail").params.get("msgId"));
     }
 
-    /** Job 11: a commission shorter than the label ("5" in the data file) fills both details, the amount coloured. */
+    /** A commission shorter than the label ("5" in the data file) fills both details, the amount coloured. */
     @Test
     public void shortCommissionIsColouredInBothDetails() {
         for (Class<? extends Activity> type : Arrays.asList(ServiceDetailActivity.class, DiscountDetailActivity.class)) {
@@ -132,7 +132,7 @@ public class NotifyTest {
         }
     }
 
-    /** Job 12: platform messages by type, a row expands; the notices screen switches tabs by type. */
+    /** Platform messages by type, a row expands; the notices screen switches tabs by type. */
     @Test
     public void platformMessagesAndNotices() {
         MsgNotificationActivity messages = open(MsgNotificationActivity.class, 1049, "培训通知");
@@ -157,7 +157,7 @@ public class NotifyTest {
         app.await("advice tab", () -> "6".equals(app.server().lastRequest("tailor/message/list-message").params.get("type")));
     }
 
-    /** Job 13: the message centre opens the push list of a group; an order push opens the order, a product push its detail. */
+    /** The message centre opens the push list of a group; an order push opens the order, a product push its detail. */
     @Test
     public void messageCentreToPushMessages() {
         MsgGroupActivity groups = app.start(MsgGroupActivity.class);
@@ -186,7 +186,7 @@ public class NotifyTest {
         assertEquals(501L, product.getLongExtra("id", 0));
     }
 
-    /** Job 14: favourites open the detail of their kind with a long id. */
+    /** Favourites open the detail of their kind with a long id. */
     @Test
     public void favouritesOpenDetail() {
         CollectActivity activity = open(CollectActivity.class, 1069, "我的收藏");
@@ -198,7 +198,7 @@ public class NotifyTest {
         assertEquals(1, next.getIntExtra("bundle_data", 0));
     }
 
-    /** Job 14: a next page lost on the way is asked for again, not skipped. */
+    /** A next page lost on the way is asked for again, not skipped. */
     @Test
     public void favouritesAskAgainForAPageLostOnTheWay() {
         CollectActivity activity = open(CollectActivity.class, 1069, "我的收藏");
@@ -213,7 +213,7 @@ public class NotifyTest {
         assertEquals("2", app.awaitRequest("tailor/product/list-focus").params.get("currentPage"));
     }
 
-    /** Job 15: platform resources of a category open the detail of their kind. */
+    /** Platform resources of a category open the detail of their kind. */
     @Test
     public void platformResourcesByCategory() {
         PlatformResourceActivity activity = open(PlatformResourceActivity.class, 21, "家电");

@@ -45,7 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 6: creating orders for a customer (hub, pay order, module choice, requirement, form, housekeeping, temporary). */
+/** Creating orders for a customer (hub, pay order, module choice, requirement, form, housekeeping, temporary). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderCreateTest {
     @Rule public AppRule app = new AppRule();
@@ -90,7 +90,7 @@ public class OrderCreateTest {
         assertEquals("T20261217001", detail.getStringExtra("id"));
     }
 
-    /** Job 6: the hub opens on the pay order; a fee of 10% is added and the order is created. */
+    /** The hub opens on the pay order; a fee of 10% is added and the order is created. */
     @Test
     public void hubCreatesPayOrder() {
         OrderTypeActivity hub = app.start(OrderTypeActivity.class,

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 7 (order lists), 8 (order detail and its actions), 9 (refund), and the status branches they rest on. */
+/** Order lists, the order detail and its actions, refund, and the status branches they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
     @Rule public AppRule app = new AppRule();
@@ -78,7 +78,7 @@ public class OrderTest {
         return activity;
     }
 
-    /** Job 7: the list of one status shows its step description; a row opens the order's detail. */
+    /** The list of one status shows its step description; a row opens the order's detail. */
     @Test
     public void orderListByStatusOpensDetail() {
         OrderActivity activity = app.start(OrderActivity.class,
@@ -92,7 +92,7 @@ public class OrderTest {
         assertEquals("T20261202002", detail.getStringExtra("id"));
     }
 
-    /** Job 8: the detail shows the order; for a customer without membership the first action reminds, the second cancels. */
+    /** The detail shows the order; for a customer without membership the first action reminds, the second cancels. */
     @Test
     public void orderDetailRemindsAndCancels() {
         OrderDetailActivity activity = openDetail();
@@ -295,7 +295,7 @@ public class OrderTest {
         assertNull(TIMManager.getInstance().getConversation(TIMConversationType.C2C, "3009").getLastMsg());
     }
 
-    /** Job 9: refund shows the amount, needs a reason, then is applied and the screen closes. */
+    /** Refund shows the amount, needs a reason, then is applied and the screen closes. */
     @Test
     public void refundNeedsReason() {
         OrderDetailBean.OrderInfoBean info = new OrderDetailBean.OrderInfoBean();

@@ -51,7 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 10 (income), 16 (sub-butlers), 17 (settings and registration), 18 (QR code), reached as the home screen reaches them. */
+/** Income, sub-butlers, settings and registration, the QR code, reached as the home screen reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @Rule public AppRule app = new AppRule();
@@ -71,7 +71,7 @@ public class ProfileTest {
         return app.nextStarted();
     }
 
-    /** Job 10: the month's balance and salary; the detail lists income grouped under a header per day with the day's sum. */
+    /** The month's balance and salary; the detail lists income grouped under a header per day with the day's sum. */
     @Test
     public void incomeMonthToDetailGroupedByDay() {
         IncomeMonthActivity month = app.start(IncomeMonthActivity.class,
@@ -100,7 +100,7 @@ public class ProfileTest {
         assertNull(app.nextStarted());
     }
 
-    /** Job 16: sub-butlers: replace one (cancel-subtailor, the row goes), call one. */
+    /** Sub-butlers: replace one (cancel-subtailor, the row goes), call one. */
     @Test
     public void subTailorsCancelAndCall() {
         shadowOf(app.app()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -122,7 +122,7 @@ public class ProfileTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    /** Job 17: settings from the drawer show the profile; a change is saved with set-baseinfo and the user fetched again. */
+    /** Settings from the drawer show the profile; a change is saved with set-baseinfo and the user fetched again. */
     @Test
     public void settingsShowAndSaveProfile() {
         Intent intent = fromDrawer(R.id.menu_set);
@@ -187,7 +187,7 @@ public class ProfileTest {
         app.awaitRequest("tailor/oss/uploadFile");
     }
 
-    /** Job 17: registration (from the login): the profile's checks, the id card uploads, register, then the push key. */
+    /** Registration (from the login): the profile's checks, the id card uploads, register, then the push key. */
     @Test
     public void registrationUploadsRegistersAndBindsPushKey() throws IOException {
         HomeActivity home = app.start(HomeActivity.class);   // its first run saves the area list the birthplace picker reads
@@ -233,7 +233,7 @@ public class ProfileTest {
         assertEquals(1001, app.awaitRequest("tailor/user/pushkey").json().get("userId").getAsInt());
     }
 
-    /** Job 17: a butler under review (from the login) learns of the approval and goes back to the login. */
+    /** A butler under review (from the login) learns of the approval and goes back to the login. */
     @Test
     public void approvedButlerIsSentToLogin() {
         app.start(SettingActivity.class, new Intent(app.app(), SettingActivity.class).putExtra("bundle_data", 2));
@@ -245,7 +245,7 @@ public class ProfileTest {
         assertEquals(-1, app.session().getId());
     }
 
-    /** Job 18: the QR code screen from the drawer shows the butler's name and recommendation code, as text and as a QR image. */
+    /** The QR code screen from the drawer shows the butler's name and recommendation code, as text and as a QR image. */
     @Test
     public void qrCodeShowsNameAndCode() throws Exception {
         Intent intent = fromDrawer(R.id.menu_qr_code);

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: the butler's customer tools inside a chat with a customer. */
+/** The butler's customer tools inside a chat with a customer. */
 @RunWith(RobolectricTestRunner.class)
 public class ButlerToolsTest {
     @Rule public AppRule app = new AppRule();

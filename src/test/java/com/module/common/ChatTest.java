@@ -44,7 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1-3 and 5: one-to-one chat, group chat, the sessions list, card messages. */
+/** One-to-one chat, group chat, the sessions list, card messages. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     @Rule public AppRule app = new AppRule();
@@ -60,7 +60,7 @@ public class ChatTest {
         return app.start(ChatActivity.class, intent);
     }
 
-    /** Job 1: the chat shows the conversation and sends text. */
+    /** The chat shows the conversation and sends text. */
     @Test
     public void personalChatShowsConversationAndSendsText() {
         Im.receive("2001", "1001", "管家您好，明天上午可以来打扫吗？");
@@ -81,7 +81,7 @@ public class ChatTest {
         assertTrue(notifications().getAllNotifications().isEmpty());
     }
 
-    /** Job 2: GroupChatHelper creates the group (as the butler's order screen asks) and the group chat opens on it. */
+    /** GroupChatHelper creates the group (as the butler's order screen asks) and the group chat opens on it. */
     @Test
     public void groupChatCreatedByHelperOpensAndSends() {
         app.loginAs(LoginBean.ROLE_BUTLER);
@@ -117,7 +117,7 @@ public class ChatTest {
                 .getConversation(TIMConversationType.Group, groupId).getLastMsg().getElement(0)).getText());
     }
 
-    /** Job 3: the customer's sessions list leaves out the user's own id and the butler; a tap opens the chat. */
+    /** The customer's sessions list leaves out the user's own id and the butler; a tap opens the chat. */
     @Test
     public void sessionsListHidesOwnIdAndButler() {
         Im.receive("1001", "2001", "王女士您好，我是李管家。");
@@ -173,7 +173,7 @@ public class ChatTest {
         throw new AssertionError("no session with " + peer);
     }
 
-    /** Job 5: a card sent by CardMessageHelper is drawn in the chat; a tap opens the role's detail screen. */
+    /** A card sent by CardMessageHelper is drawn in the chat; a tap opens the role's detail screen. */
     @Test
     public void orderCardDrawnAndOpensButlerOrderDetail() {
         app.loginAs(LoginBean.ROLE_BUTLER);

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the product's detail images, from the comma-separated list of show-detail. */
+/** The product's detail images, from the comma-separated list of show-detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductImgTest {
     @Rule public AppRule app = new AppRule();
@@ -27,7 +27,7 @@ public class ProductImgTest {
                 .putExtra("id", id).putExtra("bundle_data", type));
     }
 
-    /** Job 6: a customer's product shows one row per image. */
+    /** A customer's product shows one row per image. */
     @Test
     public void showsOneRowPerImage() {
         ProductImgActivity screen = open(LoginBean.ROLE_CUSTOMER, 101L, 1);

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: the FAQ list (debounced search, paging) and the FAQ detail with the call-customer-service button. */
+/** The FAQ list (debounced search, paging) and the FAQ detail with the call-customer-service button. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionTest {
     @Rule public AppRule app = new AppRule();
@@ -60,7 +60,7 @@ public class QuestionTest {
         return (QuestionAdapter) ((XRecyclerView) list.findViewById(R.id.rv_question)).getAdapter();
     }
 
-    /** Job 7, list: first page, a debounced search, the next page, a tap opens the detail. */
+    /** The list: first page, a debounced search, the next page, a tap opens the detail. */
     @Test
     public void faqListSearchesPagesAndOpensDetail() {
         QuestionActivity list = openList(LoginBean.ROLE_CUSTOMER);
@@ -103,7 +103,7 @@ public class QuestionTest {
         assertEquals("服务费用如何支付？", ((QuestionBean.RecordBean) detail.getSerializableExtra("bundle_data")).title);
     }
 
-    /** Job 7, detail: title and content; the customer-service link asks, then calls the service number. */
+    /** The detail: title and content; the customer-service link asks, then calls the service number. */
     @Test
     public void faqDetailCallsCustomerService() {
         app.loginAs(LoginBean.ROLE_CUSTOMER);

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: the web page screen with its title and url (here reached from the login screen's user-manual link). */
+/** The web page screen with its title and url (here reached from the login screen's user-manual link). */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
     @Rule public AppRule app = new AppRule();

@@ -31,12 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 13, 15, 16: the butler's profile, the profile settings and the first-login set-up. */
+/** The butler's profile, the profile settings and the first-login set-up. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     @Rule public AppRule app = new AppRule();
 
-    // Job 13: the butler's profile; praise and a complaint go to tailor-comment.
+    // The butler's profile; praise and a complaint go to tailor-comment.
     @Test
     public void butlerProfilePraiseAndComplaint() {
         app.loginAs(LoginBean.ROLE_CUSTOMER);
@@ -70,7 +70,7 @@ public class AccountTest {
         return setting;
     }
 
-    // Job 15: settings refuse a bad ID number, a bad email and one ID-card side alone; nothing is sent then.
+    // Settings refuse a bad ID number, a bad email and one ID-card side alone; nothing is sent then.
     @Test
     public void settingChecks() {
         SettingActivity setting = openSettingsFromHome();
@@ -86,7 +86,7 @@ public class AccountTest {
         assertNull(app.server().lastRequest("customer/user/modify"));
     }
 
-    // Job 15: a new portrait is uploaded, then the profile is sent to modify; both ID-card sides are needed.
+    // A new portrait is uploaded, then the profile is sent to modify; both ID-card sides are needed.
     @Test
     public void settingUploadsAndModifies() throws Exception {
         SettingActivity setting = openSettingsFromHome();
@@ -114,7 +114,7 @@ public class AccountTest {
         assertTrue(body.toString(), body.toString().contains("https://files.example/upload/portrait-2001.jpg"));
     }
 
-    // Job 16: login sends a customer without a nickname to the set-up, which needs a nickname, sends set-baseinfo,
+    // Login sends a customer without a nickname to the set-up, which needs a nickname, sends set-baseinfo,
     // saves the session and opens home.
     @Test
     public void firstLoginSetsNickname() {

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 2-4: the catalogue, the service list and the service detail. */
+/** The catalogue, the service list and the service detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
     static final String CLEANING = "{\"id\":11,\"modLevel\":2,\"modName\":\"日常保洁\",\"pageTemplate\":\"service_list_page\","
@@ -45,7 +45,7 @@ public class CatalogueTest {
         app.loginAs(LoginBean.ROLE_CUSTOMER);
     }
 
-    // Job 2: list-menu fills the catalogue; a sub-module opens the service, store or brand-discount list.
+    // List-menu fills the catalogue; a sub-module opens the service, store or brand-discount list.
     @Test
     public void catalogueRoutesToLists() {
         ModulesActivity modules = app.start(ModulesActivity.class);
@@ -68,7 +68,7 @@ public class CatalogueTest {
                 .putExtra("bundle_data", Ui.bean(CLEANING, ModuleItemBean.class));
     }
 
-    // Job 3: the list of the first child module, a row to the detail, the next page, a keyword search, and the
+    // The list of the first child module, a row to the detail, the next page, a keyword search, and the
     // appointment for the module.
     @Test
     public void serviceListPagesSearchesAndOpensDetail() {
@@ -97,7 +97,7 @@ public class CatalogueTest {
         return new Intent(app.app(), ServiceDetailActivity.class).putExtra("id", 301L);
     }
 
-    // Job 4: get-service shows the detail; "counsel" sends the product to the butler (send-product, an IM card)
+    // Get-service shows the detail; "counsel" sends the product to the butler (send-product, an IM card)
     // and goes home; a member's "order" opens the order form with the product.
     @Test
     public void serviceDetailCounselsAndOrders() {
@@ -130,7 +130,7 @@ public class CatalogueTest {
         assertEquals(0, form.getIntExtra("bundle_data", -1));
     }
 
-    // Job 4 gate: a customer who is no member is offered VIP instead of the order form.
+    // Gate: a customer who is no member is offered VIP instead of the order form.
     @Test
     public void serviceDetailOrderOffersVipToNonMember() {
         ServiceDetailActivity detail = app.start(ServiceDetailActivity.class, serviceDetail(app));
@@ -144,7 +144,7 @@ public class CatalogueTest {
         Ui.started(VipActivity.class);
     }
 
-    // Job 4 gate: a product open to everyone (scopeObject 0) is ordered without membership.
+    // Gate: a product open to everyone (scopeObject 0) is ordered without membership.
     @Test
     public void serviceForEveryoneNeedsNoMembership() {
         app.server().put("GET customer/product/get-service", Ui.json("{\"id\":301,\"productType\":1,\"title\":\"全屋深度保洁\",\"scopeObject\":0}"));

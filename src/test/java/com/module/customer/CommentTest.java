@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: commenting on an order or a servant. */
+/** Commenting on an order or a servant. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest {
     @Rule public AppRule app = new AppRule();
@@ -30,7 +30,7 @@ public class CommentTest {
         app.loginAs(LoginBean.ROLE_CUSTOMER);
     }
 
-    // Job 9: the order comment loads its form, needs a score, then sends the comment.
+    // The order comment loads its form, needs a score, then sends the comment.
     @Test
     public void orderCommentNeedsScoreThenSends() {
         OrderCommentActivity screen = app.start(OrderCommentActivity.class,
@@ -52,7 +52,7 @@ public class CommentTest {
         assertTrue(Ui.toasted("评价成功"));
     }
 
-    // Job 9: the servant comment loads its form and sends the comment for the servant.
+    // The servant comment loads its form and sends the comment for the servant.
     @Test
     public void servantCommentSends() {
         CommentActivity screen = app.start(CommentActivity.class,

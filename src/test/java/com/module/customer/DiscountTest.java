@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: brand discounts, their detail, counsel and the member-gated booking. */
+/** Brand discounts, their detail, counsel and the member-gated booking. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscountTest {
     @Rule public AppRule app = new AppRule();
@@ -39,7 +39,7 @@ public class DiscountTest {
         return new Intent(app.app(), DiscountDetailActivity.class).putExtra("id", 401L);
     }
 
-    // Job 5: the list of the first category, a search, a row to the detail.
+    // The list of the first category, a search, a row to the detail.
     @Test
     public void discountListSearchesAndOpensDetail() {
         ModuleItemBean module = Ui.bean("{\"id\":13,\"modName\":\"品牌折扣\",\"pageTemplate\":\"brandcount_list_page\","
@@ -70,7 +70,7 @@ public class DiscountTest {
         assertEquals(303L, Ui.started(DiscountDetailActivity.class).getLongExtra("id", 0));
     }
 
-    // Job 5: counsel sends the discount to the butler (send-product type 3, then an IM card) and returns home.
+    // Counsel sends the discount to the butler (send-product type 3, then an IM card) and returns home.
     @Test
     public void counselSendsCardAndGoesHome() {
         TIMManager.getInstance().login("2001", "sig-customer-2001", new com.tencent.imsdk.TIMCallBack() {
@@ -112,7 +112,7 @@ public class DiscountTest {
         assertEquals(":9点", ((android.widget.TextView) rows.getChildAt(1)).getText().toString());
     }
 
-    // Job 5 gate: booking a members' discount offers VIP to a non-member and opens the form for a member.
+    // Gate: booking a members' discount offers VIP to a non-member and opens the form for a member.
     @Test
     public void bookingIsMemberGated() {
         DiscountDetailActivity detail = app.start(DiscountDetailActivity.class, detail());

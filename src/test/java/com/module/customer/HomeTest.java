@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the customer's home hub. */
+/** The customer's home hub. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @Rule public AppRule app = new AppRule();
@@ -64,7 +64,7 @@ public class HomeTest {
         return ((NavigationView) home.findViewById(R.id.navigation)).getHeaderView(0).findViewById(id);
     }
 
-    // Job 1: loads modules, my-info + member-info, tags, areas, the located service area; goes online, logs into IM,
+    // Loads modules, my-info + member-info, tags, areas, the located service area; goes online, logs into IM,
     // embeds the butler chat; the module strip and the drawer lead on.
     @Test
     public void homeLoadsEverythingAndLeadsOn() {
@@ -103,7 +103,7 @@ public class HomeTest {
         Ui.started(MsgGroupActivity.class);
     }
 
-    // Job 1: logout asks first; cancel keeps the session, confirm logs out of IM and the session and opens login.
+    // Logout asks first; cancel keeps the session, confirm logs out of IM and the session and opens login.
     @Test
     public void logoutAsksFirst() {
         app.await("IM login", () -> "2001".equals(TIMManager.getInstance().getLoginUser()));
@@ -121,7 +121,7 @@ public class HomeTest {
         assertTrue(TIMManager.getInstance().getLoginUser() == null || TIMManager.getInstance().getLoginUser().isEmpty());
     }
 
-    // Job 1: a back press within two seconds of the first one exits; the first only warns.
+    // A back press within two seconds of the first one exits; the first only warns.
     @Test
     public void backTwiceExits() {
         home.onBackPressed();

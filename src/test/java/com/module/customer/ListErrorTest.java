@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The paged lists pass a failed answer's own message on to the user (jobs 3, 6, 8, 12, 14). */
+/** The paged lists pass a failed answer's own message on to the user. */
 @RunWith(RobolectricTestRunner.class)
 public class ListErrorTest {
     @Rule public AppRule app = new AppRule();

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: the message groups, platform notices and push messages. */
+/** The message groups, platform notices and push messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MsgTest {
     @Rule public AppRule app = new AppRule();
@@ -38,7 +38,7 @@ public class MsgTest {
         app.loginAs(LoginBean.ROLE_CUSTOMER);
     }
 
-    // Job 14: five groups; platform notices, the order pushes and the chats open their lists.
+    // Five groups; platform notices, the order pushes and the chats open their lists.
     @Test
     public void groupsOpenTheirLists() {
         MsgGroupActivity groups = app.start(MsgGroupActivity.class);
@@ -53,7 +53,7 @@ public class MsgTest {
         Ui.started(ChatListActivity.class);
     }
 
-    // Job 14: a chat message from the butler shows the home badge and is counted on the chat group.
+    // A chat message from the butler shows the home badge and is counted on the chat group.
     @Test
     public void chatMessageCountsOnChatGroup() {
         HomeActivity home = app.start(HomeActivity.class);
@@ -67,7 +67,7 @@ public class MsgTest {
         assertTrue(chat.unReadCount >= 1);
     }
 
-    // Job 14: platform notices come from list-message (type 5).
+    // Platform notices come from list-message (type 5).
     @Test
     public void platformNotices() {
         PlatformNotifyActivity notices = app.start(PlatformNotifyActivity.class);
@@ -77,7 +77,7 @@ public class MsgTest {
         assertEquals("平台公告", ((TextView) row.findViewById(R.id.title_text)).getText().toString());
     }
 
-    // Job 14: push messages of a group; an order message opens the order.
+    // Push messages of a group; an order message opens the order.
     @Test
     public void pushMessagesOpenTheirOrder() {
         PushMsgActivity pushes = app.start(PushMsgActivity.class,

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: my orders, the order detail and its actions. */
+/** My orders, the order detail and its actions. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
     private static final String ORDER = "O20260101001";
@@ -65,7 +65,7 @@ public class OrderTest {
                 + more + "}" + rest + "}"));
     }
 
-    // Job 8: the status tabs list the orders of each status; a row opens its detail.
+    // The status tabs list the orders of each status; a row opens its detail.
     @Test
     public void orderTabsListOrdersAndOpenDetail() {
         OrderTypeActivity orders = app.start(OrderTypeActivity.class);
@@ -84,7 +84,7 @@ public class OrderTest {
         app.await("orders to pay", () -> "102".equals(app.server().lastRequest("customer/order/list").params.get("status")));
     }
 
-    // Job 8: an order waiting for payment leads to pay, and cancelling asks first, then cancels and reloads.
+    // An order waiting for payment leads to pay, and cancelling asks first, then cancels and reloads.
     @Test
     public void unpaidOrderPaysOrCancels() {
         OrderDetailActivity detail = openDetail();
@@ -102,7 +102,7 @@ public class OrderTest {
         assertEquals("取消订单成功", Ui.toast());
     }
 
-    // Job 8 gate: a new requirement is submitted by a member; a non-member is led to VIP instead.
+    // Gate: a new requirement is submitted by a member; a non-member is led to VIP instead.
     @Test
     public void submittingIsForMembers() {
         answerOrder(100, "");
@@ -119,7 +119,7 @@ public class OrderTest {
         app.await("toast", () -> Ui.toasted("订单确认成功"));
     }
 
-    // Job 8: confirming a service needs a chosen candidate; then it asks and sends do-confirm.
+    // Confirming a service needs a chosen candidate; then it asks and sends do-confirm.
     @Test
     public void confirmNeedsChosenCandidate() {
         answerOrder(101, "", ",\"invitationInfo\":[{\"id\":77,\"productId\":601,\"productType\":0,\"title\":\"孙阿姨\",\"price\":6000.0,"
@@ -139,7 +139,7 @@ public class OrderTest {
         app.await("toast", () -> Ui.toasted("服务选择成功"));
     }
 
-    // Job 8: a served order is completed after asking.
+    // A served order is completed after asking.
     @Test
     public void completeAsksFirst() {
         answerOrder(112, "");
@@ -151,7 +151,7 @@ public class OrderTest {
         app.await("toast", () -> Ui.toasted("确认完成服务成功"));
     }
 
-    // Job 8: leaving an order opened without the home screen (e.g. from a push) relaunches the app through the
+    // Leaving an order opened without the home screen (e.g. from a push) relaunches the app through the
     // splash screen's route.
     @Test
     public void leavingOrderWithoutHomeRelaunchesSplash() {
@@ -165,7 +165,7 @@ public class OrderTest {
         assertEquals(SplashActivity.class.getName(), target.activityInfo.name);
     }
 
-    // Job 8: modifying the requirement needs a time and a city, then sends modify-require.
+    // Modifying the requirement needs a time and a city, then sends modify-require.
     @Test
     public void modifyNeedsTimeAndCity() {
         answerOrder(100, ",\"requirementTime\":0,\"orderRegion\":\"\",\"requirementJson\":\"周末\"");

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 10 and 11: paying for an order or a membership (up to the hand-off to the payment SDK), and VIP. */
+/** Paying for an order or a membership (up to the hand-off to the payment SDK), and VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
     @Rule public AppRule app = new AppRule();
@@ -33,7 +33,7 @@ public class PayTest {
         app.loginAs(LoginBean.ROLE_CUSTOMER);
     }
 
-    // Job 10: an order's pay screen shows the order, asks get-link for WeChat and hands the link to the WeChat SDK;
+    // An order's pay screen shows the order, asks get-link for WeChat and hands the link to the WeChat SDK;
     // no payment result arrives here, so no success is shown.
     @Test
     public void orderPaymentAsksLinkForWechat() {
@@ -52,7 +52,7 @@ public class PayTest {
         assertTrue(!pay.isFinishing());
     }
 
-    // Job 10: Alipay asks get-link with its method (4) and hands the link to the Alipay SDK's PayTask on a thread.
+    // Alipay asks get-link with its method (4) and hands the link to the Alipay SDK's PayTask on a thread.
     @Test
     public void orderPaymentAsksLinkForAlipay() {
         PayActivity pay = app.start(PayActivity.class,
@@ -64,7 +64,7 @@ public class PayTest {
         assertEquals("4", app.awaitRequest("pay/get-link").params.get("payMethod"));
     }
 
-    // Job 10: a membership is paid through get-member-link with the grade and price codes.
+    // A membership is paid through get-member-link with the grade and price codes.
     @Test
     public void memberPaymentAsksMemberLink() {
         MemberPayInfo member = new MemberPayInfo();
@@ -83,7 +83,7 @@ public class PayTest {
         assertEquals("M12", link.get("modlCode"));
     }
 
-    // Job 11: VIP shows the member levels from member-privilege and buys the shown one through the pay screen.
+    // VIP shows the member levels from member-privilege and buys the shown one through the pay screen.
     @Test
     public void vipLeadsToPay() {
         VipActivity vip = app.start(VipActivity.class);

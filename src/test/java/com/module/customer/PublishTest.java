@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: publishing a requirement or placing an order through the four forms. */
+/** Publishing a requirement or placing an order through the four forms. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
     @Rule public AppRule app = new AppRule();
@@ -51,7 +51,7 @@ public class PublishTest {
         AppRule.idle();
     }
 
-    // Job 7a: housekeeping menu -> services (an empty choice refused) -> hourly cleaning, or the general form.
+    // Housekeeping menu -> services (an empty choice refused) -> hourly cleaning, or the general form.
     @Test
     public void housekeepingMenuLeadsToForms() {
         HouseKeepMenuActivity menu = app.start(HouseKeepMenuActivity.class);
@@ -86,7 +86,7 @@ public class PublishTest {
         assertEquals(Arrays.asList("保姆", "2", "擦窗", "12"), form.getSerializableExtra("bundle_data2"));
     }
 
-    // Job 7a: next while the services have not come (the server refused them) asks for a service.
+    // Next while the services have not come (the server refused them) asks for a service.
     @Test
     public void nextWithoutServicesAsksForOne() {
         app.server().put("GET customer/housekeep/list-housekeep-service", Ui.json("{\"envelope\":true,\"code\":\"500\",\"msg\":\"服务暂不可用\",\"data\":null}"));
@@ -103,7 +103,7 @@ public class PublishTest {
         return Ui.row((RecyclerView) form.findViewById(R.id.rv_form), position).findViewById(R.id.form_value_edit);
     }
 
-    // Job 7b: the dynamic form refuses the first empty required field and a bad ID number, then creates the order
+    // The dynamic form refuses the first empty required field and a bad ID number, then creates the order
     // and offers to pay.
     @Test
     public void publishFormChecksThenCreates() {
@@ -139,7 +139,7 @@ public class PublishTest {
         assertEquals("O20260101001", Ui.started(PayActivity.class).getStringExtra("id"));
     }
 
-    // Job 7b: a long form scrolled to its end sends each field's own text (a reused row kept its old watcher).
+    // A long form scrolled to its end sends each field's own text (a reused row kept its old watcher).
     @Test
     public void scrolledFormKeepsEachFieldsText() {
         StringBuilder items = new StringBuilder();
@@ -171,7 +171,7 @@ public class PublishTest {
         }
     }
 
-    // Job 7b: the housekeeping form (product 2) comes filled with the chosen menu and services.
+    // The housekeeping form (product 2) comes filled with the chosen menu and services.
     @Test
     public void housekeepingFormComesFilled() {
         JsonObject answer = new JsonObject();
@@ -194,7 +194,7 @@ public class PublishTest {
         Ui.clickDialog(DialogInterface.BUTTON_POSITIVE);
     }
 
-    // Job 7c: without the unit price (get-service failed) no duration is preselected, so it is asked for.
+    // Without the unit price (get-service failed) no duration is preselected, so it is asked for.
     @Test
     public void temporaryWithoutPriceAsksForHours() {
         app.server().put("GET customer/product/get-service", Ui.json("{\"envelope\":true,\"code\":\"500\",\"msg\":\"服务暂不可用\",\"data\":null}"));
@@ -207,7 +207,7 @@ public class PublishTest {
         assertEquals("请选择服务时长", Ui.toast());
     }
 
-    // Job 7c: hourly cleaning refuses its missing inputs in order (the duration comes preselected with the price),
+    // Hourly cleaning refuses its missing inputs in order (the duration comes preselected with the price),
     // then creates the order.
     @Test
     public void temporaryChecksThenCreates() {
@@ -252,7 +252,7 @@ public class PublishTest {
         assertEquals("下单成功", Ui.dialogTitle());
     }
 
-    // Job 7c: choosing another city drops the district chosen in the first one.
+    // Choosing another city drops the district chosen in the first one.
     @Test
     public void temporaryOtherCityDropsDistrict() {
         TemporaryActivity screen = app.start(TemporaryActivity.class,
@@ -285,7 +285,7 @@ public class PublishTest {
         return null;
     }
 
-    // Job 7d: the appointment needs a time and a city, then creates the requirement and leads to the order.
+    // The appointment needs a time and a city, then creates the requirement and leads to the order.
     @Test
     public void appointmentChecksThenCreates() {
         ServiceAppointActivity screen = app.start(ServiceAppointActivity.class);

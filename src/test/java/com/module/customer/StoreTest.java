@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: stores and their staff. */
+/** Stores and their staff. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
     @Rule public AppRule app = new AppRule();
@@ -43,7 +43,7 @@ public class StoreTest {
         System.clearProperty(LocationHelper.SETTING);
     }
 
-    // Job 6: stores near the located city (position and city in headers), search staff by name, publish, a store's staff.
+    // Stores near the located city (position and city in headers), search staff by name, publish, a store's staff.
     @Test
     public void storesNearbyAndSearchByName() {
         shadowOf(app.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -73,7 +73,7 @@ public class StoreTest {
         Ui.started(HouseKeepMenuActivity.class);
     }
 
-    // Job 6: when location is refused the stores are asked for around the default position (longitude 121.15,
+    // When location is refused the stores are asked for around the default position (longitude 121.15,
     // latitude 31.23).
     @Test
     public void storesWithoutLocationUseDefaultPosition() {
@@ -87,7 +87,7 @@ public class StoreTest {
         assertEquals(31.23, Double.parseDouble(list.headers.get("latitude")), 0.001);
     }
 
-    // Job 6: a store's staff list, a servant's detail with comments (booking leads to the housekeeping menu), and
+    // A store's staff list, a servant's detail with comments (booking leads to the housekeeping menu), and
     // all comments.
     @Test
     public void staffDetailAndComments() {

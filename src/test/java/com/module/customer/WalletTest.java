@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 12: the wallet, the coupons and the card exchange. */
+/** The wallet, the coupons and the card exchange. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private static final String CARD = "{\"id\":1,\"couponNumber\":\"VIP0001\",\"couponSecret\":\"S3CR3T\",\"couponType\":1,"
@@ -42,7 +42,7 @@ public class WalletTest {
         app.loginAs(LoginBean.ROLE_CUSTOMER);
     }
 
-    // Job 12: the coupons tab lists the exchange records; a coupon opens its detail, and exchange its screen.
+    // The coupons tab lists the exchange records; a coupon opens its detail, and exchange its screen.
     @Test
     public void couponsListAndLeadToExchange() {
         WalletActivity wallet = app.start(WalletActivity.class);
@@ -58,7 +58,7 @@ public class WalletTest {
         Ui.started(ExchangeActivity.class);
     }
 
-    // Job 12: exchange needs the card number, then its password; a found card is shown and exchanged.
+    // Exchange needs the card number, then its password; a found card is shown and exchanged.
     @Test
     public void exchangeChecksThenExchanges() {
         ExchangeActivity exchange = app.start(ExchangeActivity.class);
@@ -86,7 +86,7 @@ public class WalletTest {
         assertEquals("兑换成功", Ui.dialogTitle());
     }
 
-    // Job 12: scanning opens the scanner (stand-in); its result is looked up, and an empty answer is reported.
+    // Scanning opens the scanner (stand-in); its result is looked up, and an empty answer is reported.
     @Test
     public void scanLooksUpTheCode() {
         shadowOf(app.app()).grantPermissions(Manifest.permission.CAMERA);

@@ -83,7 +83,7 @@ public class CatalogueRulesTest {
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
-    // Job 5's add path: the whole form filled in, the pictures uploaded, add-product, then the new product's detail.
+    // The product's add path: the whole form filled in, the pictures uploaded, add-product, then the new product's detail.
     @Test
     public void newProductUploadsItsPicturesThenIsAdded() throws Exception {
         shadowOf(app.app()).grantPermissions(Manifest.permission.CAMERA);
@@ -126,7 +126,7 @@ public class CatalogueRulesTest {
         click(popup.findViewById(R.id.btn_save));
     }
 
-    // Job 6's add path: the whole form filled in, the pictures uploaded, add-discount, then the new discount's detail.
+    // The discount's add path: the whole form filled in, the pictures uploaded, add-discount, then the new discount's detail.
     @Test
     public void newDiscountUploadsItsPicturesThenIsAdded() throws Exception {
         shadowOf(app.app()).grantPermissions(Manifest.permission.CAMERA);

@@ -62,7 +62,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** One test per job of the supplier part (issue 6, "Jobs"), each run as the app runs it for a logged-in supplier. */
+/** One test per job of the supplier part, each run as the app runs it for a logged-in supplier. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierJobsTest {
     @Rule public AppRule app = new AppRule();
@@ -83,9 +83,9 @@ public class SupplierJobsTest {
         assertEquals(screen.getName(), started.getComponent().getClassName());
     }
 
-    // Job 1: home with modules, user header, location then area look-up, sub-module routing, the drawer.
+    // Home with modules, user header, location then area look-up, sub-module routing, the drawer.
     @Test
-    public void job01_home() {
+    public void home() {
         shadowOf(app.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         System.setProperty("health.location", "39.91,116.40,110105");
         TIMManager.getInstance().logout(null);
@@ -115,9 +115,9 @@ public class SupplierJobsTest {
         assertStarted(MsgGroupActivity.class, app.nextStarted());
     }
 
-    // Job 2: the servant list; "add" opens the wizard, a row opens the servant's detail.
+    // The servant list; "add" opens the wizard, a row opens the servant's detail.
     @Test
-    public void job02_servants() {
+    public void servants() {
         ServantActivity screen = app.start(ServantActivity.class);
         settle();
         app.awaitRequest("supplier/servant/list-servant");
@@ -132,9 +132,9 @@ public class SupplierJobsTest {
         assertStarted(ServantAddActivity.class, app.nextStarted());
     }
 
-    // Job 3: add a servant through the seven steps: add at step 1, the steps move on, update at step 7.
+    // Add a servant through the seven steps: add at step 1, the steps move on, update at step 7.
     @Test
-    public void job03_servantWizard() {
+    public void servantWizard() {
         app.start(HomeActivity.class); // home stores the city list the steps resolve places with
         app.await("the city list stored", () -> com.base.core.helper.PreferenceUtils.getInt2(app.app(), "cityLoad") == 1);
         Intent intent = intent(ServantAddActivity.class)
@@ -163,9 +163,9 @@ public class SupplierJobsTest {
         app.await("the wizard closed", screen::isFinishing);
     }
 
-    // Job 4: the catalogue: tabs, search, and the category popup leading to an add screen.
+    // The catalogue: tabs, search, and the category popup leading to an add screen.
     @Test
-    public void job04_catalogue() {
+    public void catalogue() {
         ProductListActivity screen = app.start(ProductListActivity.class,
                 intent(ProductListActivity.class).putExtra("id", 1078).putExtra("bundle_data", "产品管理"));
         app.awaitRequest("supplier/production/list-production");
@@ -191,9 +191,9 @@ public class SupplierJobsTest {
         assertEquals(1, ((SupplierLogin.CategoryBean) started.getSerializableExtra("bundle_data")).type);
     }
 
-    // Job 5: edit a product: the form is filled from the product, the templates are loaded, modify-product is sent.
+    // Edit a product: the form is filled from the product, the templates are loaded, modify-product is sent.
     @Test
-    public void job05_productEdit() {
+    public void productEdit() {
         ServiceDetailBean product = SupplierUi.answer("GET supplier/production/detail-product", ServiceDetailBean.class);
         ProductAddActivity screen = app.start(ProductAddActivity.class,
                 intent(ProductAddActivity.class).putExtra("bundle_data", product));
@@ -204,9 +204,9 @@ public class SupplierJobsTest {
         app.await("the form closed", screen::isFinishing);
     }
 
-    // Job 6: edit a discount: modify-discount is sent.
+    // Edit a discount: modify-discount is sent.
     @Test
-    public void job06_discountEdit() {
+    public void discountEdit() {
         DiscountAddActivity screen = app.start(DiscountAddActivity.class,
                 intent(DiscountAddActivity.class).putExtra("bundle_data", SupplierUi.discount()));
         app.awaitRequest("supplier/moduleTemplate/list");
@@ -215,9 +215,9 @@ public class SupplierJobsTest {
         app.awaitRequest("supplier/production/modify-discount");
     }
 
-    // Job 7: service and discount detail: shown, pinned, taken offline, edited.
+    // Service and discount detail: shown, pinned, taken offline, edited.
     @Test
-    public void job07_serviceDetail() {
+    public void serviceDetail() {
         ServiceDetailActivity screen = app.start(ServiceDetailActivity.class,
                 intent(ServiceDetailActivity.class).putExtra("id", 901L).putExtra("bundle_data", 1));
         assertEquals("901", app.awaitRequest("supplier/production/detail-product").params.get("pid"));
@@ -239,9 +239,9 @@ public class SupplierJobsTest {
         app.await("the discount shown", () -> "空调清洗".equals(text(discount.getWindow().getDecorView(), R.id.title_detail)));
     }
 
-    // Job 8: order lists: the module id picks the list type; a row opens the order.
+    // Order lists: the module id picks the list type; a row opens the order.
     @Test
-    public void job08_orderLists() {
+    public void orderLists() {
         OrderActivity screen = app.start(OrderActivity.class,
                 intent(OrderActivity.class).putExtra("id", 1084).putExtra("bundle_data", "邀请订单"));
         settle();
@@ -264,9 +264,9 @@ public class SupplierJobsTest {
         app.await("the third tab's list", () -> "107".equals(app.server().lastRequest("supplier/order/list").params.get("type")));
     }
 
-    // Job 9: grab orders: the list is polled (type 101) and a grab is sent for the row.
+    // Grab orders: the list is polled (type 101) and a grab is sent for the row.
     @Test
-    public void job09_contendOrders() {
+    public void contendOrders() {
         app.server().put("GET supplier/order/list", new JsonParser().parse(SupplierUi.CONTEND_JSON));
         ContendOrderActivity screen = app.start(ContendOrderActivity.class,
                 intent(ContendOrderActivity.class).putExtra("id", 1085).putExtra("bundle_data", "抢单大厅"));
@@ -279,9 +279,9 @@ public class SupplierJobsTest {
         app.await("the row removed", () -> list.getAdapter().getItemCount() == 1);
     }
 
-    // Job 10: order detail: an invited order (mode 1) of a servant type opens the servant choice for this order.
+    // Order detail: an invited order (mode 1) of a servant type opens the servant choice for this order.
     @Test
-    public void job10_orderDetail() {
+    public void orderDetail() {
         OrderDetailActivity screen = app.start(OrderDetailActivity.class,
                 intent(OrderDetailActivity.class).putExtra("id", "SO20251217001").putExtra("bundle_data", 1));
         assertEquals("SO20251217001", app.awaitRequest("supplier/order/order-detail").params.get("orderId"));
@@ -293,9 +293,9 @@ public class SupplierJobsTest {
         assertEquals("SO20251217001", choice.getStringExtra("id"));
     }
 
-    // Job 11: pick a servant (or product) for an order; the pick opens the application for that order.
+    // Pick a servant (or product) for an order; the pick opens the application for that order.
     @Test
-    public void job11_choice() {
+    public void choice() {
         ServantChoiceActivity screen = app.start(ServantChoiceActivity.class,
                 intent(ServantChoiceActivity.class).putExtra("id", "SO20251217001"));
         settle();
@@ -315,9 +315,9 @@ public class SupplierJobsTest {
         assertEquals("2", app.awaitRequest("supplier/production/list-employee-prodution").params.get("type"));
     }
 
-    // Job 12: apply to an order with a servant and a price.
+    // Apply to an order with a servant and a price.
     @Test
-    public void job12_applyOrder() {
+    public void applyOrder() {
         ServantBean.RecordBean servant = new com.google.gson.Gson().fromJson("{\"id\":801,\"realName\":\"刘阿姨\"}", ServantBean.RecordBean.class);
         ApplyOrderActivity screen = app.start(ApplyOrderActivity.class, intent(ApplyOrderActivity.class)
                 .putExtra("id", "SO20251217001").putExtra("bundle_data", servant).putExtra("bundle_data2", 0));
@@ -329,9 +329,9 @@ public class SupplierJobsTest {
         assertTrue(ShadowToast.showedToast("应聘成功"));
     }
 
-    // Job 13: income: balance and salary, then the detail list.
+    // Income: balance and salary, then the detail list.
     @Test
-    public void job13_income() {
+    public void income() {
         IncomeMonthActivity month = app.start(IncomeMonthActivity.class);
         app.awaitRequest("supplier/user/get-balance-salary");
         app.await("the balance", () -> text(month.getWindow().getDecorView(), R.id.balance_text).contains("1800"));
@@ -345,9 +345,9 @@ public class SupplierJobsTest {
         app.await("two days of rows", () -> list.getAdapter().getItemCount() == 5);
     }
 
-    // Job 14: messages: the groups, a push-message list by type, platform notices.
+    // Messages: the groups, a push-message list by type, platform notices.
     @Test
-    public void job14_messages() {
+    public void messages() {
         MsgGroupActivity groups = app.start(MsgGroupActivity.class);
         RecyclerView groupList = groups.findViewById(R.id.rv_msg_group);
         app.await("the groups", () -> groupList.getAdapter() != null && groupList.getAdapter().getItemCount() == 5);
@@ -373,9 +373,9 @@ public class SupplierJobsTest {
         app.awaitRequest("supplier/message/list-message");
     }
 
-    // Job 15: create the store (a supplier without one, as login opens it), then the settings screen.
+    // Create the store (a supplier without one, as login opens it), then the settings screen.
     @Test
-    public void job15_storeCreate() {
+    public void storeCreate() {
         SupplierLogin login = SupplierUi.answer("supplier/user/login", SupplierLogin.class);
         StoreAddActivity screen = app.start(StoreAddActivity.class, intent(StoreAddActivity.class).putExtra("bundle_data", login));
         type(screen.findViewById(R.id.store_name_edit), "安心家政朝阳店");
@@ -395,9 +395,9 @@ public class SupplierJobsTest {
         assertEquals(2, next.getIntExtra("bundle_data", 0));
     }
 
-    // Job 16: the store page (mystore) and its edit screen.
+    // The store page (mystore) and its edit screen.
     @Test
-    public void job16_store() {
+    public void store() {
         StoreActivity screen = app.start(StoreActivity.class,
                 intent(StoreActivity.class).putExtra("id", 1076).putExtra("bundle_data", "我的店铺"));
         app.awaitRequest("supplier/user/mystore");
@@ -406,9 +406,9 @@ public class SupplierJobsTest {
         assertStarted(StoreAddActivity.class, app.nextStarted());
     }
 
-    // Job 17: registration from the settings screen (login opens it for a supplier not yet approved).
+    // Registration from the settings screen (login opens it for a supplier not yet approved).
     @Test
-    public void job17_settingsRegister() {
+    public void settingsRegister() {
         SettingActivity screen = app.start(SettingActivity.class, intent(SettingActivity.class).putExtra("bundle_data", 1));
         ((TextView) screen.findViewById(R.id.real_name_edit)).setText("赵敏");
         ((TextView) screen.findViewById(R.id.name_edit)).setText("安心家政");

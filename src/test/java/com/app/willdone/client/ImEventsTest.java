@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 4's rules: a new IM message raises a notification that opens the chat (a customer's own butler opens the
+ * The rules: a new IM message raises a notification that opens the chat (a customer's own butler opens the
  * customer home, which holds that chat), and an expired signature logs out behind a dialog that leads to login.
  */
 @RunWith(RobolectricTestRunner.class)

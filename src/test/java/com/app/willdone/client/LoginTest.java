@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 2's rules: the login's routes per role and status, the push key upload and the IM login, and a refused login
+ * The rules: the login's routes per role and status, the push key upload and the IM login, and a refused login
  * reaching the user. (The customer's login to home is StartJobsTest's job test.)
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job 3's rules: what each kind of push opens (JPush broadcasts reaching the app's MessageReceiver), a push for
+ * The rules: what each kind of push opens (JPush broadcasts reaching the app's MessageReceiver), a push for
  * another role opening nothing, and the Huawei push token reaching the IM's offline push.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 1's rules: the splash screen's permission refusal, a failed city list download, and its routing by the saved session (a city list already
+ * The rules: the splash screen's permission refusal, a failed city list download, and its routing by the saved session (a city list already
  * loaded is not fetched again).
  */
 @RunWith(RobolectricTestRunner.class)

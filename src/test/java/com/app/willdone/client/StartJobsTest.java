@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The start's jobs (issue 7, one test each) from the app's start (UPlusApplication, its component, the server stand-in
+ * The start's jobs, one test each, from the app's start (UPlusApplication, its component, the server stand-in
  * on start.json): splash with the city list, login, push messages, IM forced offline. Their rules: SplashTest,
  * LoginTest, PushTest, ImEventsTest.
  */
@@ -78,7 +78,7 @@ public class StartJobsTest {
         return intent;
     }
 
-    // Job 1: start and splash
+    // Start and splash
     @Test
     public void firstStartStoresTheCitiesAndOpensLogin() throws Exception {
         grantPermissions();
@@ -94,7 +94,7 @@ public class StartJobsTest {
         database.close();
     }
 
-    // Job 2: login
+    // Login
     @Test
     public void customerLogsInAndReachesHome() {
         LoginActivity login = app.start(LoginActivity.class);
@@ -119,7 +119,7 @@ public class StartJobsTest {
         assertEquals(2001, app.session().getId());
     }
 
-    // Job 3: push messages
+    // Push messages
     @Test
     public void orderPushIsCountedAndOpensTheOrder() {
         app.loginAs(LoginBean.ROLE_CUSTOMER);
@@ -133,7 +133,7 @@ public class StartJobsTest {
         assertEquals("88", next.getStringExtra("id"));
     }
 
-    // Job 4: IM events
+    // IM events
     @Test
     public void imForcedOfflineLogsOutBehindADialog() {
         app.start(LoginActivity.class);
