@@ -34,7 +34,7 @@ public class NoticeDialog_ViewBinding implements Unbinder {
         cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View doClick) {
+            public void doClick(View p0) {
                 target.onNegativeClick();
             }
         });
@@ -46,7 +46,7 @@ public class NoticeDialog_ViewBinding implements Unbinder {
         confirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View doClick) {
+            public void doClick(View p0) {
                 target.onPositiveClick();
             }
         });
