@@ -49,11 +49,11 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public GlideRequestBuilder<TranscodeType> placeholder(int placeId) {
+    public GlideRequestBuilder<TranscodeType> placeholder(int placeholderId) {
         if (getMutableOptions() instanceof GlideRequestOptions) {
-            requestOptions = ((GlideRequestOptions) getMutableOptions()).placeholder(placeId);
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).placeholder(placeholderId);
         } else {
-            requestOptions = new GlideRequestOptions().apply(requestOptions).placeholder(placeId);
+            requestOptions = new GlideRequestOptions().apply(requestOptions).placeholder(placeholderId);
         }
         return this;
     }
@@ -67,11 +67,11 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return this;
     }
 
-    public GlideRequestBuilder<TranscodeType> timeout(int i) {
+    public GlideRequestBuilder<TranscodeType> timeout(int timeoutMs) {
         if (getMutableOptions() instanceof GlideRequestOptions) {
-            requestOptions = ((GlideRequestOptions) getMutableOptions()).timeout(i);
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).timeout(timeoutMs);
         } else {
-            requestOptions = new GlideRequestOptions().apply(requestOptions).timeout(i);
+            requestOptions = new GlideRequestOptions().apply(requestOptions).timeout(timeoutMs);
         }
         return this;
     }

@@ -18,15 +18,15 @@ import com.bumptech.glide.request.RequestOptions;
 public final class GlideRequestOptions extends RequestOptions implements Cloneable {
 
     @Override
-    public final GlideRequestOptions sizeMultiplier(float f) {
+    public final GlideRequestOptions sizeMultiplier(float sizeMultiplier) {
         // Every cast here holds because the superclass returns this same instance (or a clone
         // of it).
-        return (GlideRequestOptions) super.sizeMultiplier(f);
+        return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public final GlideRequestOptions skipMemoryCache(boolean z) {
-        return (GlideRequestOptions) super.skipMemoryCache(z);
+    public final GlideRequestOptions skipMemoryCache(boolean skip) {
+        return (GlideRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
@@ -45,13 +45,13 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public final GlideRequestOptions error(int i) {
-        return (GlideRequestOptions) super.error(i);
+    public final GlideRequestOptions error(int resourceId) {
+        return (GlideRequestOptions) super.error(resourceId);
     }
 
     @Override
-    public final GlideRequestOptions placeholder(int i) {
-        return (GlideRequestOptions) super.placeholder(i);
+    public final GlideRequestOptions placeholder(int resourceId) {
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
@@ -60,8 +60,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public final GlideRequestOptions override(int i, int i1) {
-        return (GlideRequestOptions) super.override(i, i1);
+    public final GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
@@ -70,8 +70,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public final GlideRequestOptions timeout(int i) {
-        return (GlideRequestOptions) super.timeout(i);
+    public final GlideRequestOptions timeout(int timeoutMs) {
+        return (GlideRequestOptions) super.timeout(timeoutMs);
     }
 
     @Override
@@ -90,8 +90,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     }
 
     @Override
-    public final GlideRequestOptions decode(Class<?> c) {
-        return (GlideRequestOptions) super.decode(c);
+    public final GlideRequestOptions decode(Class<?> resourceClass) {
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @Override
