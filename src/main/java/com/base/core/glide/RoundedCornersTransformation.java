@@ -57,8 +57,8 @@ public class RoundedCornersTransformation extends BitmapTransformation {
         if (width != 0 && height != 0) {
             int sourceWidth = toTransform.getWidth();
             int sourceHeight = toTransform.getHeight();
-            float widthScale = (float) width / sourceWidth;
-            float heightScale = (float) height / sourceHeight;
+            float widthScale = width / sourceWidth;
+            float heightScale = height / sourceHeight;
 
             Matrix matrix = new Matrix();
             matrix.postScale(widthScale, heightScale);
