@@ -44,8 +44,7 @@ public class ListViewHolder {
         // attachToRoot false: the parent only supplies layout params, and the list adds the row
         // itself.
         View view = LayoutInflater.from(context).inflate(layoutId, group, false);
-        ListViewHolder holder = new ListViewHolder(context, view);
-        return holder;
+        return new ListViewHolder(context, view);
     }
 
     /**
