@@ -11,10 +11,10 @@ public class FragmentTransactionUtils {
     /**
      * 显示fragment到页面上，未添加时先添加
      */
-    public static void showFragment(FragmentManager activity, Fragment fragment, @IdRes int frameLayoutId) {
-        Preconditions.checkNotNull(activity);
+    public static void showFragment(FragmentManager fragmentManager, Fragment fragment, @IdRes int frameLayoutId) {
+        Preconditions.checkNotNull(fragmentManager);
         Preconditions.checkNotNull(fragment);
-        FragmentTransaction transaction = activity.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Only a fragment not yet added is given the container id; an added one keeps its existing
         // container.
         if (fragment.isAdded()) {
@@ -28,10 +28,10 @@ public class FragmentTransactionUtils {
     /**
      * 替换fragment
      */
-    public static void replaceFragment(FragmentManager activity, Fragment fragment, @IdRes int resId) {
-        Preconditions.checkNotNull(activity);
+    public static void replaceFragment(FragmentManager fragmentManager, Fragment fragment, @IdRes int resId) {
+        Preconditions.checkNotNull(fragmentManager);
         Preconditions.checkNotNull(fragment);
-        FragmentTransaction transaction = activity.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(resId, fragment);
         transaction.commit();
     }
@@ -39,12 +39,12 @@ public class FragmentTransactionUtils {
     /**
      * 切换fragment
      */
-    public static void switchFragment(FragmentManager activity, Fragment fragmentTo, Fragment fragmentFrom, @IdRes int resId) {
-        Preconditions.checkNotNull(activity);
+    public static void switchFragment(FragmentManager fragmentManager, Fragment fragmentTo, Fragment fragmentFrom, @IdRes int resId) {
+        Preconditions.checkNotNull(fragmentManager);
         Preconditions.checkNotNull(fragmentFrom);
         Preconditions.checkNotNull(fragmentTo);
 
-        FragmentTransaction transaction = activity.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // fragmentFrom gets a step only while visible, so a fragment that is already hidden adds
         // nothing to the transaction.
