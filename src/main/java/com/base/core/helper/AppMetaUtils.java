@@ -16,17 +16,17 @@ public class AppMetaUtils {
      * absent or the package lookup fails.
      */
     public static String getMetaDataString(Context context, String key) {
-        String identifier = "";
+        String value = "";
         try {
             Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             Object object = metaData == null ? null : metaData.get(key);
             if (object != null) {
-                identifier = object.toString();
+                value = object.toString();
             }
-        } catch (PackageManager.NameNotFoundException e1) {
-            e1.printStackTrace();
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
         }
-        return identifier;
+        return value;
     }
 
 
