@@ -112,8 +112,8 @@ public final class UPlusDatabase_Impl extends UPlusDatabase {
         // The open helper is registered as the callback, so the delegate above runs on create,
         // open and migration.
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openHelper).build();
-        final SupportSQLiteOpenHelper _db = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
-        return _db;
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+        return _helper;
     }
 
     @Override
