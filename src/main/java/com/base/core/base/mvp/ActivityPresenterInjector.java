@@ -6,7 +6,7 @@ package com.base.core.base.mvp;
 public final class ActivityPresenterInjector<V extends BaseView, M extends BaseModel, P extends BasePresenter<V, M>> {
 
     public static <V extends BaseView, M extends BaseModel, P extends BasePresenter<V, M>> void injectPresenter(
-            BaseMVPActivity<V,M, P> baseMVPActivity, P t) {
-        baseMVPActivity.presenter = t ;
+            BaseMVPActivity<V,M, P> baseMVPActivity, P presenter) {
+        baseMVPActivity.presenter = presenter ;
     }
 }

@@ -8,8 +8,8 @@ import com.base.core.cache.UserSession;
 public final class PresenterInjector<V extends BaseView, M extends BaseModel> {
 
     public static <V extends BaseView, M extends BaseModel> void setModel(
-            BasePresenterImpl<V, M> presenter, M m) {
-        presenter.model = m;
+            BasePresenterImpl<V, M> presenter, M model) {
+        presenter.model = model;
     }
 
     public static <V extends BaseView, M extends BaseModel> void setCache(
