@@ -98,25 +98,25 @@ public class BaseModelImpl<API> implements BaseModel {
      * Pairs keys and values by index, e.g. ({"id","name"}, 5, "a") gives {"id":5,"name":"a"}.
      * Lengths must match. Other values, null included, go through Gson.
      */
-    protected JsonObject buildParams(String[] params, Object... args) {
-        if (params.length != args.length) {
+    protected JsonObject buildParams(String[] keys, Object... values) {
+        if (keys.length != values.length) {
             throw new IllegalArgumentException("参数的key和value必须一一对应");
         }
         Gson gson = new GsonBuilder()
                 .setLenient()// json宽松
                 .create();
         JsonObject jsonObject = new JsonObject();
-        for (int i = 0; i < params.length; i++) {
-            if (args[i] instanceof String) {
-                jsonObject.addProperty(params[i], (String) args[i]);
-            } else if (args[i] instanceof Number) {
-                jsonObject.addProperty(params[i], (Number) args[i]);
-            } else if (args[i] instanceof Boolean) {
-                jsonObject.addProperty(params[i], (Boolean) args[i]);
-            } else if (args[i] instanceof Character) {
-                jsonObject.addProperty(params[i], (Character) args[i]);
+        for (int i = 0; i < keys.length; i++) {
+            if (values[i] instanceof String) {
+                jsonObject.addProperty(keys[i], (String) values[i]);
+            } else if (values[i] instanceof Number) {
+                jsonObject.addProperty(keys[i], (Number) values[i]);
+            } else if (values[i] instanceof Boolean) {
+                jsonObject.addProperty(keys[i], (Boolean) values[i]);
+            } else if (values[i] instanceof Character) {
+                jsonObject.addProperty(keys[i], (Character) values[i]);
             } else {
-                jsonObject.add(params[i], gson.toJsonTree(args[i]));
+                jsonObject.add(keys[i], gson.toJsonTree(values[i]));
             }
         }
         return jsonObject;
