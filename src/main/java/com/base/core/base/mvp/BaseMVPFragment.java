@@ -168,9 +168,9 @@ public abstract class BaseMVPFragment<V extends BaseView, M extends BaseModel, P
     }
 
     @Override
-    public void finishDelayed(long delayed) {
+    public void finishDelayed(long millis) {
         // Posted to the main looper, so the finish happens on the UI thread after the delay.
-        new Handler(Looper.getMainLooper()).postDelayed(this::finishActivity, delayed);
+        new Handler(Looper.getMainLooper()).postDelayed(this::finishActivity, millis);
     }
 
     private void finishActivity() {

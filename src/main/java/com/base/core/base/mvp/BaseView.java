@@ -9,7 +9,7 @@ public interface BaseView {
     /**
      * Finishes the host activity after the given delay in milliseconds.
      */
-    void finishDelayed(long delayed);
+    void finishDelayed(long millis);
 
     void showLoading(String message);
 
