@@ -17,7 +17,7 @@ public final class ChatModel_Factory implements dagger.internal.Factory<ChatMode
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> helperProvider;
+  private Provider<TaskExecutor> executorProvider;
 
   private Provider<Boolean> isGroupProvider;
 
@@ -26,12 +26,12 @@ public final class ChatModel_Factory implements dagger.internal.Factory<ChatMode
   private Provider<AreaCityDao> dbProvider;
 
   public ChatModel_Factory(Provider<CommonApi> commonApiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
       Provider<Boolean> isGroupProvider, Provider<String> peerIdProvider,
       Provider<AreaCityDao> dbProvider) {
     this.commonApiProvider = commonApiProvider;
     this.cacheProvider = cacheProvider;
-    this.helperProvider = helperProvider;
+    this.executorProvider = executorProvider;
     this.isGroupProvider = isGroupProvider;
     this.peerIdProvider = peerIdProvider;
     this.dbProvider = dbProvider;
@@ -43,17 +43,17 @@ public final class ChatModel_Factory implements dagger.internal.Factory<ChatMode
   }
 
   public ChatModel createInstance() {
-    return newInstance(commonApiProvider, cacheProvider, helperProvider, isGroupProvider, peerIdProvider, dbProvider);
+    return newInstance(commonApiProvider, cacheProvider, executorProvider, isGroupProvider, peerIdProvider, dbProvider);
   }
 
   public static ChatModel newInstance(Provider<CommonApi> commonApiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
       Provider<Boolean> isGroupProvider, Provider<String> peerIdProvider,
       Provider<AreaCityDao> dbProvider) {
     ChatModel chatModel = new ChatModel();
     ModelInjector.setApi(chatModel, commonApiProvider.get());
     ModelInjector.setCache(chatModel, cacheProvider.get());
-    ModelInjector.setThreadConfig(chatModel, helperProvider.get());
+    ModelInjector.setThreadConfig(chatModel, executorProvider.get());
     // The Boolean provider's value is unboxed, so a null from it throws.
     ChatFieldSetter.setFlag(chatModel, isGroupProvider.get().booleanValue());
     ChatFieldSetter.setName(chatModel, peerIdProvider.get());

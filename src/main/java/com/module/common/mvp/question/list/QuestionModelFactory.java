@@ -18,12 +18,12 @@ public final class QuestionModelFactory implements Factory {
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> helperProvider;
+  private Provider<TaskExecutor> executorProvider;
 
-  public QuestionModelFactory(Provider<CommonApi> commonApiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+  public QuestionModelFactory(Provider<CommonApi> commonApiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
     this.commonApiProvider = commonApiProvider;
     this.cacheProvider = cacheProvider;
-    this.helperProvider = helperProvider;
+    this.executorProvider = executorProvider;
   }
 
   @Override
@@ -33,14 +33,14 @@ public final class QuestionModelFactory implements Factory {
 
     public QuestionModel provide() {
         // Each call returns a new model.
-        return newInstance(commonApiProvider, cacheProvider, helperProvider);
+        return newInstance(commonApiProvider, cacheProvider, executorProvider);
     }
 
-    public static QuestionModel newInstance(Provider<CommonApi> commonApiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+    public static QuestionModel newInstance(Provider<CommonApi> commonApiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
         QuestionModel questionModel = new QuestionModel();
         ModelInjector.setApi(questionModel, commonApiProvider.get());
         ModelInjector.setCache(questionModel, cacheProvider.get());
-        ModelInjector.setThreadConfig(questionModel, helperProvider.get());
+        ModelInjector.setThreadConfig(questionModel, executorProvider.get());
         return questionModel;
     }
 
