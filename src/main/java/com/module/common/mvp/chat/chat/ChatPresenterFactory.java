@@ -10,11 +10,11 @@ import com.base.core.cache.UserSession;
  */
 public final class ChatPresenterFactory implements dagger.internal.Factory<ChatPresenter> {
 
-    private Provider<ChatModel> presenterProvider;
+    private Provider<ChatModel> modelProvider;
     private Provider<UserSession> cacheProvider;
 
-    public ChatPresenterFactory(Provider<ChatModel> presenterProvider, Provider<UserSession> cacheProvider) {
-        this.presenterProvider = presenterProvider;
+    public ChatPresenterFactory(Provider<ChatModel> modelProvider, Provider<UserSession> cacheProvider) {
+        this.modelProvider = modelProvider;
         this.cacheProvider = cacheProvider;
     }
 
@@ -24,7 +24,7 @@ public final class ChatPresenterFactory implements dagger.internal.Factory<ChatP
     }
 
     public ChatPresenter getChatPresenter() {
-        return ChatPresenterFactory.createChatPresenter(presenterProvider, cacheProvider);
+        return ChatPresenterFactory.createChatPresenter(modelProvider, cacheProvider);
     }
 
 
@@ -32,11 +32,11 @@ public final class ChatPresenterFactory implements dagger.internal.Factory<ChatP
      * Builds a new presenter on every call and takes model and cache from their providers each
      * time, so any sharing is decided by the providers.
      */
-    public static ChatPresenter createChatPresenter(Provider<ChatModel> presenterProvider, Provider<UserSession> cacheProvider) {
+    public static ChatPresenter createChatPresenter(Provider<ChatModel> modelProvider, Provider<UserSession> cacheProvider) {
         // Model and cache are set only after construction, so the ChatPresenter constructor cannot
         // use them.
         ChatPresenter instance = newChatPresenter();
-        PresenterInjector.setModel(instance, presenterProvider.get());
+        PresenterInjector.setModel(instance, modelProvider.get());
         PresenterInjector.setCache(instance, cacheProvider.get());
         return instance;
     }
