@@ -15,8 +15,8 @@ public final class ChatFieldSetter {
         instance.peerId = peerId;
     }
 
-    public static void setCache(ChatModel instance, AreaCityDao areaCache) {
-        instance.areaCache = areaCache;
+    public static void setCache(ChatModel instance, AreaCityDao areaCityDao) {
+        instance.areaCityDao = areaCityDao;
     }
 
 

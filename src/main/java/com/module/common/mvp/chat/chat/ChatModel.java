@@ -35,7 +35,7 @@ public class ChatModel extends BaseModelImpl<CommonApi> implements ChatContract.
     boolean isGroup;
 
     @Inject
-    AreaCityDao areaCache;
+    AreaCityDao areaCityDao;
 
     CustomerInfoBean customerInfo;
 
@@ -71,17 +71,17 @@ public class ChatModel extends BaseModelImpl<CommonApi> implements ChatContract.
         }
         if (responseBean.data != null) {
             // Province, city and country arrive as numeric id strings, each resolved through
-            // areaCache. For example, city "5" is looked up as id 5 and its name goes to cityName.
+            // areaCityDao. For example, city "5" is looked up as id 5 and its name goes to cityName.
             if (!Strings.isNullOrEmpty(responseBean.data.province)) {
-                AreaCity province = areaCache.getCityById(Integer.parseInt(responseBean.data.province));
+                AreaCity province = areaCityDao.getCityById(Integer.parseInt(responseBean.data.province));
                 responseBean.data.provinceName = province.name;
             }
             if (!Strings.isNullOrEmpty(responseBean.data.city)) {
-                AreaCity city = areaCache.getCityById(Integer.parseInt(responseBean.data.city));
+                AreaCity city = areaCityDao.getCityById(Integer.parseInt(responseBean.data.city));
                 responseBean.data.cityName = city.name;
             }
             if (!Strings.isNullOrEmpty(responseBean.data.country)) {
-                AreaCity country = areaCache.getCityById(Integer.parseInt(responseBean.data.country));
+                AreaCity country = areaCityDao.getCityById(Integer.parseInt(responseBean.data.country));
                 responseBean.data.countryName = country.name;
             }
             // Only a non-null body is cached. A null body yields no value, and the next call
