@@ -34,10 +34,10 @@ public class ChatPresenter extends BasePresenterImpl<ChatContract.ChatView, Chat
             model.isCustomerFollowed(HandlerObserver.observer(new SimpleObserver<Boolean>() {
                 @Override
                 public void onNext(Boolean value) {
-                    applyOnlineState(value);
+                    applyFollowedState(value);
                 }
 
-                void applyOnlineState(Boolean value) {
+                void applyFollowedState(Boolean value) {
                     view.setViewsVisible(value);
                 }
             }));
@@ -60,10 +60,10 @@ public class ChatPresenter extends BasePresenterImpl<ChatContract.ChatView, Chat
             model.isCustomerFollowed(HandlerObserver.observer(new SimpleObserver<Boolean>() {
                 @Override
                 public void onNext(Boolean value) {
-                    applyOnlineState(value);
+                    applyFollowedState(value);
                 }
 
-                void applyOnlineState(Boolean value) {
+                void applyFollowedState(Boolean value) {
                     view.setViewsVisible(value);
                 }
             }));
@@ -125,10 +125,10 @@ public class ChatPresenter extends BasePresenterImpl<ChatContract.ChatView, Chat
             model.isCustomerFollowed(HandlerObserver.observer(new SimpleObserver<Boolean>() {
                 @Override
                 public void onNext(Boolean value) {
-                    applyOnlineState(value);
+                    applyFollowedState(value);
                 }
 
-                void applyOnlineState(Boolean value) {
+                void applyFollowedState(Boolean value) {
                     view.setViewsVisible(value);
                 }
             }));
