@@ -89,9 +89,9 @@ public class CustomMessageAdapter extends ChatAdapter {
         // The cast assumes every holder at a nonzero position is a BaseChatHolder.
         BaseChatHolder baseHolder = (BaseChatHolder) holder;
 
-        // Only message types below 256 get sender profile handling. The card types 128 and 129
-        // fall in this range too.
-        if (msgInfo.getMsgType() < 256) {
+        // Only message types below MSG_TYPE_TIPS get sender profile handling. The card types 128
+        // and 129 fall in this range too.
+        if (msgInfo.getMsgType() < MessageInfo.MSG_TYPE_TIPS) {
             // A cached sender is drawn at once without requesting its profile.
             if (profileCache.containsKey(msg.getSender())) {
                 TIMUserProfile timUserProfile = profileCache.get(msg.getSender());

@@ -122,8 +122,7 @@ public class PersonalChatFragment extends BaseFragment {
         chatPanel.setChatListEvent(Objects.requireNonNull(chatPanel).new DefaultChatListEvent() {
             @Override
             public void onMessageClick(View view, int position, MessageInfo messageInfo) {
-                // 128: custom card message
-                if(messageInfo.getMsgType() == 128) {
+                if(messageInfo.getMsgType() == MessageInfo.MSG_TYPE_CUSTOM) {
                     // Assumes the first element of a card message is a TIMCustomElem; any other
                     // element type throws ClassCastException.
                     TIMCustomElem customElem = (TIMCustomElem) messageInfo.getTIMMessage().getElement(0);
