@@ -68,7 +68,7 @@ public class ProductImgActivity extends BaseMVPActivity<ProductImgContract.Produ
             // Only non-empty URLs start a Picasso load; the placeholder and the error image are
             // the same drawable.
             if (!Strings.isNullOrEmpty(url)) {
-                final ImageView imageView = (ImageView) holder.getView(R.id.img);
+                final ImageView imageView = holder.getView(R.id.img);
                 Picasso.with(context).load(url).placeholder(R.drawable.img_empty_common).error(R.drawable.img_empty_common).into(holdTarget(imageView, new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {

@@ -7,7 +7,6 @@ import com.module.common.bean.QuestionBean;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -23,11 +22,10 @@ public class QuestionDetailModel extends BaseModelImpl<CommonApi> implements Que
 
     /**
      * Makes no network call. It emits the record taken from the intent once, on the main thread,
-     * and registers the subscription with addDisposable. The cast requires the observer to be a
-     * Disposable.
+     * and registers the subscription with addDisposable.
      */
     public void loadRecord(HandlerObserver<QuestionBean.RecordBean> observer) {
-        addDisposable((Disposable) Observable.just(record)
+        addDisposable(Observable.just(record)
                 .subscribeOn(Schedulers.from(threadConfig))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(observer));
