@@ -33,7 +33,7 @@ public class AppAreaBean implements IPickerViewData,Serializable{
      */
     public  static List<AppAreaBean> sortArea(List<AppAreaBean> list){
         //取首字母并排序
-        List<AppAreaBean> letters = new ArrayList<>(list.size());
+        List<AppAreaBean> sortedAreas = new ArrayList<>(list.size());
         for (AppAreaBean bean : list){
             // Names for which Strings.isNullOrEmpty holds get '#'.
             if(Strings.isNullOrEmpty(bean.areaName)){
@@ -41,18 +41,18 @@ public class AppAreaBean implements IPickerViewData,Serializable{
             }else {
                 // Takes the first pinyin letter in upper case, so a name with pinyin "beijing"
                 // gets "B". A first character outside A to Z gets '#'.
-                String _latter = PinyinUtil.getPinyin(bean.areaName).substring(0, 1).toUpperCase();
-                if (_latter.matches("[A-Z]")) {
-                    bean.sortLetter = _latter.toUpperCase();
+                String firstLetter = PinyinUtil.getPinyin(bean.areaName).substring(0, 1).toUpperCase();
+                if (firstLetter.matches("[A-Z]")) {
+                    bean.sortLetter = firstLetter.toUpperCase();
                 } else {
                     bean.sortLetter = "#";
                 }
             }
-            letters.add(bean);
+            sortedAreas.add(bean);
         }
-        Collections.sort(letters,
+        Collections.sort(sortedAreas,
                 ((o1, o2) -> compareSortLetter(o1,o2)));
-        return letters;
+        return sortedAreas;
     }
 
     /**
