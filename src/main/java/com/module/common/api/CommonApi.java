@@ -59,7 +59,7 @@ public interface CommonApi {
     @GET("public/frequentlyAskedQuestions/query-FAQ")
     Observable<ResponseBean<QuestionBean>> frequentlyQuestions(@Query("type") int type,
                                                       @Query("name") String name,
-                                                      @Query("currentPage") int cp,
-                                                      @Query("pageSize") int size);
+                                                      @Query("currentPage") int currentPage,
+                                                      @Query("pageSize") int pageSize);
 
 }

@@ -121,9 +121,9 @@ public class QuestionDetailActivity extends BaseMVPActivity<QuestionDetailContra
             // If permission is denied, nothing happens. ACTION_CALL dials directly and needs
             // CALL_PHONE.
             if (granted) {
-                Intent i = new Intent(Intent.ACTION_CALL);
-                i.setData(Uri.parse("tel:4001234567"));
-                activity.startActivity(i);
+                Intent intent = new Intent(Intent.ACTION_CALL);
+                intent.setData(Uri.parse("tel:4001234567"));
+                activity.startActivity(intent);
             }
         }
 

@@ -110,7 +110,7 @@ public class QuestionActivity extends BaseMVPActivity<QuestionContract.QuestionV
         return super.onOptionsItemSelected(item);
     }
 
-    private void onCallDialogConfirmed(DialogInterface dialog, int i) {
+    private void onCallDialogConfirmed(DialogInterface dialog, int which) {
         dialog.dismiss();
         // ACTION_CALL needs CALL_PHONE granted at runtime; a denial ends here without a call.
         new com.tbruyelle.rxpermissions2.RxPermissions(this).request(Manifest.permission.CALL_PHONE).subscribe(this::dialPhone);

@@ -27,7 +27,7 @@ public class QuestionModel extends BaseModelImpl<CommonApi> implements QuestionC
     QuestionModel() {
     }
 
-    public void loadQuestions(HandlerObserver<List<QuestionBean.RecordBean>> consumer, boolean isFromRefresh, String keyword) {
+    public void loadQuestions(HandlerObserver<List<QuestionBean.RecordBean>> observer, boolean isFromRefresh, String keyword) {
 
         if (isFromRefresh) {
             currentPage = 0;
@@ -44,7 +44,7 @@ public class QuestionModel extends BaseModelImpl<CommonApi> implements QuestionC
             role = 3;
         }
         Observable<ResponseBean<List<QuestionBean.RecordBean>>> observable = api.frequentlyQuestions(role, keyword, currentPage, 10).flatMap(this::unwrapResponse);
-        subscribeResponse(observable, consumer);
+        subscribeResponse(observable, observer);
     }
 
     private ObservableSource<ResponseBean<List<QuestionBean.RecordBean>>> unwrapResponse(ResponseBean<QuestionBean> bean) throws Exception {
@@ -54,11 +54,11 @@ public class QuestionModel extends BaseModelImpl<CommonApi> implements QuestionC
         }
         // This is stored before the records reach the presenter, which then calls hasMorePages.
         totalPages = bean.data.pages;
-        ResponseBean<List<QuestionBean.RecordBean>> tempBean = new ResponseBean<>();
-        tempBean.code = bean.code;
-        tempBean.msg = bean.msg;
-        tempBean.data = bean.data.records;
-        return Observable.just(tempBean);
+        ResponseBean<List<QuestionBean.RecordBean>> recordsResponse = new ResponseBean<>();
+        recordsResponse.code = bean.code;
+        recordsResponse.msg = bean.msg;
+        recordsResponse.data = bean.data.records;
+        return Observable.just(recordsResponse);
     }
 
     public boolean hasMorePages(){
