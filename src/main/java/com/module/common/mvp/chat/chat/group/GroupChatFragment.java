@@ -50,7 +50,7 @@ public class GroupChatFragment extends BaseFragment {
     private void setupChatPanel() {
         // Icon view that loads each sender's portrait from MessageInfo.getSenderPortrait() into
         // the profile_icon image of its container.
-        DynamicChatUserIconView view = new DynamicChatUserIconView() {
+        DynamicChatUserIconView userIconView = new DynamicChatUserIconView() {
             @Override
             public void parseInformation(Object information) {
                 MessageInfo info = (MessageInfo) information;
@@ -72,8 +72,8 @@ public class GroupChatFragment extends BaseFragment {
         };
 
         // Corner radius 25 for sender icons in this panel.
-        view.setIconRadius(25);
-        chatPanel.mChatList.setUserChatIcon(view);
+        userIconView.setIconRadius(25);
+        chatPanel.mChatList.setUserChatIcon(userIconView);
 
         chatPanel.getTitleBar().setVisibility(View.GONE);
         chatPanel.initDefault();
