@@ -15,18 +15,18 @@ public final class BundleFlagFactory implements dagger.internal.Factory<Boolean>
 
     @Override
     public Boolean get() {
-        return getBundleFlag();
+        return isGroupChat();
     }
 
-    public Boolean getBundleFlag() {
-        return BundleFlagFactory.getBundleFlag(activityProvider);
+    public Boolean isGroupChat() {
+        return BundleFlagFactory.isGroupChat(activityProvider);
     }
 
     /**
      * Takes the activity from the provider on every call, so each get() reads the current intent.
      */
-    public static Boolean getBundleFlag(Provider<ChatActivity> activityProvider) {
-        return getBundleFlag(activityProvider.get());
+    public static Boolean isGroupChat(Provider<ChatActivity> activityProvider) {
+        return isGroupChat(activityProvider.get());
     }
 
     public static BundleFlagFactory create(Provider<ChatActivity> activityProvider) {
@@ -36,7 +36,7 @@ public final class BundleFlagFactory implements dagger.internal.Factory<Boolean>
     /**
      * Yields false when the intent lacks the extra, so the boxed result is never null.
      */
-    public static boolean getBundleFlag(ChatActivity chatActivity) {
-        return ChatIntentExtras.getBundleFlag(chatActivity);
+    public static boolean isGroupChat(ChatActivity chatActivity) {
+        return ChatIntentExtras.isGroupChat(chatActivity);
     }
 }

@@ -10,7 +10,7 @@ public abstract class ChatIntentExtras {
         return chatActivity.getIntent().getStringExtra("id");
     }
 
-    static boolean getBundleFlag(ChatActivity chatActivity) {
+    static boolean isGroupChat(ChatActivity chatActivity) {
         return chatActivity.getIntent().getBooleanExtra("bundle_data2", false);
     }
 }
