@@ -59,10 +59,9 @@ public class WebPageActivity extends BaseActivity implements ToolbarHost {
     public void initViews() {
         setTitle(title);
 
-        // -1 is MATCH_PARENT for both width and height.
         agentWeb = AgentWeb
                 .with(this)//传入Activity
-                .setAgentWebParent(webContainer, new FrameLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+                .setAgentWebParent(webContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                 .useDefaultIndicator(ContextCompat.getColor(this, R.color.colorPrimary))// 使用默认进度条
                 .createAgentWeb()
                 .ready()
