@@ -53,7 +53,7 @@ public class CustomerBean implements Parcelable {
      * constructor reads them back in this same order.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeLong(custId);
         parcel.writeString(avatar);
         parcel.writeString(nickName);

@@ -134,8 +134,8 @@ public class CustomMessageAdapter extends ChatAdapter {
                     }
 
                     @Override
-                    public void onSuccess(Object o) {
-                        onProfilesLoaded((List<TIMUserProfile>) o);
+                    public void onSuccess(Object profiles) {
+                        onProfilesLoaded((List<TIMUserProfile>) profiles);
                     }
 
                     public void onProfilesLoaded(List<TIMUserProfile> timUserProfiles) {
