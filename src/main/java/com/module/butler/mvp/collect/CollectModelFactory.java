@@ -18,26 +18,26 @@ public final class CollectModelFactory implements Factory<CollectModel> {
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> threadConfigProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   public CollectModelFactory(Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> threadConfigProvider) {
+      Provider<TaskExecutor> taskExecutorProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.threadConfigProvider = threadConfigProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
   }
 
   @Override
   public CollectModel get() {
-    return newInstance(apiProvider, cacheProvider, threadConfigProvider);
+    return newInstance(apiProvider, cacheProvider, taskExecutorProvider);
   }
 
   public static CollectModel newInstance(Provider<ButlerApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> threadConfigProvider) {
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     CollectModel instance = new CollectModel();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, threadConfigProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     return instance;
   }
 

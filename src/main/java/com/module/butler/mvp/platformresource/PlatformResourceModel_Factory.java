@@ -18,16 +18,16 @@ public final class PlatformResourceModel_Factory implements Factory<PlatformReso
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> helperProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<Integer> typeProvider;
 
   private Provider<String> extraDataProvider;
 
-  public PlatformResourceModel_Factory(Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider, Provider<Integer> typeProvider, Provider<String> extraDataProvider) {
+  public PlatformResourceModel_Factory(Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider, Provider<Integer> typeProvider, Provider<String> extraDataProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.helperProvider = helperProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.typeProvider = typeProvider;
     this.extraDataProvider = extraDataProvider;
   }
@@ -38,14 +38,14 @@ public final class PlatformResourceModel_Factory implements Factory<PlatformReso
   }
 
   public PlatformResourceModel create() {
-    return newInstance(apiProvider, cacheProvider, helperProvider, typeProvider, extraDataProvider);
+    return newInstance(apiProvider, cacheProvider, taskExecutorProvider, typeProvider, extraDataProvider);
   }
 
-  public static PlatformResourceModel newInstance(Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider, Provider<Integer> typeProvider, Provider<String> extraDataProvider) {
+  public static PlatformResourceModel newInstance(Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider, Provider<Integer> typeProvider, Provider<String> extraDataProvider) {
     PlatformResourceModel instance = new PlatformResourceModel();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, helperProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     // The Integer from typeProvider is unboxed here, so a null value would throw.
     PlatformResourceModelInjector.injectType(instance, typeProvider.get());
     PlatformResourceModelInjector.injectExtraData(instance, extraDataProvider.get());

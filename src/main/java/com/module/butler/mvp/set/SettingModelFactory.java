@@ -17,17 +17,17 @@ public final class SettingModelFactory implements Factory<SettingModel> {
 
     private Provider<UserSession> cacheProvider;
 
-    private Provider<TaskExecutor> busProvider;
+    private Provider<TaskExecutor> taskExecutorProvider;
 
     private Provider<Integer> dataTypeProvider;
 
     public SettingModelFactory(Provider<AreaCityDao> dbProvider, Provider<ButlerApi> apiProvider,
-            Provider<UserSession> cacheProvider, Provider<TaskExecutor> busProvider,
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
             Provider<Integer> dataTypeProvider) {
         this.dbProvider = dbProvider;
         this.apiProvider = apiProvider;
         this.cacheProvider = cacheProvider;
-        this.busProvider = busProvider;
+        this.taskExecutorProvider = taskExecutorProvider;
         this.dataTypeProvider = dataTypeProvider;
     }
 
@@ -40,17 +40,17 @@ public final class SettingModelFactory implements Factory<SettingModel> {
      * Builds a new model on each call; nothing is cached.
      */
     public SettingModel create() {
-        return newInstance(dbProvider, apiProvider, cacheProvider, busProvider, dataTypeProvider);
+        return newInstance(dbProvider, apiProvider, cacheProvider, taskExecutorProvider, dataTypeProvider);
     }
 
     public static SettingModel newInstance(Provider<AreaCityDao> areaCityDaoProvider, Provider<ButlerApi> apiProvider,
-                                           Provider<UserSession> cacheProvider, Provider<TaskExecutor> busProvider, Provider<Integer> dataTypeProvider) {
+                                           Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider, Provider<Integer> dataTypeProvider) {
         // The constructor starts the area load at once; api, cache, thread config and dataType are
         // set only after it returns.
         SettingModel model = new SettingModel(areaCityDaoProvider.get());
         ModelInjector.setApi(model, apiProvider.get());
         ModelInjector.setCache(model, cacheProvider.get());
-        ModelInjector.setThreadConfig(model, busProvider.get());
+        ModelInjector.setThreadConfig(model, taskExecutorProvider.get());
         SettingModelInjector.injectDataType(model, dataTypeProvider.get());
         return model;
     }

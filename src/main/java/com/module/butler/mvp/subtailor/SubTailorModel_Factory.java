@@ -15,29 +15,29 @@ import javax.inject.Provider;
 public final class SubTailorModel_Factory implements Factory<SubTailorModel> {
     private Provider<ButlerApi> modelProvider;
     private Provider<UserSession> cacheProvider;
-    private Provider<TaskExecutor> dataProvider;
+    private Provider<TaskExecutor> taskExecutorProvider;
 
-    public SubTailorModel_Factory(Provider<ButlerApi> modelProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> dataProvider) {
+    public SubTailorModel_Factory(Provider<ButlerApi> modelProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
         this.modelProvider = modelProvider;
         this.cacheProvider = cacheProvider;
-        this.dataProvider = dataProvider;
+        this.taskExecutorProvider = taskExecutorProvider;
     }
 
-    public static SubTailorModel_Factory create(Provider<ButlerApi> modelProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> dataProvider) {
-        return new SubTailorModel_Factory(modelProvider, cacheProvider, dataProvider);
+    public static SubTailorModel_Factory create(Provider<ButlerApi> modelProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
+        return new SubTailorModel_Factory(modelProvider, cacheProvider, taskExecutorProvider);
     }
 
     @Override
     public SubTailorModel get() {
-        return provideInstance(modelProvider, cacheProvider, dataProvider);
+        return provideInstance(modelProvider, cacheProvider, taskExecutorProvider);
     }
 
-    public static SubTailorModel provideInstance(Provider<ButlerApi> modelProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> dataProvider) {
+    public static SubTailorModel provideInstance(Provider<ButlerApi> modelProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
         // Uses the no-argument constructor; the dependencies are set afterwards.
         SubTailorModel instance = new SubTailorModel();
         ModelInjector.setApi(instance, modelProvider.get());
         ModelInjector.setCache(instance, cacheProvider.get());
-        ModelInjector.setThreadConfig(instance, dataProvider.get());
+        ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
         return instance;
     }
 

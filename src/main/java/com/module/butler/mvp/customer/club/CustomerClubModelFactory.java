@@ -18,26 +18,26 @@ public final class CustomerClubModelFactory implements Factory<CustomerClubModel
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> threadConfigProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   public CustomerClubModelFactory(Provider<ButlerApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> threadConfigProvider) {
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.threadConfigProvider = threadConfigProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
   }
 
   @Override
   public CustomerClubModel get() {
-    return newInstance(apiProvider, cacheProvider, threadConfigProvider);
+    return newInstance(apiProvider, cacheProvider, taskExecutorProvider);
   }
 
   public static CustomerClubModel newInstance(Provider<ButlerApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> threadConfigProvider) {
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     CustomerClubModel instance = new CustomerClubModel();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, threadConfigProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     return instance;
   }
 

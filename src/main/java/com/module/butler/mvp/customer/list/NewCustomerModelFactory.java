@@ -17,28 +17,28 @@ public final class NewCustomerModelFactory implements Factory<NewCustomerModel> 
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> configProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   public NewCustomerModelFactory(Provider<ButlerApi> butlerApiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider) {
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     this.butlerApiProvider = butlerApiProvider;
     this.cacheProvider = cacheProvider;
-    this.configProvider = configProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
   }
 
   @Override
   public NewCustomerModel get() {
-    return newInstance(butlerApiProvider, cacheProvider, configProvider);
+    return newInstance(butlerApiProvider, cacheProvider, taskExecutorProvider);
   }
 
   public static NewCustomerModel newInstance(Provider<ButlerApi> butlerApiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider) {
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     // The constructor takes no arguments, so every dependency is set afterwards. Each provider is
     // asked once per model.
     NewCustomerModel instance = new NewCustomerModel();
     ModelInjector.setApi(instance, butlerApiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, configProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     return instance;
   }
 

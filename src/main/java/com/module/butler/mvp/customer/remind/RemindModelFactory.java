@@ -14,18 +14,18 @@ public final class RemindModelFactory implements Factory<RemindModel> {
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> helperProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   public RemindModelFactory(Provider<ButlerApi> modelProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     this.modelProvider = modelProvider;
     this.cacheProvider = cacheProvider;
-    this.helperProvider = helperProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
   }
 
   @Override
   public RemindModel get() {
-    return newInstance(modelProvider, cacheProvider, helperProvider);
+    return newInstance(modelProvider, cacheProvider, taskExecutorProvider);
   }
 
   /**
@@ -33,11 +33,11 @@ public final class RemindModelFactory implements Factory<RemindModel> {
    * get() is called once per model.
    */
   public static RemindModel newInstance(Provider<ButlerApi> modelProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     RemindModel instance = new RemindModel();
     ModelInjector.setApi(instance, modelProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, helperProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     return instance;
   }
 

@@ -15,31 +15,31 @@ import javax.inject.Provider;
 public final class PushMsgModelFactory implements Factory<PushMsgModel> {
     private Provider<ButlerApi> butlerApiProvider;
     private Provider<UserSession> cacheProvider;
-    private Provider<TaskExecutor> helperProvider;
+    private Provider<TaskExecutor> taskExecutorProvider;
     private Provider<String> bundleDataProvider;
     private Provider<String> bundleData2Provider;
 
     public PushMsgModelFactory(Provider<ButlerApi> butlerApiProvider,
-            Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider,
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
             Provider<String> bundleDataProvider, Provider<String> bundleData2Provider) {
         this.butlerApiProvider = butlerApiProvider;
         this.cacheProvider = cacheProvider;
-        this.helperProvider = helperProvider;
+        this.taskExecutorProvider = taskExecutorProvider;
         this.bundleDataProvider = bundleDataProvider;
         this.bundleData2Provider = bundleData2Provider;
     }
 
     @Override
     public PushMsgModel get() {
-        return newInstance(butlerApiProvider, cacheProvider, helperProvider, bundleDataProvider, bundleData2Provider);
+        return newInstance(butlerApiProvider, cacheProvider, taskExecutorProvider, bundleDataProvider, bundleData2Provider);
     }
 
-    public static PushMsgModel newInstance(Provider<ButlerApi> butlerApiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider, Provider<String> bundleDataProvider, Provider<String> bundleData2Provider) {
+    public static PushMsgModel newInstance(Provider<ButlerApi> butlerApiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider, Provider<String> bundleDataProvider, Provider<String> bundleData2Provider) {
         PushMsgModel instance = new PushMsgModel();
         // Sets api, cache and thread config first, then the two intent strings.
         ModelInjector.setApi(instance, butlerApiProvider.get());
         ModelInjector.setCache(instance, cacheProvider.get());
-        ModelInjector.setThreadConfig(instance, helperProvider.get());
+        ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
         PushMsgModelMembersInjector.injectBundleData(instance, bundleDataProvider.get());
         PushMsgModelMembersInjector.injectBundleData2(instance, bundleData2Provider.get());
         return instance;

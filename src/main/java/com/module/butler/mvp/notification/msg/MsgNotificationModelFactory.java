@@ -12,39 +12,39 @@ public final class MsgNotificationModelFactory implements dagger.internal.Factor
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> configProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<Integer> listTypeProvider;
 
   private Provider<String> bundleDataProvider;
 
   public MsgNotificationModelFactory(Provider<ButlerApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<Integer> listTypeProvider, Provider<String> bundleDataProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.configProvider = configProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.listTypeProvider = listTypeProvider;
     this.bundleDataProvider = bundleDataProvider;
   }
 
   @Override
   public MsgNotificationModel get() {
-    return newInstance(apiProvider, cacheProvider, configProvider, listTypeProvider, bundleDataProvider);
+    return newInstance(apiProvider, cacheProvider, taskExecutorProvider, listTypeProvider, bundleDataProvider);
   }
 
   /**
    * Sets the base fields first, then listType and bundleData. A null listType from its provider
    * fails on unboxing.
    */
-  public static MsgNotificationModel newInstance(Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider, Provider<Integer> listTypeProvider, Provider<String> bundleDataProvider) {
+  public static MsgNotificationModel newInstance(Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider, Provider<Integer> listTypeProvider, Provider<String> bundleDataProvider) {
     MsgNotificationModel instance = new MsgNotificationModel();
     
     ModelInjector.setApi(instance, apiProvider.get());
     
     ModelInjector.setCache(instance, cacheProvider.get());
     
-    ModelInjector.setThreadConfig(instance, configProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     
     MsgNotificationModelInjector.setListType(instance, listTypeProvider.get().intValue());
     

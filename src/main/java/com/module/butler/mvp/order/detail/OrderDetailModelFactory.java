@@ -17,17 +17,17 @@ public final class OrderDetailModelFactory implements Factory<OrderDetailModel> 
   private Provider<AreaCityDao> dbProvider;
   private Provider<ButlerApi> apiProvider;
   private Provider<UserSession> cacheProvider;
-  private Provider<TaskExecutor> settingsProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
   private Provider<String> orderIdProvider;
   private Provider<ServantTagDao> cityDbProvider;
 
   public OrderDetailModelFactory(Provider<AreaCityDao> dbProvider, Provider<ButlerApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> settingsProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<String> orderIdProvider, Provider<ServantTagDao> cityDbProvider) {
     this.dbProvider = dbProvider;
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.settingsProvider = settingsProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.orderIdProvider = orderIdProvider;
     this.cityDbProvider = cityDbProvider;
   }
@@ -37,19 +37,19 @@ public final class OrderDetailModelFactory implements Factory<OrderDetailModel> 
     return newInstance(dbProvider,
         apiProvider,
         cacheProvider,
-        settingsProvider,
+        taskExecutorProvider,
         orderIdProvider,
         cityDbProvider);
   }
 
   public static OrderDetailModel newInstance(Provider<AreaCityDao> dbProvider,
       Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> settingsProvider, Provider<String> orderIdProvider,
+      Provider<TaskExecutor> taskExecutorProvider, Provider<String> orderIdProvider,
       Provider<ServantTagDao> cityDbProvider) {
     OrderDetailModel instance = new OrderDetailModel(dbProvider.get());
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, settingsProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     OrderDetailModelMembersInjector.injectOrderId(instance, orderIdProvider.get());
     OrderDetailModelMembersInjector.injectCityDb(instance, cityDbProvider.get());
     return instance;

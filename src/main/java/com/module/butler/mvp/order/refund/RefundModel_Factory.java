@@ -18,14 +18,14 @@ public final class RefundModel_Factory implements Factory<RefundModel> {
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> helperProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<OrderDetailBean.OrderInfoBean> orderInfoProvider;
 
-  public RefundModel_Factory(Provider<ButlerApi> butlerApiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider, Provider<OrderDetailBean.OrderInfoBean> orderInfoProvider) {
+  public RefundModel_Factory(Provider<ButlerApi> butlerApiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider, Provider<OrderDetailBean.OrderInfoBean> orderInfoProvider) {
     this.butlerApiProvider = butlerApiProvider;
     this.cacheProvider = cacheProvider;
-    this.helperProvider = helperProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.orderInfoProvider = orderInfoProvider;
   }
 
@@ -35,15 +35,15 @@ public final class RefundModel_Factory implements Factory<RefundModel> {
   }
 
   public RefundModel create() {
-    return newInstance(butlerApiProvider, cacheProvider, helperProvider, orderInfoProvider);
+    return newInstance(butlerApiProvider, cacheProvider, taskExecutorProvider, orderInfoProvider);
   }
 
-  public static RefundModel newInstance(Provider<ButlerApi> butlerApiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider, Provider<OrderDetailBean.OrderInfoBean> orderInfoProvider) {
+  public static RefundModel newInstance(Provider<ButlerApi> butlerApiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider, Provider<OrderDetailBean.OrderInfoBean> orderInfoProvider) {
     // Each call asks every provider once and returns a new model.
     RefundModel instance = new RefundModel();
     ModelInjector.setApi(instance, butlerApiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, helperProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     RefundModelInjector.injectOrderInfo(instance, orderInfoProvider.get());
     return instance;
   }

@@ -18,25 +18,25 @@ public final class IncomeDetailModelFactory implements Factory<IncomeDetailModel
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> helperProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
-  public IncomeDetailModelFactory(Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+  public IncomeDetailModelFactory(Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.helperProvider = helperProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
   }
 
   @Override
   public IncomeDetailModel get() {
     // Each call resolves the providers again and returns a new model.
-    return newInstance(apiProvider, cacheProvider, helperProvider);
+    return newInstance(apiProvider, cacheProvider, taskExecutorProvider);
   }
 
-  public static IncomeDetailModel newInstance(Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+  public static IncomeDetailModel newInstance(Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     IncomeDetailModel instance = new IncomeDetailModel();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, helperProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     return instance;
   }
 

@@ -17,25 +17,25 @@ public final class IncomeMonthModelFactory implements Factory<IncomeMonthModel> 
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> helperProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
-  public IncomeMonthModelFactory(Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+  public IncomeMonthModelFactory(Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.helperProvider = helperProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
   }
 
   @Override
   public IncomeMonthModel get() {
     // Each call resolves the providers again and returns a new model.
-    return newInstance(apiProvider, cacheProvider, helperProvider);
+    return newInstance(apiProvider, cacheProvider, taskExecutorProvider);
   }
 
-  public static IncomeMonthModel newInstance(Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+  public static IncomeMonthModel newInstance(Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     IncomeMonthModel instance = new IncomeMonthModel();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, helperProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     return instance;
   }
 

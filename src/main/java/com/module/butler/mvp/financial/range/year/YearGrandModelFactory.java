@@ -17,28 +17,28 @@ public final class YearGrandModelFactory implements Factory<YearGrandModel> {
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> cityProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
-  public YearGrandModelFactory(Provider<ButlerApi> userProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> cityProvider) {
+  public YearGrandModelFactory(Provider<ButlerApi> userProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     this.userProvider = userProvider;
     this.cacheProvider = cacheProvider;
-    this.cityProvider = cityProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
   }
 
   @Override
   public YearGrandModel get() {
-    return newInstance(userProvider, cacheProvider, cityProvider);
+    return newInstance(userProvider, cacheProvider, taskExecutorProvider);
   }
 
   /**
    * Sets api, cache and thread config through ModelInjector, in that order, before the instance is
    * returned.
    */
-  public static YearGrandModel newInstance(Provider<ButlerApi> userProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> cityProvider) {
+  public static YearGrandModel newInstance(Provider<ButlerApi> userProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     YearGrandModel instance = new YearGrandModel();
     ModelInjector.setApi(instance, userProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, cityProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     return instance;
   }
 

@@ -18,31 +18,31 @@ public final class DiscountDetailModelFactory implements Factory<DiscountDetailM
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> helperProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<Long> idProvider;
 
   public DiscountDetailModelFactory(Provider<ButlerApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<Long> idProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.helperProvider = helperProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.idProvider = idProvider;
   }
 
   @Override
   public DiscountDetailModel get() {
-    return newModelInstance(apiProvider, cacheProvider, helperProvider, idProvider);
+    return newModelInstance(apiProvider, cacheProvider, taskExecutorProvider, idProvider);
   }
 
   public static DiscountDetailModel newModelInstance(Provider<ButlerApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<Long> idProvider) {
     DiscountDetailModel discountDetailModel = new DiscountDetailModel();
     ModelInjector.setApi(discountDetailModel, apiProvider.get());
     ModelInjector.setCache(discountDetailModel, cacheProvider.get());
-    ModelInjector.setThreadConfig(discountDetailModel, helperProvider.get());
+    ModelInjector.setThreadConfig(discountDetailModel, taskExecutorProvider.get());
     // id is set through a separate injector because it is a field of this model, not of the base
     // class.
     DiscountDetailModelInjector.injectId(discountDetailModel, idProvider.get());

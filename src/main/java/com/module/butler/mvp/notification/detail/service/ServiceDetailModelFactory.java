@@ -19,18 +19,18 @@ public final class ServiceDetailModelFactory
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> dataProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<Long> idProvider;
 
   private Provider<Integer> typeProvider;
 
   public ServiceDetailModelFactory(Provider<ButlerApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> dataProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<Long> idProvider, Provider<Integer> typeProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.dataProvider = dataProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.idProvider = idProvider;
     this.typeProvider = typeProvider;
   }
@@ -41,17 +41,17 @@ public final class ServiceDetailModelFactory
   }
 
   public ServiceDetailModel createModel() {
-    return newModel(apiProvider, cacheProvider, dataProvider, idProvider, typeProvider);
+    return newModel(apiProvider, cacheProvider, taskExecutorProvider, idProvider, typeProvider);
   }
 
   public static ServiceDetailModel newModel(Provider<ButlerApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> dataProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<Long> idProvider, Provider<Integer> typeProvider) {
     // Base dependencies are set first, then the id and type read from the intent.
     ServiceDetailModel instance = new ServiceDetailModel();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, dataProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     // Each get() reads the current intent through the id and type providers.
     ServiceDetailModelInjector.injectId(instance, idProvider.get());
     ServiceDetailModelInjector.injectType(instance, typeProvider.get());

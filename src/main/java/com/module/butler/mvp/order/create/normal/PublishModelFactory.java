@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class PublishModelFactory implements Factory<PublishModel> {
     private Provider<ButlerApi> apiProvider;
     private Provider<UserSession> cacheProvider;
-    private Provider<TaskExecutor> configProvider;
+    private Provider<TaskExecutor> taskExecutorProvider;
 
 
     private Provider<Long> productIdProvider;
@@ -28,13 +28,13 @@ public final class PublishModelFactory implements Factory<PublishModel> {
     private Provider<AreaCityDao> areaDbProvider;
 
     public PublishModelFactory(Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider,
-                               Provider<TaskExecutor> configProvider, Provider<Long> productIdProvider,
+                               Provider<TaskExecutor> taskExecutorProvider, Provider<Long> productIdProvider,
                                Provider<Integer> typeProvider,
                                Provider<ArrayList<String>> presetValuesProvider,
                                Provider<AreaCityDao> areaDbProvider) {
         this.apiProvider = apiProvider;
         this.cacheProvider = cacheProvider;
-        this.configProvider = configProvider;
+        this.taskExecutorProvider = taskExecutorProvider;
         this.productIdProvider = productIdProvider;
         this.typeProvider = typeProvider;
         this.presetValuesProvider = presetValuesProvider;
@@ -43,7 +43,7 @@ public final class PublishModelFactory implements Factory<PublishModel> {
 
     @Override
     public PublishModel get() {
-        return createWithDependencies(apiProvider, cacheProvider, configProvider, productIdProvider,
+        return createWithDependencies(apiProvider, cacheProvider, taskExecutorProvider, productIdProvider,
                 typeProvider, presetValuesProvider, areaDbProvider);
     }
 
@@ -53,7 +53,7 @@ public final class PublishModelFactory implements Factory<PublishModel> {
      */
     public static PublishModel createWithDependencies(Provider<ButlerApi> apiProvider,
                                                       Provider<UserSession> cacheProvider,
-                                                      Provider<TaskExecutor> configProvider,
+                                                      Provider<TaskExecutor> taskExecutorProvider,
                                                       Provider<Long> productIdProvider, Provider<Integer> typeProvider,
                                                       Provider<ArrayList<String>> presetValuesProvider,
                                                       Provider<AreaCityDao> areaDbProvider) {
@@ -62,7 +62,7 @@ public final class PublishModelFactory implements Factory<PublishModel> {
         // injector.
         ModelInjector.setApi(model, apiProvider.get());
         ModelInjector.setCache(model, cacheProvider.get());
-        ModelInjector.setThreadConfig(model, configProvider.get());
+        ModelInjector.setThreadConfig(model, taskExecutorProvider.get());
         PublishModelInjector.setProductId(model, productIdProvider.get());
         PublishModelInjector.setType(model, typeProvider.get());
         PublishModelInjector.setPresetValues(model, presetValuesProvider.get());

@@ -20,15 +20,15 @@ public final class RequireModelFactory implements Factory {
     private Provider<ButlerApi> butlerApiProvider;
     private Provider<UserSession> cacheProvider;
 
-    private Provider<TaskExecutor> configProvider;
+    private Provider<TaskExecutor> taskExecutorProvider;
     private Provider<ArrayList<ModuleBean.ModuleItemBean>> moduleItemsProvider;
 
     public RequireModelFactory(Provider<ButlerApi> butlerApiProvider,
-            Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider,
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
             Provider<ArrayList<ModuleBean.ModuleItemBean>> moduleItemsProvider) {
         this.butlerApiProvider = butlerApiProvider;
         this.cacheProvider = cacheProvider;
-        this.configProvider = configProvider;
+        this.taskExecutorProvider = taskExecutorProvider;
         this.moduleItemsProvider = moduleItemsProvider;
     }
 
@@ -41,17 +41,17 @@ public final class RequireModelFactory implements Factory {
      * Each call makes a new model and reads every provider again.
      */
     public RequireModel createModel() {
-        return newInstance(this.butlerApiProvider, this.cacheProvider, this.configProvider, this.moduleItemsProvider);
+        return newInstance(this.butlerApiProvider, this.cacheProvider, this.taskExecutorProvider, this.moduleItemsProvider);
     }
 
     /**
      * Dependencies are set after construction, so they are not available in the constructor.
      */
-    public static RequireModel newInstance(Provider<ButlerApi> butlerApiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider, Provider<ArrayList<ModuleBean.ModuleItemBean>> moduleItemsProvider) {
+    public static RequireModel newInstance(Provider<ButlerApi> butlerApiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider, Provider<ArrayList<ModuleBean.ModuleItemBean>> moduleItemsProvider) {
         RequireModel model = new RequireModel();
         ModelInjector.setApi(model, butlerApiProvider.get());
         ModelInjector.setCache(model, cacheProvider.get());
-        ModelInjector.setThreadConfig(model, configProvider.get());
+        ModelInjector.setThreadConfig(model, taskExecutorProvider.get());
         RequireModelInjector.injectModuleItems(model, moduleItemsProvider.get());
         return model;
     }

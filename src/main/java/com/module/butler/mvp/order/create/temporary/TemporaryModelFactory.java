@@ -18,31 +18,31 @@ public final class TemporaryModelFactory implements Factory<TemporaryModel> {
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> commonProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<String> serviceIdProvider;
 
   public TemporaryModelFactory(Provider<ButlerApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> commonProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<String> serviceIdProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.commonProvider = commonProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.serviceIdProvider = serviceIdProvider;
   }
 
   @Override
   public TemporaryModel get() {
-    return newInstance(apiProvider, cacheProvider, commonProvider, serviceIdProvider);
+    return newInstance(apiProvider, cacheProvider, taskExecutorProvider, serviceIdProvider);
   }
 
   public static TemporaryModel newInstance(Provider<ButlerApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> commonProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<String> serviceIdProvider) {
     TemporaryModel instance = new TemporaryModel();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, commonProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     // serviceId comes from its own String provider, separate from the other dependencies.
     TemporaryModelInjector.injectServiceId(instance, serviceIdProvider.get());
     return instance;

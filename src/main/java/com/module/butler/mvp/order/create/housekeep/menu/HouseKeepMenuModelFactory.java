@@ -17,20 +17,20 @@ public final class HouseKeepMenuModelFactory implements Factory<HouseKeepMenuMod
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> configProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   public HouseKeepMenuModelFactory(
       Provider<ButlerApi> apiProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> configProvider) {
+      Provider<TaskExecutor> taskExecutorProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.configProvider = configProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
   }
 
   @Override
   public HouseKeepMenuModelImpl get() {
-    return newInstanceWith(apiProvider, cacheProvider, configProvider);
+    return newInstanceWith(apiProvider, cacheProvider, taskExecutorProvider);
   }
 
   /**
@@ -40,11 +40,11 @@ public final class HouseKeepMenuModelFactory implements Factory<HouseKeepMenuMod
   public static HouseKeepMenuModelImpl newInstanceWith(
       Provider<ButlerApi> apiProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> configProvider) {
+      Provider<TaskExecutor> taskExecutorProvider) {
     HouseKeepMenuModelImpl instance = new HouseKeepMenuModelImpl();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, configProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     return instance;
   }
 

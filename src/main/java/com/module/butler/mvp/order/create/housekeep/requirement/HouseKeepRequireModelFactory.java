@@ -19,22 +19,22 @@ public final class HouseKeepRequireModelFactory
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> configProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<HouseKeepMenuBean> menuBeanProvider;
 
   public HouseKeepRequireModelFactory(Provider<ButlerApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<HouseKeepMenuBean> menuBeanProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.configProvider = configProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.menuBeanProvider = menuBeanProvider;
   }
 
   @Override
   public HouseKeepRequireModelImpl get() {
-    return newInstanceWith(apiProvider, cacheProvider, configProvider,
+    return newInstanceWith(apiProvider, cacheProvider, taskExecutorProvider,
         menuBeanProvider);
   }
 
@@ -44,12 +44,12 @@ public final class HouseKeepRequireModelFactory
    */
   public static HouseKeepRequireModelImpl newInstanceWith(
       Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> configProvider,
+      Provider<TaskExecutor> taskExecutorProvider,
       Provider<HouseKeepMenuBean> menuBeanProvider) {
     HouseKeepRequireModelImpl instance = new HouseKeepRequireModelImpl();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, configProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     HouseKeepRequireModelInjector.injectMenuBean(instance, menuBeanProvider.get());
     return instance;
   }

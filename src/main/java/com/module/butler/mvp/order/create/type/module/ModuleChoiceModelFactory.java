@@ -12,13 +12,13 @@ import javax.inject.Provider;
 public final class ModuleChoiceModelFactory implements Factory<ModuleChoiceModel> {
     private Provider<ButlerApi> apiProvider;
     private Provider<UserSession> cacheProvider;
-    private Provider<TaskExecutor> helperProvider;
+    private Provider<TaskExecutor> taskExecutorProvider;
 
     public ModuleChoiceModelFactory(Provider<ButlerApi> apiProvider,
-            Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
         this.apiProvider = apiProvider;
         this.cacheProvider = cacheProvider;
-        this.helperProvider = helperProvider;
+        this.taskExecutorProvider = taskExecutorProvider;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ModuleChoiceModelFactory implements Factory<ModuleChoiceModel
 
     
     public ModuleChoiceModel getModel() {
-        return newModelInstance(apiProvider, cacheProvider, helperProvider);
+        return newModelInstance(apiProvider, cacheProvider, taskExecutorProvider);
     }
 
     
@@ -36,11 +36,11 @@ public final class ModuleChoiceModelFactory implements Factory<ModuleChoiceModel
      * Creates the model, then sets api, session cache and thread config. Each provider is called
      * once per model, and newEmptyModel leaves all three unset.
      */
-    public static ModuleChoiceModel newModelInstance(Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+    public static ModuleChoiceModel newModelInstance(Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
         ModuleChoiceModel result = new ModuleChoiceModel();
         ModelInjector.setApi(result, apiProvider.get());
         ModelInjector.setCache(result, cacheProvider.get());
-        ModelInjector.setThreadConfig(result, helperProvider.get());
+        ModelInjector.setThreadConfig(result, taskExecutorProvider.get());
         return result;
     }
 

@@ -19,18 +19,18 @@ public final class PayOrderModelFactory implements Factory {
 
     private Provider<UserSession> cacheProvider;
 
-    private Provider<TaskExecutor> configProvider;
+    private Provider<TaskExecutor> taskExecutorProvider;
 
     private Provider<CustomerBean> customerProvider;
 
     private Provider<String> upOrderIdProvider;
 
     public PayOrderModelFactory(Provider<ButlerApi> apiProvider,
-            Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider,
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
             Provider<CustomerBean> customerProvider, Provider<String> upOrderIdProvider) {
         this.apiProvider = apiProvider;
         this.cacheProvider = cacheProvider;
-        this.configProvider = configProvider;
+        this.taskExecutorProvider = taskExecutorProvider;
         this.customerProvider = customerProvider;
         this.upOrderIdProvider = upOrderIdProvider;
     }
@@ -41,16 +41,16 @@ public final class PayOrderModelFactory implements Factory {
     }
 
     public PayOrderModelImpl createModel() {
-        return newInstance(apiProvider, cacheProvider, configProvider, customerProvider, upOrderIdProvider);
+        return newInstance(apiProvider, cacheProvider, taskExecutorProvider, customerProvider, upOrderIdProvider);
     }
 
     public static PayOrderModelImpl newInstance(Provider<ButlerApi> apiProvider,
-            Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider,
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
             Provider<CustomerBean> customerProvider, Provider<String> upOrderIdProvider) {
         PayOrderModelImpl instance = new PayOrderModelImpl();
         ModelInjector.setApi(instance, apiProvider.get());
         ModelInjector.setCache(instance, cacheProvider.get());
-        ModelInjector.setThreadConfig(instance, configProvider.get());
+        ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
         PayOrderModelInjector.injectCustomer(instance, customerProvider.get());
         PayOrderModelInjector.injectUpOrderId(instance, upOrderIdProvider.get());
         return instance;
