@@ -6688,7 +6688,7 @@ public final class AppComponentImpl implements AppComponent {
             ModelInjector.setCache(instance, createCoreComponent());
             ModelInjector.setThreadConfig(instance, appConfig.get());
             com.module.butler.mvp.order.detail.OrderDetailModelMembersInjector.injectOrderId(instance, orderIdProvider.get());
-            com.module.butler.mvp.order.detail.OrderDetailModelMembersInjector.injectCityDb(instance, cacheDb.get());
+            com.module.butler.mvp.order.detail.OrderDetailModelMembersInjector.injectServantTagDao(instance, cacheDb.get());
             return instance;
         }
 

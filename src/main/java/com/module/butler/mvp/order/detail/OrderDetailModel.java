@@ -50,7 +50,7 @@ public class OrderDetailModel extends BaseModelImpl<ButlerApi> implements OrderD
     @Inject
     String orderId;
     @Inject
-    ServantTagDao cityDb;
+    ServantTagDao servantTagDao;
     OrderDetailBean orderDetail;
 
     @Inject
@@ -303,7 +303,7 @@ public class OrderDetailModel extends BaseModelImpl<ButlerApi> implements OrderD
                     String[] profiles = TextUtils.split(profile, ",");
                     orderDetailBean.productInfo.profileTag = new ArrayList<>(profiles.length);
                     for (String s : profiles) {
-                        orderDetailBean.productInfo.profileTag.add(cityDb.findByIdAndCategory(Integer.valueOf(s), 2));
+                        orderDetailBean.productInfo.profileTag.add(servantTagDao.findByIdAndCategory(Integer.valueOf(s), 2));
                     }
                 }
             }
@@ -314,7 +314,7 @@ public class OrderDetailModel extends BaseModelImpl<ButlerApi> implements OrderD
                     String[] profiles = TextUtils.split(b.subTitle, ",");
                     b.profileTag = new ArrayList<>(profiles.length);
                     for (String s : profiles) {
-                        ServantTag tag = cityDb.findByIdAndCategory(Integer.valueOf(s), 2);
+                        ServantTag tag = servantTagDao.findByIdAndCategory(Integer.valueOf(s), 2);
                         if (tag != null) {
                             b.profileTag.add(tag);
                         }

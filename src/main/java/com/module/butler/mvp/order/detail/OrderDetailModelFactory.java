@@ -19,17 +19,17 @@ public final class OrderDetailModelFactory implements Factory<OrderDetailModel> 
   private Provider<UserSession> cacheProvider;
   private Provider<TaskExecutor> taskExecutorProvider;
   private Provider<String> orderIdProvider;
-  private Provider<ServantTagDao> cityDbProvider;
+  private Provider<ServantTagDao> servantTagDaoProvider;
 
   public OrderDetailModelFactory(Provider<AreaCityDao> dbProvider, Provider<ButlerApi> apiProvider,
       Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
-      Provider<String> orderIdProvider, Provider<ServantTagDao> cityDbProvider) {
+      Provider<String> orderIdProvider, Provider<ServantTagDao> servantTagDaoProvider) {
     this.dbProvider = dbProvider;
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
     this.taskExecutorProvider = taskExecutorProvider;
     this.orderIdProvider = orderIdProvider;
-    this.cityDbProvider = cityDbProvider;
+    this.servantTagDaoProvider = servantTagDaoProvider;
   }
 
   @Override
@@ -39,19 +39,19 @@ public final class OrderDetailModelFactory implements Factory<OrderDetailModel> 
         cacheProvider,
         taskExecutorProvider,
         orderIdProvider,
-        cityDbProvider);
+        servantTagDaoProvider);
   }
 
   public static OrderDetailModel newInstance(Provider<AreaCityDao> dbProvider,
       Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider,
       Provider<TaskExecutor> taskExecutorProvider, Provider<String> orderIdProvider,
-      Provider<ServantTagDao> cityDbProvider) {
+      Provider<ServantTagDao> servantTagDaoProvider) {
     OrderDetailModel instance = new OrderDetailModel(dbProvider.get());
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
     ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     OrderDetailModelMembersInjector.injectOrderId(instance, orderIdProvider.get());
-    OrderDetailModelMembersInjector.injectCityDb(instance, cityDbProvider.get());
+    OrderDetailModelMembersInjector.injectServantTagDao(instance, servantTagDaoProvider.get());
     return instance;
   }
 

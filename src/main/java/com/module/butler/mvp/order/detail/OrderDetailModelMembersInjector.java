@@ -11,7 +11,7 @@ public final class OrderDetailModelMembersInjector  {
     instance.orderId = orderId;
   }
 
-  public static void injectCityDb(OrderDetailModel instance, ServantTagDao cityDb) {
-    instance.cityDb = cityDb;
+  public static void injectServantTagDao(OrderDetailModel instance, ServantTagDao servantTagDao) {
+    instance.servantTagDao = servantTagDao;
   }
 }
