@@ -13,29 +13,29 @@ import javax.inject.Provider;
  * Builds the model, then injects its api, cache and thread config.
  */
 public final class SubTailorModel_Factory implements Factory<SubTailorModel> {
-    private Provider<ButlerApi> modelProvider;
+    private Provider<ButlerApi> apiProvider;
     private Provider<UserSession> cacheProvider;
     private Provider<TaskExecutor> taskExecutorProvider;
 
-    public SubTailorModel_Factory(Provider<ButlerApi> modelProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
-        this.modelProvider = modelProvider;
+    public SubTailorModel_Factory(Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
+        this.apiProvider = apiProvider;
         this.cacheProvider = cacheProvider;
         this.taskExecutorProvider = taskExecutorProvider;
     }
 
-    public static SubTailorModel_Factory create(Provider<ButlerApi> modelProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
-        return new SubTailorModel_Factory(modelProvider, cacheProvider, taskExecutorProvider);
+    public static SubTailorModel_Factory create(Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
+        return new SubTailorModel_Factory(apiProvider, cacheProvider, taskExecutorProvider);
     }
 
     @Override
     public SubTailorModel get() {
-        return provideInstance(modelProvider, cacheProvider, taskExecutorProvider);
+        return provideInstance(apiProvider, cacheProvider, taskExecutorProvider);
     }
 
-    public static SubTailorModel provideInstance(Provider<ButlerApi> modelProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
+    public static SubTailorModel provideInstance(Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
         // Uses the no-argument constructor; the dependencies are set afterwards.
         SubTailorModel instance = new SubTailorModel();
-        ModelInjector.setApi(instance, modelProvider.get());
+        ModelInjector.setApi(instance, apiProvider.get());
         ModelInjector.setCache(instance, cacheProvider.get());
         ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
         return instance;

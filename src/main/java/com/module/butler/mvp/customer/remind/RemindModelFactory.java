@@ -10,32 +10,32 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class RemindModelFactory implements Factory<RemindModel> {
-  private Provider<ButlerApi> modelProvider;
+  private Provider<ButlerApi> apiProvider;
 
   private Provider<UserSession> cacheProvider;
 
   private Provider<TaskExecutor> taskExecutorProvider;
 
-  public RemindModelFactory(Provider<ButlerApi> modelProvider,
+  public RemindModelFactory(Provider<ButlerApi> apiProvider,
       Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
-    this.modelProvider = modelProvider;
+    this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
     this.taskExecutorProvider = taskExecutorProvider;
   }
 
   @Override
   public RemindModel get() {
-    return newInstance(modelProvider, cacheProvider, taskExecutorProvider);
+    return newInstance(apiProvider, cacheProvider, taskExecutorProvider);
   }
 
   /**
    * Sets the api, cache and thread config on a new model through ModelInjector. Each provider's
    * get() is called once per model.
    */
-  public static RemindModel newInstance(Provider<ButlerApi> modelProvider,
+  public static RemindModel newInstance(Provider<ButlerApi> apiProvider,
       Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     RemindModel instance = new RemindModel();
-    ModelInjector.setApi(instance, modelProvider.get());
+    ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
     ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     return instance;

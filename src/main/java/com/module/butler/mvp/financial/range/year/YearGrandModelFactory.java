@@ -13,30 +13,30 @@ import javax.inject.Provider;
  * Each get() builds a new YearGrandModel rather than reusing one.
  */
 public final class YearGrandModelFactory implements Factory<YearGrandModel> {
-  private Provider<ButlerApi> userProvider;
+  private Provider<ButlerApi> apiProvider;
 
   private Provider<UserSession> cacheProvider;
 
   private Provider<TaskExecutor> taskExecutorProvider;
 
-  public YearGrandModelFactory(Provider<ButlerApi> userProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
-    this.userProvider = userProvider;
+  public YearGrandModelFactory(Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
+    this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
     this.taskExecutorProvider = taskExecutorProvider;
   }
 
   @Override
   public YearGrandModel get() {
-    return newInstance(userProvider, cacheProvider, taskExecutorProvider);
+    return newInstance(apiProvider, cacheProvider, taskExecutorProvider);
   }
 
   /**
    * Sets api, cache and thread config through ModelInjector, in that order, before the instance is
    * returned.
    */
-  public static YearGrandModel newInstance(Provider<ButlerApi> userProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
+  public static YearGrandModel newInstance(Provider<ButlerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     YearGrandModel instance = new YearGrandModel();
-    ModelInjector.setApi(instance, userProvider.get());
+    ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
     ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     return instance;

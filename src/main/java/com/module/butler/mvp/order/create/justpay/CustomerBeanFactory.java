@@ -16,11 +16,11 @@ public final class CustomerBeanFactory implements Factory<CustomerBean> {
    * The activity is resolved on each get(), not at construction. Every call reads the intent
    * again, and nothing is cached.
    */
-  private final Provider<CreatePayOrderActivity> providerProvider;
+  private final Provider<CreatePayOrderActivity> activityProvider;
 
   public CustomerBeanFactory(
-      Provider<CreatePayOrderActivity> providerProvider) {
-    this.providerProvider = providerProvider;
+      Provider<CreatePayOrderActivity> activityProvider) {
+    this.activityProvider = activityProvider;
   }
 
   @Override public CustomerBean get() {
@@ -28,17 +28,17 @@ public final class CustomerBeanFactory implements Factory<CustomerBean> {
   }
 
   public CustomerBean provideCustomerBean() {
-    return provideCustomerBean(providerProvider);
+    return provideCustomerBean(activityProvider);
   }
 
   public static CustomerBean provideCustomerBean(
-      Provider<CreatePayOrderActivity> providerProvider) {
-    return provideCustomerBean(providerProvider.get());
+      Provider<CreatePayOrderActivity> activityProvider) {
+    return provideCustomerBean(activityProvider.get());
   }
 
   public static CustomerBeanFactory create(
-      Provider<CreatePayOrderActivity> providerProvider) {
-    return new CustomerBeanFactory(providerProvider);
+      Provider<CreatePayOrderActivity> activityProvider) {
+    return new CustomerBeanFactory(activityProvider);
   }
 
   /**

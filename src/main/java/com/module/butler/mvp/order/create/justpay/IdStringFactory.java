@@ -13,11 +13,11 @@ public final class IdStringFactory implements Factory<String> {
   /**
    * The activity is resolved on each get(). The extra is read again every time and never cached.
    */
-  private final Provider<CreatePayOrderActivity> providerProvider;
+  private final Provider<CreatePayOrderActivity> activityProvider;
 
   public IdStringFactory(
-      Provider<CreatePayOrderActivity> providerProvider) {
-    this.providerProvider = providerProvider;
+      Provider<CreatePayOrderActivity> activityProvider) {
+    this.activityProvider = activityProvider;
   }
 
   @Override public String get() {
@@ -25,17 +25,17 @@ public final class IdStringFactory implements Factory<String> {
   }
 
   public String provideId() {
-    return provideId(providerProvider);
+    return provideId(activityProvider);
   }
 
   public static String provideId(
-      Provider<CreatePayOrderActivity> providerProvider) {
-    return provideId(providerProvider.get());
+      Provider<CreatePayOrderActivity> activityProvider) {
+    return provideId(activityProvider.get());
   }
 
   public static IdStringFactory create(
-      Provider<CreatePayOrderActivity> providerProvider) {
-    return new IdStringFactory(providerProvider);
+      Provider<CreatePayOrderActivity> activityProvider) {
+    return new IdStringFactory(activityProvider);
   }
 
   /**
