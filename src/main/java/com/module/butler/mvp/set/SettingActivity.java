@@ -174,7 +174,7 @@ public class SettingActivity extends BaseMVPActivity<SettingContract.SettingView
 
     private void onBirthdaySelected(Date date, View v) {
         String birthday = DateFormatUtils.formatTime(date.getTime(), "yyyy/MM/dd");
-        presenter.setAreaName(birthday);
+        presenter.setBirthday(birthday);
         birthdayText.setText(birthday);
     }
 
@@ -191,7 +191,7 @@ public class SettingActivity extends BaseMVPActivity<SettingContract.SettingView
      * Education levels count from 1 in the order of EducationLevel.levelNames; 0 means none.
      */
     private void onEducationSelected(int options1, int options2, int options3, View v) {
-        presenter.setSelection(options1 + 1);
+        presenter.setEducation(options1 + 1);
         educationText.setText(EducationLevel.levelNames[options1]);
     }
 
@@ -211,13 +211,13 @@ public class SettingActivity extends BaseMVPActivity<SettingContract.SettingView
         }
         String path = selected.get(0);
         if (requestCode == REQUEST_PORTRAIT) {
-            presenter.setProvince(path);
+            presenter.setAvatar(path);
             GlideUtils.with(this).load(new File(path)).into(imgPortrait);
         } else if (requestCode == REQUEST_ID_FRONT) {
-            presenter.setCity(path);
+            presenter.setIdCardFront(path);
             GlideUtils.with(this).load(new File(path)).into(idCardFront);
         } else if (requestCode == REQUEST_ID_REVERSE) {
-            presenter.setDistrict(path);
+            presenter.setIdCardReverse(path);
             GlideUtils.with(this).load(new File(path)).into(idCardReverse);
         }
     }

@@ -92,8 +92,8 @@ public class SettingPresenter extends BasePresenterImpl<SettingContract.SettingV
         model.sex = sexIndex;
     }
 
-    public void setSelection(int selection) {
-        model.education = selection;
+    public void setEducation(int education) {
+        model.education = education;
     }
 
     public void loadAreas() {
@@ -120,24 +120,24 @@ public class SettingPresenter extends BasePresenterImpl<SettingContract.SettingV
     }
 
     /**
-     * Stores the url as avatarPath and uploads it with slot 0. setCity uses slot 1 and setDistrict
-     * uses slot 2.
+     * Stores the url as avatarPath and uploads it with slot 0. setIdCardFront uses slot 1 and
+     * setIdCardReverse uses slot 2.
      */
-    public void setProvince(String url) {
+    public void setAvatar(String url) {
         model.avatarPath = url;
         model.uploadImage(url, 0);
     }
 
-    public void setAreaName(String str) {
-        model.birthday = str;
+    public void setBirthday(String birthday) {
+        model.birthday = birthday;
     }
 
-    public void setCity(String url) {
+    public void setIdCardFront(String url) {
         model.idCardFront = url;
         model.uploadImage(url, 1);
     }
 
-    public void setDistrict(String url) {
+    public void setIdCardReverse(String url) {
         model.idCardReverse = url;
         model.uploadImage(url, 2);
     }
