@@ -20,14 +20,14 @@ public interface SettingContract {
          */
         void submitUserInfo(ButlerUserBean user, HandlerObserver<ButlerUserBean> observer);
 
-        void registerUser(String realName, String nickName, String certNo, String telephone, String email, String shcool, String workYears, String reason, HandlerObserver<ButlerUserBean> observer);
+        void registerUser(String realName, String nickName, String certNo, String telephone, String email, String school, String workYears, String reason, HandlerObserver<ButlerUserBean> observer);
 
-        void updateBaseInfo(String realName, String nickName, String certNo, String email, String shcool, String workYears, String reason, HandlerObserver<ButlerUserBean> observer);
+        void updateBaseInfo(String realName, String nickName, String certNo, String email, String school, String workYears, String reason, HandlerObserver<ButlerUserBean> observer);
 
         /**
          * Returns the first failing message, or null when every check passes.
          */
-        String validateInput(String realName, String nickName, String certNo, String telephone, String shcool, String workYears, String reason);
+        String validateInput(String realName, String nickName, String certNo, String telephone, String school, String workYears, String reason);
 
         void uploadImage(String path, int fileType);
     }

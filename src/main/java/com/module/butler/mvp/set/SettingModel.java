@@ -206,7 +206,7 @@ public class SettingModel extends BaseModelImpl<ButlerApi> implements SettingCon
     }
 
     @Override
-    public void registerUser(String realName, String nickName, String certNo, String telephone, String email, String shcool, String workYears, String reason, HandlerObserver<ButlerUserBean> observer) {
+    public void registerUser(String realName, String nickName, String certNo, String telephone, String email, String school, String workYears, String reason, HandlerObserver<ButlerUserBean> observer) {
         // The steps run in order: wait for background uploads, then upload avatar, front and
         // reverse one after another, then register.
         subscribeResponse(
@@ -214,7 +214,7 @@ public class SettingModel extends BaseModelImpl<ButlerApi> implements SettingCon
                         .flatMap(this::waitForUploads)
                         .flatMap(this::onAvatarUploaded)
                         .flatMap(this::onFrontUploaded)
-                        .flatMap(fileUploadBean -> requestRegister(realName, nickName, certNo, email, telephone, shcool, workYears, reason, fileUploadBean)),
+                        .flatMap(fileUploadBean -> requestRegister(realName, nickName, certNo, email, telephone, school, workYears, reason, fileUploadBean)),
                 observer);
     }
 
@@ -246,14 +246,14 @@ public class SettingModel extends BaseModelImpl<ButlerApi> implements SettingCon
         return prepareUpload(idCardReverse);
     }
 
-    private ObservableSource requestRegister(String realName, String nickName, String certNo, String email, String telephone, String shcool, String workYears, String reason, FileUploadBean fileUploadBean) throws Exception {
+    private ObservableSource requestRegister(String realName, String nickName, String certNo, String email, String telephone, String school, String workYears, String reason, FileUploadBean fileUploadBean) throws Exception {
         idCardReverse = fileUploadBean.src;
         // The telephone argument goes in the mobile slot and email follows sex, matching
         // profileFields rather than the order of this method's parameters.
         return api.register(
                 buildParams(profileFields, avatarPath, realName, nickName, birthday, telephone,
                         sex, Strings.nullToEmpty(email), provinceCode, cityCode, countryCode,
-                        certNo, education, shcool, workYears, reason,
+                        certNo, education, school, workYears, reason,
                         Joiner.on(",").join(Arrays.asList(idCardFront, idCardReverse)))
         )
                 .flatMap(this::bindPushKey);
@@ -275,13 +275,13 @@ public class SettingModel extends BaseModelImpl<ButlerApi> implements SettingCon
     }
 
     @Override
-    public void updateBaseInfo(String realName, String nickName, String certNo, String email, String shcool, String workYears, String reason, HandlerObserver<ButlerUserBean> observer) {
+    public void updateBaseInfo(String realName, String nickName, String certNo, String email, String school, String workYears, String reason, HandlerObserver<ButlerUserBean> observer) {
         subscribeResponse(
                 Observable.just(new Object())
                         .flatMap(this::waitForUploadsAgain)
                         .flatMap(this::onAvatarUploadedAgain)
                         .flatMap(this::onFrontUploadedAgain)
-                        .flatMap(fileUploadBean -> requestBaseInfo(realName, nickName, certNo, email, shcool, workYears, reason, fileUploadBean)),
+                        .flatMap(fileUploadBean -> requestBaseInfo(realName, nickName, certNo, email, school, workYears, reason, fileUploadBean)),
                 observer);
     }
 
@@ -310,12 +310,12 @@ public class SettingModel extends BaseModelImpl<ButlerApi> implements SettingCon
         return prepareUpload(idCardReverse);
     }
 
-    private ObservableSource requestBaseInfo(String realName, String nickName, String certNo, String email, String shcool, String workYears, String reason, FileUploadBean fileUploadBean) throws Exception {
+    private ObservableSource requestBaseInfo(String realName, String nickName, String certNo, String email, String school, String workYears, String reason, FileUploadBean fileUploadBean) throws Exception {
         idCardReverse = fileUploadBean.src;
         return api.setBaseInfo(
                 buildParams(profileFields, avatarPath, realName, nickName, birthday, cache.getMobile(),
                         sex, Strings.nullToEmpty(email), provinceCode, cityCode, countryCode,
-                        certNo, education, shcool, workYears, reason,
+                        certNo, education, school, workYears, reason,
                         Joiner.on(",").join(Arrays.asList(idCardFront, idCardReverse)))
         )
                 .flatMap(this::fetchMyInfo);
@@ -328,7 +328,7 @@ public class SettingModel extends BaseModelImpl<ButlerApi> implements SettingCon
     }
 
     @Override
-    public String validateInput(String realName, String nickName, String certNo, String telephone, String shcool, String workYears, String reason) {
+    public String validateInput(String realName, String nickName, String certNo, String telephone, String school, String workYears, String reason) {
         // Returns the first failing message, so the check order decides which prompt is shown;
         // null means every check passed.
         if (Strings.isNullOrEmpty(realName)) return "请输入真实姓名";
@@ -340,7 +340,7 @@ public class SettingModel extends BaseModelImpl<ButlerApi> implements SettingCon
         if (Strings.isNullOrEmpty(provinceCode)) return "请选择籍贯";
         if (!IdCardHelper.isValid(certNo)) return "请输入正确的身份证号码";
         if (0 == education) return "请选择学历";
-        if (Strings.isNullOrEmpty(shcool)) return "请输入学校";
+        if (Strings.isNullOrEmpty(school)) return "请输入学校";
         if (Strings.isNullOrEmpty(reason)) return "请输入从业理由";
         if (Strings.isNullOrEmpty(idCardFront)) return "请上传身份证正面";
         if (Strings.isNullOrEmpty(idCardReverse)) return "请上传身份证反面";
