@@ -508,11 +508,11 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                     @Override
                     public void onSuccess(Object o) {
                         String name = "供应商";
-                        List<TIMUserProfile> p = (List<TIMUserProfile>) o;
-                        // An empty nickname keeps the fallback name, so contactSupplier always
+                        List<TIMUserProfile> profiles = (List<TIMUserProfile>) o;
+                        // An empty nickname keeps the fallback name, so openChatWithCard always
                         // gets a non-empty name.
-                        if (!Strings.isNullOrEmpty(p.get(0).getNickName())) {
-                            name = p.get(0).getNickName();
+                        if (!Strings.isNullOrEmpty(profiles.get(0).getNickName())) {
+                            name = profiles.get(0).getNickName();
                         }
                         presenter.openChatWithCard(name, supplierId);
                     }
@@ -536,8 +536,8 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
 
                     @Override
                     public void onSuccess(Object o) {
-                        List<TIMUserProfile> p = (List<TIMUserProfile>) o;
-                        presenter.openGroupChat(supplierId, p.get(0).getNickName());
+                        List<TIMUserProfile> profiles = (List<TIMUserProfile>) o;
+                        presenter.openGroupChat(supplierId, profiles.get(0).getNickName());
                     }
                 });
             }
@@ -594,8 +594,8 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
             orderModifyView.setFormData(orderContentBean.formList);
             orderModifyView.setVisibility(View.VISIBLE);
         } else {
-            orderModifyTempView.setCallback((hours, date, time, price, address, recommendId) -> {
-                submitModify(orderContentBean, hours, date, time, price, address, recommendId);
+            orderModifyTempView.setCallback((amount, standard, address, price, remark, serviceTime) -> {
+                submitModify(orderContentBean, amount, standard, address, price, remark, serviceTime);
             });
 
             orderModifyTempView.setOrderContent(orderContentBean);
@@ -603,13 +603,13 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
         }
     }
 
-    private void submitModify(OrderContentBean orderContentBean, int hours, String date, String time, double price
-            , String address, long recommendId) {
-        presenter.saveContent(orderContentBean, hours, date, time, price, address, recommendId);
+    private void submitModify(OrderContentBean orderContentBean, int amount, String standard, String address, double price
+            , String remark, long serviceTime) {
+        presenter.saveContent(orderContentBean, amount, standard, address, price, remark, serviceTime);
     }
 
     @Override
-    public void showLoading(boolean isLoading) {
-        btnAddRemark.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+    public void showRemarkButton(boolean visible) {
+        btnAddRemark.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

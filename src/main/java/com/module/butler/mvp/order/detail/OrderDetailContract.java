@@ -51,7 +51,7 @@ public interface OrderDetailContract {
         void showOrderContent(int buttonAction, OrderContentBean orderContentBean, List<AreaCityBean> province,
                               List<List<AreaCityBean>> cities, List<List<List<AreaCityBean>>> district);
 
-        void showLoading(boolean isLoading);
+        void showRemarkButton(boolean visible);
     }
 
     interface Presenter<M extends OrderDetailModel> extends BasePresenter<OrderDetailView, M> {

@@ -99,15 +99,15 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
 
         int orderType = detailBean.orderInfo.orderType;
         int orderStatus = detailBean.orderInfo.orderStatus;
-        boolean orderType1 = orderType == 2001
+        boolean editableType = orderType == 2001
                 || orderType == 2002
                 || orderType == 2003
                 || orderType == 2004
                 || orderType == 2005;
-        boolean orderType2 = orderStatus == 100
+        boolean editableStatus = orderStatus == 100
                 || orderStatus == 101
                 || orderStatus == 102;
-        boolean editable = orderType1 & orderType2;
+        boolean editable = editableType & editableStatus;
 
         view.showRequireForm(detailBean.orderInfo.formList, editable);
 
@@ -122,7 +122,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
             view.showOperationRecords(detailBean.utOrderOperationRecordDTO);
         }
 
-        view.showLoading(orderStatus != 111
+        view.showRemarkButton(orderStatus != 111
                 && orderStatus != 108);
 
         showOrderActions(detailBean);
@@ -587,19 +587,19 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
     }
 
     public void saveContent(OrderContentBean contentBean,
-                            int userSex,
-                            String userName,
-                            String surname,
+                            int amount,
+                            String standard,
+                            String address,
                             double price,
-                            String country,
-                            long userBirth) {
+                            String remark,
+                            long serviceTime) {
         model.updateContent(contentBean,
-                userSex,
-                userName,
-                surname,
+                amount,
+                standard,
+                address,
                 price,
-                country,
-                userBirth,
+                remark,
+                serviceTime,
                 HandlerObserver.observer(new ViewObserver<OrderDetailBean>(view) {
             @Override
             public void onNext(OrderDetailBean detailBean) {
@@ -648,13 +648,13 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
                                     BundleBuilder.of("id", "bundle_data", "bundle_data2", "bundle_data3",
                                             model.orderId, servantBean, 1, recordBean));
                         } else {
-                            EmployeeProductBean.RecordBean recordBean2 = new EmployeeProductBean.RecordBean();
-                            recordBean2.id = invitationBean.productId;
-                            recordBean2.mainImgUrl = invitationBean.picUrl;
-                            recordBean2.title = invitationBean.title;
-                            recordBean2.subTitle = invitationBean.subTitle;
-                            recordBean2.price = invitationBean.price;
-                            recordBean2.supplierId = String.valueOf(invitationBean.supplierId);
+                            EmployeeProductBean.RecordBean productBean = new EmployeeProductBean.RecordBean();
+                            productBean.id = invitationBean.productId;
+                            productBean.mainImgUrl = invitationBean.picUrl;
+                            productBean.title = invitationBean.title;
+                            productBean.subTitle = invitationBean.subTitle;
+                            productBean.price = invitationBean.price;
+                            productBean.supplierId = String.valueOf(invitationBean.supplierId);
 
                             ActivityLauncher.startActivityByNameWithBundle(view.getHostActivity(),
                                     "com.module.supplier.mvp.order.apply.ApplyOrderActivity",
@@ -663,7 +663,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
                                             "bundle_data2",
                                             "bundle_data3",
                                             model.orderId,
-                                            recordBean2,
+                                            productBean,
                                             1,
                                             recordBean));
                         }
