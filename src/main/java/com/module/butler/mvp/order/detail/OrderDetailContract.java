@@ -63,25 +63,25 @@ public interface OrderDetailContract {
 
         void sendRemind(HandlerObserver<Object> subscriber);
 
-        void remindOrder2(HandlerObserver<Object> subscriber);
+        void remindOrder(HandlerObserver<Object> subscriber);
 
         void cancelOrder(HandlerObserver<OrderDetailBean> subscriber);
 
         /**
          * from is the order type, which picks the submit endpoint.
          */
-        void submitOrder(int from, HandlerObserver<OrderDetailBean> ob);
+        void submitOrder(int orderType, HandlerObserver<OrderDetailBean> ob);
 
         void addRemark(String remark, HandlerObserver<OrderDetailBean> ob);
 
-        void deleteProduct(int type, HandlerObserver<OrderDetailBean> ob);
+        void deleteProduct(int orderProductId, HandlerObserver<OrderDetailBean> ob);
 
         void loadOrderPrice(HandlerObserver<OrderPriceBean> ob);
 
         void updatePrice(int productStatus, double totalPrice, double serviceFee, double materialFee, double freeAmount,
                          HandlerObserver<OrderDetailBean> ob);
 
-        void checkEmployRecord2(int productId, String employeeId, HandlerObserver<EmployRecordBean> ob);
+        void checkEmployRecord(int type, String supplierId, HandlerObserver<EmployRecordBean> ob);
 
         void loadOrderContent(HandlerObserver<OrderContentBean> ob);
 

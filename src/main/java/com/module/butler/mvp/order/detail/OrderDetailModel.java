@@ -70,15 +70,15 @@ public class OrderDetailModel extends BaseModelImpl<ButlerApi> implements OrderD
         for (int i = 0; i < provinces.size(); i++) {
             AreaCity province = provinces.get(i);
             provinceBeans.add(new AreaCityBean(province));
-            List<AreaCity> c = db.getCitiesByParentId(province.id);
-            cities.add(new ArrayList<>(c.size()));
-            countries.add(new ArrayList<>(c.size()));
-            for (int j = 0; j < c.size(); j++) {
-                AreaCity city = c.get(j);
+            List<AreaCity> cityList = db.getCitiesByParentId(province.id);
+            cities.add(new ArrayList<>(cityList.size()));
+            countries.add(new ArrayList<>(cityList.size()));
+            for (int j = 0; j < cityList.size(); j++) {
+                AreaCity city = cityList.get(j);
                 cities.get(i).add(new AreaCityBean(city));
-                List<AreaCity> d = db.getCitiesByParentId(city.id);
-                countries.get(i).add(new ArrayList<>(d.size()));
-                for (AreaCity country : d) {
+                List<AreaCity> countryList = db.getCitiesByParentId(city.id);
+                countries.get(i).add(new ArrayList<>(countryList.size()));
+                for (AreaCity country : countryList) {
                     countries.get(i).get(j).add(new AreaCityBean(country));
                 }
             }
@@ -113,7 +113,7 @@ public class OrderDetailModel extends BaseModelImpl<ButlerApi> implements OrderD
     }
 
     @Override
-    public void remindOrder2(HandlerObserver<Object> subscriber) {
+    public void remindOrder(HandlerObserver<Object> subscriber) {
         subscribeResponse(api.remindOrder(buildParams(idKeys, orderId)), subscriber);
     }
 
@@ -130,13 +130,13 @@ public class OrderDetailModel extends BaseModelImpl<ButlerApi> implements OrderD
     }
 
     @Override
-    public void submitOrder(int from, HandlerObserver<OrderDetailBean> ob) {
+    public void submitOrder(int orderType, HandlerObserver<OrderDetailBean> ob) {
         Observable submit;
-        if (from == 2000) {
+        if (orderType == 2000) {
             submit = api.createUnConfirmOrder(buildParams(createOrderKeys, orderId, orderDetail.orderInfo.amount, orderDetail.orderInfo.remark, 0, "", "", "", orderDetail.cusomInfo.custId, orderDetail.orderInfo.serviceTime));
-        } else if (from == 2005) {
+        } else if (orderType == 2005) {
             submit = api.createUnConfirmOrder(buildParams(createOrderKeys, orderId, orderDetail.orderInfo.amount, orderDetail.orderInfo.remark, 1, orderDetail.orderInfo.productModuleId, orderDetail.orderInfo.productSubmoduleId, orderDetail.orderInfo.productCategory, orderDetail.cusomInfo.custId, orderDetail.orderInfo.serviceTime));
-        } else if (from == 2001) {
+        } else if (orderType == 2001) {
             submit = api.proxySubmitTemporary(buildParams(idKeys, orderId));
         } else {
             // 提交正常的订单
@@ -165,8 +165,8 @@ public class OrderDetailModel extends BaseModelImpl<ButlerApi> implements OrderD
     }
 
     @Override
-    public void deleteProduct(int type, HandlerObserver<OrderDetailBean> ob) {
-        subscribeResponse(api.deleteEmployeeProduct(buildParams(new String[]{"", ""}, orderId, type)).flatMap((Function<ResponseBean, ObservableSource<ResponseBean<OrderDetailBean>>>) resp -> reloadAfterDelete(resp)), ob);
+    public void deleteProduct(int orderProductId, HandlerObserver<OrderDetailBean> ob) {
+        subscribeResponse(api.deleteEmployeeProduct(buildParams(new String[]{"", ""}, orderId, orderProductId)).flatMap((Function<ResponseBean, ObservableSource<ResponseBean<OrderDetailBean>>>) resp -> reloadAfterDelete(resp)), ob);
     }
 
     private ObservableSource reloadAfterDelete(ResponseBean resp) throws Exception {
@@ -194,8 +194,8 @@ public class OrderDetailModel extends BaseModelImpl<ButlerApi> implements OrderD
     }
 
     @Override
-    public void checkEmployRecord2(int productId, String employeeId, HandlerObserver<EmployRecordBean> ob) {
-        subscribeResponse(api.checkEmployRecord(orderId, productId, employeeId), ob);
+    public void checkEmployRecord(int type, String supplierId, HandlerObserver<EmployRecordBean> ob) {
+        subscribeResponse(api.checkEmployRecord(orderId, type, supplierId), ob);
     }
 
     @Override
@@ -309,14 +309,14 @@ public class OrderDetailModel extends BaseModelImpl<ButlerApi> implements OrderD
             }
         }
         if (orderDetailBean.invitationInfo != null && !orderDetailBean.invitationInfo.isEmpty()) {
-            for (OrderDetailBean.InvitationBean b : orderDetailBean.invitationInfo) {
-                if (b.productType == 0 && !Strings.isNullOrEmpty(b.subTitle)) {
-                    String[] profiles = TextUtils.split(b.subTitle, ",");
-                    b.profileTag = new ArrayList<>(profiles.length);
+            for (OrderDetailBean.InvitationBean invitation : orderDetailBean.invitationInfo) {
+                if (invitation.productType == 0 && !Strings.isNullOrEmpty(invitation.subTitle)) {
+                    String[] profiles = TextUtils.split(invitation.subTitle, ",");
+                    invitation.profileTag = new ArrayList<>(profiles.length);
                     for (String s : profiles) {
                         ServantTag tag = servantTagDao.findByIdAndCategory(Integer.valueOf(s), 2);
                         if (tag != null) {
-                            b.profileTag.add(tag);
+                            invitation.profileTag.add(tag);
                         }
                     }
                 }

@@ -388,7 +388,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
     private void remindOrderNotice(DialogInterface dialog, int which) {
         dialog.dismiss();
 
-        model.remindOrder2(HandlerObserver.observer(new ViewObserver<Object>(view) {
+        model.remindOrder(HandlerObserver.observer(new ViewObserver<Object>(view) {
             @Override
             public void onNext(Object o) {
             }
@@ -626,7 +626,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
             return;
         }
 
-        model.checkEmployRecord2(invitationBean.productType,
+        model.checkEmployRecord(invitationBean.productType,
                 invitationBean.supplierId,
                 HandlerObserver.observer(new ViewObserver<EmployRecordBean>(view){
                     @Override
