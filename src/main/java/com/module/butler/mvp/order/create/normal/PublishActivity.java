@@ -303,7 +303,7 @@ public class PublishActivity extends BaseMVPActivity<PublishContract.View2, Publ
      * but hides the quantity stepper.
      */
     @Override
-    public void setForm(List<RequireFormBean.FormItemBean> formList, long pushModel, int priceType, List<String> list) {
+    public void setForm(List<RequireFormBean.FormItemBean> formList, long pushModel, int priceType, List<String> product) {
         AndroidBug5497Workaround.assistActivity(this);
 
         // 产品
@@ -318,13 +318,13 @@ public class PublishActivity extends BaseMVPActivity<PublishContract.View2, Publ
             // product must hold at least three entries: 0 is the icon URL, 1 the name and 2 the
             // description. Fewer entries throw IndexOutOfBoundsException.
             GlideUtils.with(this)
-                    .load(list.get(0))
+                    .load(product.get(0))
                     .placeholder(R.drawable.but_square_gray)
                     .error(R.drawable.but_square_gray)
                     .into(productIcon);
 
-            productName.setText(list.get(1));
-            productDesc.setText(list.get(2));
+            productName.setText(product.get(1));
+            productDesc.setText(product.get(2));
         }
 
         // 表单
@@ -447,7 +447,7 @@ public class PublishActivity extends BaseMVPActivity<PublishContract.View2, Publ
             // Seconds are hidden, and the range starts at the current moment.
             case "input-date":
                 // show date dialog
-                TimePickerView mTimePickerView = new TimePickerBuilder(this, (date, v) -> {
+                TimePickerView timePickerView = new TimePickerBuilder(this, (date, v) -> {
                     bean.value = String.valueOf(date.getTime());
                     bean.valueName = DateFormatUtils.formatTime(date.getTime(), "yyyy-MM-dd HH:mm");
                     ((TextView) view).setText(bean.valueName);
@@ -458,7 +458,7 @@ public class PublishActivity extends BaseMVPActivity<PublishContract.View2, Publ
                         .setSubmitColor(Color.parseColor("#595757"))
                         .build();
 
-                mTimePickerView.show();
+                timePickerView.show();
                 break;
             default:
                 break;

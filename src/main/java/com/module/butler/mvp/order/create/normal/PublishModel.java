@@ -83,23 +83,23 @@ public class PublishModel extends BaseModelImpl<ButlerApi> implements PublishCon
         if (response.isSuccess()) {
             // The cascade is built in lock step so that picker indices (p, c, d) address the same
             // province in all three lists.
-            List<AreaCity> cities = areaDb.getCitiesByLevel(1);
-            this.provinces = new ArrayList<>(cities.size());
-            this.cities = new ArrayList<>(cities.size());
-            this.districts = new ArrayList<>(cities.size());
-            for (int i = 0; i < cities.size(); i++) {
-                AreaCity province = cities.get(i);
+            List<AreaCity> provinceList = areaDb.getCitiesByLevel(1);
+            this.provinces = new ArrayList<>(provinceList.size());
+            this.cities = new ArrayList<>(provinceList.size());
+            this.districts = new ArrayList<>(provinceList.size());
+            for (int i = 0; i < provinceList.size(); i++) {
+                AreaCity province = provinceList.get(i);
                 this.provinces.add(new AreaCityBean(province));
-                List<AreaCity> city = areaDb.getCitiesByParentId(province.id);
-                this.cities.add(new ArrayList<>(city.size()));
-                this.districts.add(new ArrayList<>(city.size()));
-                for (int j = 0; j < city.size(); j++) {
-                    AreaCity item = city.get(j);
-                    this.cities.get(i).add(new AreaCityBean(item));
-                    List<AreaCity> district = areaDb.getCitiesByParentId(item.id);
-                    this.districts.get(i).add(new ArrayList<>(district.size()));
+                List<AreaCity> cityList = areaDb.getCitiesByParentId(province.id);
+                this.cities.add(new ArrayList<>(cityList.size()));
+                this.districts.add(new ArrayList<>(cityList.size()));
+                for (int j = 0; j < cityList.size(); j++) {
+                    AreaCity city = cityList.get(j);
+                    this.cities.get(i).add(new AreaCityBean(city));
+                    List<AreaCity> districtList = areaDb.getCitiesByParentId(city.id);
+                    this.districts.get(i).add(new ArrayList<>(districtList.size()));
 
-                    for (AreaCity areaCity : district) {
+                    for (AreaCity areaCity : districtList) {
                         this.districts.get(i).get(j).add(new AreaCityBean(areaCity));
                     }
                 }

@@ -66,23 +66,23 @@ public class PublishPresenter extends BasePresenterImpl<PublishContract.View2, P
     /**
      * The area lists are filled only after the form loads successfully; until then they are null.
      */
-    public void showAreaPicker(int id, TextView textView) {
-        view.showAreaPicker(model.provinces, model.cities, model.districts, id, textView);
+    public void showAreaPicker(int position, TextView textView) {
+        view.showAreaPicker(model.provinces, model.cities, model.districts, position, textView);
     }
 
     /**
      * The three lists are indexed in step: cities.get(p) holds the cities of provinces.get(p), and
      * districts.get(p).get(c) holds the districts of that city.
      */
-    public void showSelectedArea(int id, TextView textView, int optionsId, int options1, int options2) {
-        AreaCityBean province = model.provinces.get(optionsId);
-        AreaCityBean city = model.cities.get(optionsId).get(options1);
-        AreaCityBean district = model.districts.get(optionsId).get(options1).get(options2);
+    public void showSelectedArea(int position, TextView textView, int provinceIndex, int cityIndex, int districtIndex) {
+        AreaCityBean province = model.provinces.get(provinceIndex);
+        AreaCityBean city = model.cities.get(provinceIndex).get(cityIndex);
+        AreaCityBean district = model.districts.get(provinceIndex).get(cityIndex).get(districtIndex);
 
         // The names are joined with no separator, so province, city and district read as one
         // string.
         String area = Joiner.on("").join(province.name, city.name, district.name);
-        view.setFormValue(id, textView, area);
+        view.setFormValue(position, textView, area);
     }
 
 
