@@ -57,10 +57,10 @@ public class OrderModifyView extends FrameLayout implements BaseQuickAdapter.OnI
     private List<RequireFormBean.FormItemBean> formItems;
 
     // 地区信息
-    private List<AreaCityBean> areaList;
+    private List<AreaCityBean> provinceList;
     /**
      * Indexed by province position, while districtList is indexed by province then city. All three
-     * must line up with areaList, because the address picker reads them with the same indices.
+     * must line up with provinceList, because the address picker reads them with the same indices.
      */
     private List<List<AreaCityBean>> cityList;
     private List<List<List<AreaCityBean>>> districtList;
@@ -182,7 +182,7 @@ public class OrderModifyView extends FrameLayout implements BaseQuickAdapter.OnI
                 OptionsPickerView addressPickerView = new OptionsPickerBuilder(getContext(), (options1, options2, options3, v) -> {
                     // Requires setArea to have been called with the three parallel lists,
                     // otherwise a null list fails here when the user confirms.
-                    AreaCityBean provinceBean = areaList.get(options1);
+                    AreaCityBean provinceBean = provinceList.get(options1);
                     AreaCityBean cityBean = cityList.get(options1).get(options2);
                     AreaCityBean districtBean = districtList.get(options1).get(options2).get(options3);
                     // Names are joined with no separator, so value and valueName hold the same
@@ -198,7 +198,7 @@ public class OrderModifyView extends FrameLayout implements BaseQuickAdapter.OnI
                         .setSelectOptions(0, 0, 0)
                         .build();
                 // Opens at the first province, city and district, per setSelectOptions(0, 0, 0).
-                addressPickerView.setPicker(areaList, cityList, districtList);//三级选择器
+                addressPickerView.setPicker(provinceList, cityList, districtList);//三级选择器
                 addressPickerView.show();
                 break;
 
@@ -245,8 +245,8 @@ public class OrderModifyView extends FrameLayout implements BaseQuickAdapter.OnI
      * Keeps the caller's lists rather than copies. They must stay index-aligned as described on
      * the fields.
      */
-    public void setArea(List<AreaCityBean> areaList, List<List<AreaCityBean>> cityList, List<List<List<AreaCityBean>>> districtList) {
-        this.areaList = areaList;
+    public void setArea(List<AreaCityBean> provinceList, List<List<AreaCityBean>> cityList, List<List<List<AreaCityBean>>> districtList) {
+        this.provinceList = provinceList;
         this.cityList = cityList;
         this.districtList = districtList;
     }
