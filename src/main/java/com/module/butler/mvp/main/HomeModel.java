@@ -69,12 +69,12 @@ public class HomeModel extends BaseModelImpl<ButlerApi> implements HomeContract.
      * the open areas, otherwise (or without a code) the first sorted area is used.
      */
     public void loadArea(final String code, HandlerObserver<AppAreaBean> observer) {
-        subscribeResponse(api.appArea().flatMap(list -> resolveArea(code, list)), observer);
+        subscribeResponse(api.appArea().flatMap(response -> resolveArea(code, response)), observer);
     }
 
-    private ObservableSource<ResponseBean<AppAreaBean>> resolveArea(String code, ResponseBean<List<AppAreaBean>> list) {
-        if (list.data != null) {
-            areas = AppAreaBean.sortArea(list.data);
+    private ObservableSource<ResponseBean<AppAreaBean>> resolveArea(String code, ResponseBean<List<AppAreaBean>> response) {
+        if (response.data != null) {
+            areas = AppAreaBean.sortArea(response.data);
         }
         if (areas == null || areas.isEmpty()) {
             return Observable.empty();
@@ -82,7 +82,7 @@ public class HomeModel extends BaseModelImpl<ButlerApi> implements HomeContract.
         if (code != null) {
             return api.queryCity(code).flatMap(this::matchArea);
         }
-        ResponseBean<AppAreaBean> defaultArea = new ResponseBean<>(list.code, list.msg);
+        ResponseBean<AppAreaBean> defaultArea = new ResponseBean<>(response.code, response.msg);
         defaultArea.data = areas.get(0);
         return Observable.just(defaultArea);
     }
@@ -194,7 +194,7 @@ public class HomeModel extends BaseModelImpl<ButlerApi> implements HomeContract.
     /**
      * Sets the online status, then fetches the user again so the observer gets the updated user.
      */
-    public void setOnline2(int online, HandlerObserver<ButlerUserBean> observer) {
+    public void setOnline(int online, HandlerObserver<ButlerUserBean> observer) {
         subscribeResponse(api.setOnline(online).flatMap(this::fetchUser), observer);
     }
 

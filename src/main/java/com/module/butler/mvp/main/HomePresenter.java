@@ -153,11 +153,11 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View, HomeMode
             // fix is used. A null fix requests nothing.
             locationListener = new BDAbstractLocationListener() {
                 @Override
-                public void onReceiveLocation(BDLocation arg1) {
+                public void onReceiveLocation(BDLocation location) {
                     instance.stop();
                     instance.unregisterListener(this);
-                    if (arg1 != null) {
-                        requestAreaByCode(arg1.getAdCode());
+                    if (location != null) {
+                        requestAreaByCode(location.getAdCode());
                     }
                 }
             };
@@ -265,7 +265,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View, HomeMode
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
 
             }
         });
@@ -319,7 +319,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View, HomeMode
             return;
         }
 
-        model.setOnline2(online, HandlerObserver.observer(new ViewObserver(view){
+        model.setOnline(online, HandlerObserver.observer(new ViewObserver(view){
             @Override
             public void onNext(Object o) {
                 onStatusChanged((ButlerUserBean) o);
