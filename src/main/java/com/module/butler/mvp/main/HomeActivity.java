@@ -310,9 +310,9 @@ public class HomeActivity extends BaseMVPActivity<HomeContract.View, HomeModel, 
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
         ModuleAdapter moduleAdapter = (ModuleAdapter) adapter;
-        int oldPos = moduleAdapter.getSelectedPosition();
+        int selectedPosition = moduleAdapter.getSelectedPosition();
         // Tapping the selected module again does nothing.
-        if (oldPos == position) {
+        if (selectedPosition == position) {
             return;
         }
 
@@ -339,8 +339,8 @@ public class HomeActivity extends BaseMVPActivity<HomeContract.View, HomeModel, 
             // Wraps a copy, so the adapter does not hold the caller's list.
             SubModuleAdapter adapter = new SubModuleAdapter(new ArrayList<>(subModules));
             adapter.bindToRecyclerView(subModuleView);
-            adapter.setOnItemClickListener((adapter1, view, position) -> {
-                ModuleBean.ModuleItemBean bean = ((SubModuleAdapter) adapter1).getItem(position);
+            adapter.setOnItemClickListener((clickedAdapter, view, position) -> {
+                ModuleBean.ModuleItemBean bean = ((SubModuleAdapter) clickedAdapter).getItem(position);
                 assert bean != null;
 
                 if (bean.id == 1065) {//取消新消息提示
