@@ -26,12 +26,12 @@ public class IncomeDetailAdapter extends MultipleItemRvAdapter<IncomeDetailBean.
     }
 
     @Override
-    protected int getViewType(IncomeDetailBean.RecordBean m) {
-        return resolveItemType(m);
+    protected int getViewType(IncomeDetailBean.RecordBean record) {
+        return resolveItemType(record);
     }
 
-    protected int resolveItemType(IncomeDetailBean.RecordBean m) {
-        return m.itemType;
+    protected int resolveItemType(IncomeDetailBean.RecordBean record) {
+        return record.itemType;
     }
 
     @Override

@@ -49,14 +49,14 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.RecordBean, BaseVie
      * place. Otherwise the row is removed, but only if its status differs. Notify calls add the
      * header count because they take adapter positions.
      */
-    public void updateOrderStatus(String orderId, int orderStatus, int method) {
+    public void updateOrderStatus(String orderId, int orderStatus, int listType) {
         List<OrderBean.RecordBean> records = getData();
         for (int i = 0; i < records.size(); i++) {
             OrderBean.RecordBean record = getItem(i);
             assert record != null;
             if (!record.orderId.equals(orderId)) continue;
 
-            if (method == 1052) {
+            if (listType == 1052) {
                 record.orderStatus = orderStatus;
                 notifyItemChanged(i + getTotalHeaderCount());
             } else if (record.orderStatus != orderStatus) {

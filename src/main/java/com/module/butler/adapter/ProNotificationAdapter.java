@@ -23,7 +23,7 @@ public class ProNotificationAdapter extends BaseQuickAdapter<ProNotificationBean
 
     @Override
     protected void convert(BaseViewHolder helper, ProNotificationBean.RecordBean item) {
-        bindNotification(helper, (ProNotificationBean.RecordBean) item);
+        bindNotification(helper, item);
     }
 
     protected void bindNotification(BaseViewHolder holder, ProNotificationBean.RecordBean bean) {

@@ -17,7 +17,7 @@ public class RemindAdapter extends BaseQuickAdapter<RemindBean.RecordBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, RemindBean.RecordBean item) {
-        bindRemind(helper, (RemindBean.RecordBean) item);
+        bindRemind(helper, item);
     }
 
     protected void bindRemind(BaseViewHolder holder, RemindBean.RecordBean bean) {

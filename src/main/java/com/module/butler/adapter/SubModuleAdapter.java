@@ -28,7 +28,7 @@ public class SubModuleAdapter extends BaseQuickAdapter<ModuleBean.ModuleItemBean
 
     @Override
     protected void convert(BaseViewHolder helper, ModuleBean.ModuleItemBean item) {
-        bindModule(helper, (ModuleBean.ModuleItemBean) item);
+        bindModule(helper, item);
     }
 
     protected void bindModule(BaseViewHolder holder, ModuleBean.ModuleItemBean bean) {
@@ -111,7 +111,7 @@ public class SubModuleAdapter extends BaseQuickAdapter<ModuleBean.ModuleItemBean
      */
     public void updateNewFlag(boolean hasNew) {
         for (int i = 0; i < getData().size(); i++) {
-            ModuleBean.ModuleItemBean bean = (ModuleBean.ModuleItemBean) getItem(i);
+            ModuleBean.ModuleItemBean bean = getItem(i);
             if (bean == null || bean.id != 1065) {
                 continue;
             }

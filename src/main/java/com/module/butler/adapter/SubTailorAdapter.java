@@ -23,7 +23,7 @@ public class SubTailorAdapter extends BaseQuickAdapter<SubTailorBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, SubTailorBean item) {
-        bindTailor(helper, (SubTailorBean) item);
+        bindTailor(helper, item);
     }
 
     protected void bindTailor(BaseViewHolder holder, SubTailorBean bean) {
