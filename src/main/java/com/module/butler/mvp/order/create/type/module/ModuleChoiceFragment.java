@@ -54,12 +54,12 @@ public class ModuleChoiceFragment extends BaseMVPFragment<ModuleChoiceContract.V
         adapter.finishInitialize();
         adapter.bindToRecyclerView(subModuleView);
         // Each call builds a new adapter, which replaces any earlier one on the RecyclerView.
-        adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> onItemClick(clickedAdapter, view, position));
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ModuleChoiceAdapter adapter1 = (ModuleChoiceAdapter) adapter;
-        ModuleBean.ModuleItemBean item = adapter1.getItem(position);
+        ModuleChoiceAdapter choiceAdapter = (ModuleChoiceAdapter) adapter;
+        ModuleBean.ModuleItemBean item = choiceAdapter.getItem(position);
         // Java asserts run only when enabled. Otherwise a null item fails on the modLevel read
         // below.
         assert item != null;
@@ -69,7 +69,7 @@ public class ModuleChoiceFragment extends BaseMVPFragment<ModuleChoiceContract.V
         }
 
         // lookup level two item
-        ModuleBean.ModuleItemBean levelTwoItem = adapter1.findLevelTwoItem(position);
+        ModuleBean.ModuleItemBean levelTwoItem = choiceAdapter.findLevelTwoItem(position);
         presenter.routeToPage(item, levelTwoItem);
     }
 }
