@@ -45,8 +45,8 @@ public class TemporaryModel extends BaseModelImpl<ButlerApi> implements Temporar
     };
 
     List<EnableCityBean> cities;
-    EnableCityBean province;
     EnableCityBean city;
+    EnableCityBean district;
 
     /**
      * Unit price from the service detail. It stays 0 until loadServiceDetail succeeds.
@@ -108,7 +108,7 @@ public class TemporaryModel extends BaseModelImpl<ButlerApi> implements Temporar
                         PARAM_NAMES,
                         hours,
                         houseSquare,
-                        Joiner.on("").join(province.title, city.title, address),
+                        Joiner.on("").join(city.title, district.title, address),
                         customer.custId,
                         totalPrice,
                         remark,
@@ -123,7 +123,7 @@ public class TemporaryModel extends BaseModelImpl<ButlerApi> implements Temporar
                         PARAM_NAMES,
                         hours,
                         houseSquare,
-                        Joiner.on("").join(province.title, city.title, address),
+                        Joiner.on("").join(city.title, district.title, address),
                         customer.custId,
                         totalPrice,
                         remark,
@@ -143,9 +143,9 @@ public class TemporaryModel extends BaseModelImpl<ButlerApi> implements Temporar
             return "请选择服务时间";
         } else if (hours == 0) {
             return "请选择服务时长";
-        } else if (province == null) {
-            return "请选择城市";
         } else if (city == null) {
+            return "请选择城市";
+        } else if (district == null) {
             return "请选择地区";
         } else if (Strings.isNullOrEmpty(address)) {
             return "请填写详细地址";

@@ -77,28 +77,28 @@ public class TemporaryPresenter extends BasePresenterImpl<TemporaryContract.View
      * cities stays null until the city list loads successfully. position indexes that list.
      */
     public void onCitySelected(int position) {
-        if (model.province != model.cities.get(position)) {
-            model.city = null;
+        if (model.city != model.cities.get(position)) {
+            model.district = null;
             view.setCountryText("");
         }
-        model.province = model.cities.get(position);
-        view.setCityText(model.province.title);
+        model.city = model.cities.get(position);
+        view.setCityText(model.city.title);
     }
 
     public void onCountryClick() {
-        // The district options are the chosen province's children, so a province is required
+        // The district options are the chosen city's children, so a city is required
         // first.
-        if (model.province == null) {
+        if (model.city == null) {
             ToastUtils.showToastIfNotEmpty(view.getHostActivity(), "请选择城市");
             return;
         }
-        view.showCountryPicker(model.province.children);
+        view.showCountryPicker(model.city.children);
     }
 
     public void onCountrySelected(int position) {
-        // position indexes the current province's children list.
-        model.city = model.province.children.get(position);
-        view.setCountryText(model.city.title);
+        // position indexes the current city's children list.
+        model.district = model.city.children.get(position);
+        view.setCountryText(model.district.title);
     }
 
     public void setAddress(String address) {
