@@ -82,15 +82,13 @@ public class TemporaryModel extends BaseModelImpl<ButlerApi> implements Temporar
         if (!responseBean.isSuccess()) {
             throw new ApiException(responseBean.code, responseBean.msg);
         }
-        ResponseBean response = responseBean;
 
         // price is set before onNext reaches the presenter, so the first price calculation sees
         // it.
         price = responseBean.data.price;
 
-        final TemporaryModel model = this;
         return api.enableCities()
-                .flatMap(respCities -> model.handleCityList(response, respCities));
+                .flatMap(respCities -> handleCityList(responseBean, respCities));
     }
 
     private ObservableSource handleCityList(ResponseBean<ServiceDetailBean> responseBean, ResponseBean<List<EnableCityBean>> cityBeans) throws Exception {
