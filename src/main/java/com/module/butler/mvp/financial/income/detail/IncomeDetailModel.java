@@ -40,10 +40,9 @@ public class IncomeDetailModel extends BaseModelImpl<ButlerApi> implements Incom
         }
         pageIndex++;
 
-        final boolean isFirstPage = freshed;
         // Headers are built one page at a time, but lastDate and currentHeader carry over, so a
         // day split across pages gets no second header.
-        subscribeResponse(api.listReceiptsRecord(pageIndex, 10).doOnError(e -> pageIndex--).flatMap(pageResponse -> addDateHeaders(isFirstPage, pageResponse)), observer);
+        subscribeResponse(api.listReceiptsRecord(pageIndex, 10).doOnError(e -> pageIndex--).flatMap(pageResponse -> addDateHeaders(freshed, pageResponse)), observer);
     }
 
     private ObservableSource addDateHeaders(boolean freshed, ResponseBean<IncomeDetailBean> pageResponse) throws Exception {
