@@ -32,8 +32,8 @@ public class IncomeDetailModel extends BaseModelImpl<ButlerApi> implements Incom
 
     }
 
-    public void requestRecords(HandlerObserver<List<IncomeDetailBean.RecordBean>> observer, boolean freshed) {
-        if (freshed) {
+    public void requestRecords(HandlerObserver<List<IncomeDetailBean.RecordBean>> observer, boolean refresh) {
+        if (refresh) {
             pageIndex = 0;
             lastDate = null;
             currentHeader = null;
@@ -42,14 +42,14 @@ public class IncomeDetailModel extends BaseModelImpl<ButlerApi> implements Incom
 
         // Headers are built one page at a time, but lastDate and currentHeader carry over, so a
         // day split across pages gets no second header.
-        subscribeResponse(api.listReceiptsRecord(pageIndex, 10).doOnError(e -> pageIndex--).flatMap(pageResponse -> addDateHeaders(freshed, pageResponse)), observer);
+        subscribeResponse(api.listReceiptsRecord(pageIndex, 10).doOnError(e -> pageIndex--).flatMap(pageResponse -> addDateHeaders(refresh, pageResponse)), observer);
     }
 
-    private ObservableSource addDateHeaders(boolean freshed, ResponseBean<IncomeDetailBean> pageResponse) throws Exception {
+    private ObservableSource addDateHeaders(boolean refresh, ResponseBean<IncomeDetailBean> pageResponse) throws Exception {
         if (!pageResponse.isSuccess()) {
             // pageIndex 只记录最后一个加载成功的页
             pageIndex--;
-        } else if (freshed) {
+        } else if (refresh) {
             // Reset when a refresh starts and again when it succeeds.
             lastDate = null;
             currentHeader = null;
