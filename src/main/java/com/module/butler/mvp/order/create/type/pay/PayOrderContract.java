@@ -24,11 +24,11 @@ public interface PayOrderContract {
 
         void setTotalFeeMode(boolean isTotalMode);
 
-        void setServiceTotalFee(String charge);
+        void setServiceTotalFee(String totalFee);
 
-        void setServiceFee(String charge);
+        void setServiceFee(String fee);
 
-        void setServiceCharge(String fee);
+        void setServiceCharge(String charge);
     }
 
     interface Presenter<M extends PayOrderModel> extends BasePresenter<PayOrderView,M> {

@@ -125,13 +125,13 @@ public class PayOrderFragment
     }
 
     @Override
-    public void setServiceTotalFee(String charge) {
-        serviceTotalFeeEdit.setText(charge);
+    public void setServiceTotalFee(String totalFee) {
+        serviceTotalFeeEdit.setText(totalFee);
     }
 
     @Override
-    public void setServiceFee(String charge) {
-        serviceFeeEdit.setText(charge);
+    public void setServiceFee(String fee) {
+        serviceFeeEdit.setText(fee);
     }
 
     /**
@@ -139,8 +139,8 @@ public class PayOrderFragment
      * charge.
      */
     @Override
-    public void setServiceCharge(String fee) {
-        serviceChargeEdit.setText(fee);
+    public void setServiceCharge(String charge) {
+        serviceChargeEdit.setText(charge);
     }
 
     @Override

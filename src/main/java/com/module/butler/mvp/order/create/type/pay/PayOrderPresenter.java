@@ -89,9 +89,9 @@ public class PayOrderPresenter
             model.orderPrice = String.valueOf(price + money);
             view.setServiceTotalFee(model.orderPrice);
         } else {
-            double fee = !Strings.isNullOrEmpty(model.orderPrice)
+            double total = !Strings.isNullOrEmpty(model.orderPrice)
                     ? Double.valueOf(model.orderPrice) : 0;
-            model.costPrice = String.valueOf(fee - money);
+            model.costPrice = String.valueOf(total - money);
             view.setServiceFee(model.costPrice);
         }
     }
@@ -101,14 +101,14 @@ public class PayOrderPresenter
      * of the remaining fee. For example, 550 gives 50 with fee "500.0", and 33 gives 5 with fee
      * "28.0".
      */
-    public void updateOrderPrice(String fee) {
-        model.orderPrice = fee;
-        if (Strings.isNullOrEmpty(fee)) {
+    public void updateOrderPrice(String orderPrice) {
+        model.orderPrice = orderPrice;
+        if (Strings.isNullOrEmpty(orderPrice)) {
             model.costPrice = "";
             view.setServiceCharge("0.00");
             view.setServiceFee("0.00");
         } else {
-            double price = Double.valueOf(fee);
+            double price = Double.valueOf(orderPrice);
             double charge = Math.min(200, Math.max(5, NumberUtils.round(price / 11.0, 2)));
             model.costPrice = String.valueOf(price - charge);
             view.setServiceCharge(String.valueOf(charge));
