@@ -59,17 +59,17 @@ public class HouseKeepMenuActivity extends BaseMVPActivity<HouseKeepMenuContract
         }
 
         @Override
-        protected void bindItem(ListViewHolder h, HouseKeepMenuBean item, int p) {
+        protected void bindItem(ListViewHolder holder, HouseKeepMenuBean item, int position) {
             // Each cell shows the menu icon loaded from url, its name and titleDescribe.
             GlideUtils.with(context)
                     .load(item.url)
-                    .into((ImageView) h.getView(R.id.icon_menu));
-            h.setText2(R.id.label_menu, item.name)
+                    .into((ImageView) holder.getView(R.id.icon_menu));
+            holder.setText2(R.id.label_menu, item.name)
                     .setText2(R.id.label_menu_en, item.titleDescribe);
         }
 
         @Override
-        protected int getLayoutId(int p) {
+        protected int getLayoutId(int position) {
             return R.layout.but_view_item_house_keep_menu;
         }
     }

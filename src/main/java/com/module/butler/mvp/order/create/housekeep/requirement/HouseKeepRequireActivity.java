@@ -65,29 +65,29 @@ public class HouseKeepRequireActivity extends BaseMVPActivity<HouseKeepRequireCo
         }
 
         @Override
-        protected void bindItem(ListViewHolder h, HouseKeepServiceBean item, int p) {
+        protected void bindItem(ListViewHolder holder, HouseKeepServiceBean item, int position) {
             GlideUtils.with(context)
                     .load(item.url)
-                    .into((ImageView) h.getView(R.id.img_service));
-            h.setText2(R.id.label_service, item.name)
+                    .into((ImageView) holder.getView(R.id.img_service));
+            holder.setText2(R.id.label_service, item.name)
                     .setText2(R.id.label_service_en, item.titleDescribe);
             // Both branches must set every styled view, since list cells are reused and would
             // otherwise keep another row's look.
-            if (null != selectedPositions && selectedPositions.contains(p)) {
-                h.setVisibility2(R.id.divider_top, View.VISIBLE)
+            if (null != selectedPositions && selectedPositions.contains(position)) {
+                holder.setVisibility2(R.id.divider_top, View.VISIBLE)
                         .setVisibility2(R.id.divider_bottom, View.VISIBLE);
-                h.setBackgroundColor2(R.id.v_bg, Color.parseColor("#FBEFD6"));
+                holder.setBackgroundColor2(R.id.v_bg, Color.parseColor("#FBEFD6"));
             } else {
                 // INVISIBLE rather than GONE keeps the dividers' space, so a cell's size does not
                 // change when it is toggled.
-                h.setVisibility2(R.id.divider_top, View.INVISIBLE)
+                holder.setVisibility2(R.id.divider_top, View.INVISIBLE)
                         .setVisibility2(R.id.divider_bottom, View.INVISIBLE);
-                h.setBackgroundColor2(R.id.v_bg, Color.parseColor("#E6E6E6"));
+                holder.setBackgroundColor2(R.id.v_bg, Color.parseColor("#E6E6E6"));
             }
         }
 
         @Override
-        protected int getLayoutId(int p) {
+        protected int getLayoutId(int position) {
             return R.layout.but_view_item_house_keep_service;
         }
 
@@ -108,14 +108,14 @@ public class HouseKeepRequireActivity extends BaseMVPActivity<HouseKeepRequireCo
             return selectedServices;
         }
 
-        public void toggleSelection(int p) {
+        public void toggleSelection(int position) {
             if (null == selectedPositions)
                 selectedPositions = new ArrayList<>();
-            // The Integer cast selects remove(Object); remove(p) would remove by index instead.
-            if (selectedPositions.contains(p))
-                selectedPositions.remove((Integer) p);
+            // The Integer cast selects remove(Object); remove(position) would remove by index instead.
+            if (selectedPositions.contains(position))
+                selectedPositions.remove((Integer) position);
             else
-                selectedPositions.add(p);
+                selectedPositions.add(position);
             // Redraws all cells so the highlight matches the new selection.
             notifyDataSetChanged();
         }
