@@ -48,7 +48,7 @@ public class HouseKeepRequireActivity extends BaseMVPActivity<HouseKeepRequireCo
     @OnClick(R.id.btn_next)
     public void gotoPublish() {
         HouseKeepRequireAdapter adapter = (HouseKeepRequireAdapter) menuView.getAdapter();
-        ((HouseKeepRequirePresenter) presenter).submitServices(null == adapter ? null : adapter.getSelectedServices());
+        presenter.submitServices(null == adapter ? null : adapter.getSelectedServices());
     }
 
     /**
