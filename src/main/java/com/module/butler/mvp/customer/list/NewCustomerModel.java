@@ -42,11 +42,11 @@ public class NewCustomerModel extends BaseModelImpl<ButlerApi> implements NewCus
             return Observable.just(response);
         }
         totalPages = response.data.pages;
-        ResponseBean<List<NewCustomerBean.RecordBean>> list = new ResponseBean<>();
-        list.code = response.code;
-        list.msg = response.msg;
-        list.data = response.data.records;
-        return Observable.just(list);
+        ResponseBean<List<NewCustomerBean.RecordBean>> listResponse = new ResponseBean<>();
+        listResponse.code = response.code;
+        listResponse.msg = response.msg;
+        listResponse.data = response.data.records;
+        return Observable.just(listResponse);
     }
 
     public boolean hasMore() {

@@ -46,11 +46,11 @@ public class RemindModel extends BaseModelImpl<ButlerApi>
 			return Observable.just(response);
 		}
 		this.totalPages = response.data.pages;
-		ResponseBean<List<RemindBean.RecordBean>> unwrapResponse = new ResponseBean<>();
-		unwrapResponse.code = response.code;
-		unwrapResponse.msg = response.msg;
-		unwrapResponse.data = response.data.records;
-		return Observable.just(unwrapResponse);
+		ResponseBean<List<RemindBean.RecordBean>> listResponse = new ResponseBean<>();
+		listResponse.code = response.code;
+		listResponse.msg = response.msg;
+		listResponse.data = response.data.records;
+		return Observable.just(listResponse);
 	}
 
 	public boolean hasMore() {

@@ -87,9 +87,9 @@ public class RemindPresenter extends BasePresenterImpl<RemindContract.RemindView
 				if(granted) {
 					// ACTION_CALL dials at once without the dialer, which is why the permission is
 					// needed.
-					Intent mCall = new Intent("android.intent.action.CALL");
-					mCall.setData(Uri.parse("tel:" + phone));
-					view.getHostActivity().startActivity(mCall);//拨打电话
+					Intent callIntent = new Intent("android.intent.action.CALL");
+					callIntent.setData(Uri.parse("tel:" + phone));
+					view.getHostActivity().startActivity(callIntent);//拨打电话
 				}
 			}
 		}));

@@ -48,11 +48,11 @@ public class AddCustomerModel extends BaseModelImpl<ButlerApi> implements AddCus
             return Observable.just(response);
         }
         totalPages = response.data.pages;
-        ResponseBean<List<InviteHistoryBean.RecordBean>> list = new ResponseBean<>();
-        list.code = response.code;
-        list.msg = response.msg;
-        list.data = response.data.records;
-        return Observable.just(list);
+        ResponseBean<List<InviteHistoryBean.RecordBean>> listResponse = new ResponseBean<>();
+        listResponse.code = response.code;
+        listResponse.msg = response.msg;
+        listResponse.data = response.data.records;
+        return Observable.just(listResponse);
     }
 
     public boolean hasMore() {
