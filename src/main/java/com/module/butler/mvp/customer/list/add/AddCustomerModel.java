@@ -61,7 +61,7 @@ public class AddCustomerModel extends BaseModelImpl<ButlerApi> implements AddCus
         return pageIndex < totalPages;
     }
 
-    public void inviteCustomer2(String customerName, String mobile, HandlerObserver<Object> observer) {
+    public void inviteCustomer(String customerName, String mobile, HandlerObserver<Object> observer) {
         // Sent as a map with the keys customerName and mobile.
         subscribeResponse(api.inviteCustomer(ParamsBuilder.create()
                 .put("customerName", customerName)

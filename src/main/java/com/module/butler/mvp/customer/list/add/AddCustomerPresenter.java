@@ -50,7 +50,7 @@ public class AddCustomerPresenter extends BasePresenterImpl<AddCustomerContract.
         if (ToastUtils.showToastIfNotEmpty(view.getHostActivity(), errMessage)) {
             return;
         }
-        model.inviteCustomer2(customerName, mobile, HandlerObserver.observer(new ViewObserver<Object>(view) {
+        model.inviteCustomer(customerName, mobile, HandlerObserver.observer(new ViewObserver<Object>(view) {
             @Override
             public void onNext(Object data) {
                 // On success the form is cleared and the history reloads from page one.
