@@ -16,7 +16,7 @@ public class SubTailorModel extends BaseModelImpl<ButlerApi> implements SubTailo
     SubTailorModel() {
     }
 
-    public void listSubTailor2(HandlerObserver<List<SubTailorBean>> observer) {
+    public void listSubTailor(HandlerObserver<List<SubTailorBean>> observer) {
         // Fetches the full sub-butler list, with no parameters.
         subscribeResponse(api.listSubTailor(), observer);
     }

@@ -20,7 +20,7 @@ public class SubTailorPresenter extends BasePresenterImpl<SubTailorContract.View
     public void onCreate() {
         // Loads the list once, when the presenter is created; the result is cast unchecked to a
         // list of beans.
-        model.listSubTailor2(HandlerObserver.observer(new ViewObserver(view) {
+        model.listSubTailor(HandlerObserver.observer(new ViewObserver(view) {
             @Override
             public void onNext(Object o) {
                 showSubTailors((List<SubTailorBean>) o);

@@ -10,7 +10,7 @@ import javax.inject.Inject;
 public class RefundModel extends BaseModelImpl<ButlerApi> implements RefundContract.Model {
 
   /**
-   * These names are paired in order with orderId and reason in applyRefund2.
+   * These names are paired in order with orderId and reason in applyRefund.
    */
   private static final String[] FIELD_NAMES = { "orderId", "remark" };
 
@@ -24,7 +24,7 @@ public class RefundModel extends BaseModelImpl<ButlerApi> implements RefundContr
   @Inject RefundModel() {
   }
 
-  public void applyRefund2(HandlerObserver<Object> observer) {
+  public void applyRefund(HandlerObserver<Object> observer) {
     subscribeResponse(api.applyRefund(buildParams(FIELD_NAMES, orderInfo.orderId, reason)), observer);
   }
 

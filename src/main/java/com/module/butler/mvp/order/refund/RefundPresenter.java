@@ -24,7 +24,7 @@ public class RefundPresenter extends BasePresenterImpl<RefundContract.RefundView
       ToastUtils.showToastIfNotEmpty(view.getHostActivity(), "请输入退款原因");
       return;
     }
-    model.applyRefund2(HandlerObserver.observer(new ViewObserver<Object>(view) {
+    model.applyRefund(HandlerObserver.observer(new ViewObserver<Object>(view) {
       // When the request completes, a toast is shown and the screen closes. onNext is empty
       // because the reply body is not used.
       @Override public void onComplete() {

@@ -101,17 +101,17 @@ public class DiscountDetailModel extends BaseModelImpl<ButlerApi> implements Dis
     }
 
 
-    public void setCollect2(boolean collect, HandlerObserver<Object> observer) {
+    public void setCollect(boolean collect, HandlerObserver<Object> observer) {
         subscribeResponse(api.setCollect(id, collect), observer);
     }
 
     /**
      * The parameter id is the customer id; this.id is the product id.
      */
-    public void sendProduct2(int id, HandlerObserver<SendProductCardBean> observer) {
+    public void sendProduct(int customerId, HandlerObserver<SendProductCardBean> observer) {
         subscribeResponse(api.sendProduct(
                 ParamsBuilder.create()
-                        .put("customerId", id)
+                        .put("customerId", customerId)
                         .put("productId", this.id)
                         .put("type", 3)
                         .build()), observer);

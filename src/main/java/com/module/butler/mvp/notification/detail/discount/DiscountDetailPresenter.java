@@ -57,7 +57,7 @@ public class DiscountDetailPresenter extends BasePresenterImpl<DiscountDetailCon
      * only after the request completes; an error leaves it as it is.
      */
     public void toggleCollect(boolean collect) {
-        model.setCollect2(collect, HandlerObserver.observer(new SimpleObserver<Object>() {
+        model.setCollect(collect, HandlerObserver.observer(new SimpleObserver<Object>() {
             @Override
             public void onFailure(String msg) {
                 ToastUtils.showToastIfNotEmpty(view.getHostActivity(), msg);
@@ -84,7 +84,7 @@ public class DiscountDetailPresenter extends BasePresenterImpl<DiscountDetailCon
 
     public void sendProductCard(CustomerBean customer) {
         // custId is narrowed to int, so only values within int range arrive unchanged.
-        model.sendProduct2((int) customer.custId, HandlerObserver.observer(
+        model.sendProduct((int) customer.custId, HandlerObserver.observer(
                 new ViewObserver<SendProductCardBean>(view) {
                     @Override
                     public void onNext(SendProductCardBean data) {
