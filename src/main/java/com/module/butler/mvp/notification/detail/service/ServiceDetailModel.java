@@ -59,16 +59,16 @@ public class ServiceDetailModel extends BaseModelImpl<ButlerApi> implements Serv
                 List<ServiceDetailBean.SubModuleContentBean> subList = new ArrayList<>();
                 // An empty array leaves subModuleContentList unset.
                 if (data != null && !data.isEmpty()) {
-                    for (ServiceDetailBean.SubModuleBean bean1 : data) {
+                    for (ServiceDetailBean.SubModuleBean subModule : data) {
                         // Each sub-module contributes one title row before its content rows.
-                        subList.add(new ServiceDetailBean.SubModuleContentBean("title", bean1.subModuleTitle, bean1.subModuleTitleDemo));
-                        if (bean1.subModuleContent != null && !bean1.subModuleContent.isEmpty()) {
-                            for (ServiceDetailBean.SubModuleContentBean bean2 : bean1.subModuleContent) {
+                        subList.add(new ServiceDetailBean.SubModuleContentBean("title", subModule.subModuleTitle, subModule.subModuleTitleDemo));
+                        if (subModule.subModuleContent != null && !subModule.subModuleContent.isEmpty()) {
+                            for (ServiceDetailBean.SubModuleContentBean content : subModule.subModuleContent) {
                                 // Content rows without a type are dropped. For example, one module
                                 // with text, img and untyped entries gives 3 rows: title, text,
                                 // img.
-                                if (!Strings.isNullOrEmpty(bean2.type)) {
-                                    subList.add(bean2);
+                                if (!Strings.isNullOrEmpty(content.type)) {
+                                    subList.add(content);
                                 }
                             }
                         }
@@ -90,11 +90,11 @@ public class ServiceDetailModel extends BaseModelImpl<ButlerApi> implements Serv
         return Observable.just(bean);
     }
 
-    public void setCollect3(boolean isCollect, HandlerObserver<Object> observer) {
+    public void setCollect(boolean isCollect, HandlerObserver<Object> observer) {
         subscribeResponse(api.setCollect(productId, isCollect), observer);
     }
 
-    public void sendProduct3(int customerId, HandlerObserver<SendProductCardBean> observer) {
+    public void sendProduct(int customerId, HandlerObserver<SendProductCardBean> observer) {
         subscribeResponse(api.sendProduct(ParamsBuilder.create().put("customerId", customerId).put("productId", productId).put("type", 1).build()), observer);
     }
 }

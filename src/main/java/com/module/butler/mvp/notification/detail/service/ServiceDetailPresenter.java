@@ -53,7 +53,7 @@ public class ServiceDetailPresenter extends BasePresenterImpl<ServiceDetailContr
     public void toggleCollect(boolean collect) {
         // collect is the state before the tap, and completion sets the opposite. Only completion
         // matters, and onNext carries nothing used.
-        model.setCollect3(collect, HandlerObserver.observer(new SimpleObserver<Object>() {
+        model.setCollect(collect, HandlerObserver.observer(new SimpleObserver<Object>() {
 
             @Override
             public void onComplete() {
@@ -74,7 +74,7 @@ public class ServiceDetailPresenter extends BasePresenterImpl<ServiceDetailContr
     public void shareToCustomer(final CustomerBean customer) {
         // Two steps. The server first returns a product card for this customer, then the card is
         // sent as an IM message.
-        model.sendProduct3((int) customer.custId, HandlerObserver.observer(new ViewObserver<SendProductCardBean>(view) {
+        model.sendProduct((int) customer.custId, HandlerObserver.observer(new ViewObserver<SendProductCardBean>(view) {
 
             @Override
             public void onNext(SendProductCardBean sendProductCardBean) {
