@@ -237,7 +237,7 @@ public class DiscountDetailActivity
         public int getItemViewType(int position) {
             // type is never null or empty here because the model drops such rows. "title" rows are
             // created by the model itself.
-            String type = ((DiscountDetailBean.SubModuleContentBean) getItem(position)).type;
+            String type = getItem(position).type;
             switch (type) {
                 case "title":
                     return 0;

@@ -201,7 +201,7 @@ public class ServiceDetailActivity extends BaseMVPActivity<ServiceDetailContract
 
         @Override
         public int getItemViewType(int position) {
-            ServiceDetailBean.SubModuleContentBean item = (ServiceDetailBean.SubModuleContentBean) getItem(position);
+            ServiceDetailBean.SubModuleContentBean item = getItem(position);
             switch (item.type) {
                 case "title":
                     return 0;
