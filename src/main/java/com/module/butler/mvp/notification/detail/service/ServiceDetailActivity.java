@@ -150,8 +150,7 @@ public class ServiceDetailActivity extends BaseMVPActivity<ServiceDetailContract
         priceBvip.setText(bean.bvipPrice + "元");
         // With no parsed sub-modules, any adapter set by an earlier call stays in place.
         if (bean.subModuleContentList != null) {
-            SubModuleAdapter2 subModuleAdapter2 = new SubModuleAdapter2(this, bean.subModuleContentList);
-            subModuleList.setAdapter(subModuleAdapter2);
+            subModuleList.setAdapter(new SubModuleAdapter2(this, bean.subModuleContentList));
         }
     }
 
