@@ -61,8 +61,7 @@ public class PlatformNotifyModel extends BaseModelImpl<ButlerApi> implements Pla
         ResponseBean<List<PlatformNotifyBean.RecordBean>> information = new ResponseBean<>();
         information.code = responseBean.code;
         information.msg = responseBean.msg;
-        List<PlatformNotifyBean.RecordBean> readyData = responseBean.data.records;
-        information.data = readyData;
+        information.data = responseBean.data.records;
         return Observable.just(information);
     }
 
