@@ -77,15 +77,15 @@ public class PushMsgActivity extends BaseMVPActivity<PushMsgContract.View2, Push
     }
 
     @Override
-    public void showMsgList(List<MsgBean.RecordBean> product, boolean isReset, boolean hasMore) {
+    public void showMsgList(List<MsgBean.RecordBean> records, boolean isReset, boolean hasMore) {
         // 结果后处理
         PushMsgAdapter adapter = (PushMsgAdapter) rvMsg.getAdapter();
         // A reset, including a failed one that delivers an empty list, replaces the shown items.
         // Otherwise the page is appended.
         if (isReset) {
-            adapter.replaceData(product);
+            adapter.replaceData(records);
         } else {
-            adapter.addDataAndNotifyAll(product);
+            adapter.addDataAndNotifyAll(records);
         }
         rvMsg.loadComplete(isReset);
         // hasMore is computed after the page counter moved. With 3 pages, loading page 3 gives 3 <

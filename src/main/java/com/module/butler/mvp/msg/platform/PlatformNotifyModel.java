@@ -58,11 +58,11 @@ public class PlatformNotifyModel extends BaseModelImpl<ButlerApi> implements Pla
             return Observable.just(responseBean);
         }
         totalPages = responseBean.data.pages;
-        ResponseBean<List<PlatformNotifyBean.RecordBean>> information = new ResponseBean<>();
-        information.code = responseBean.code;
-        information.msg = responseBean.msg;
-        information.data = responseBean.data.records;
-        return Observable.just(information);
+        ResponseBean<List<PlatformNotifyBean.RecordBean>> listResponse = new ResponseBean<>();
+        listResponse.code = responseBean.code;
+        listResponse.msg = responseBean.msg;
+        listResponse.data = responseBean.data.records;
+        return Observable.just(listResponse);
     }
 
 
