@@ -29,7 +29,7 @@ public class CollectModel extends BaseModelImpl<ButlerApi> implements CollectCon
      * Pages start at 1. A refresh resets page to 0 and the increment then asks for page 1. Each
      * page holds 10 records.
      */
-    public void loadPage(HandlerObserver<List<ProNotificationBean.RecordBean>> observer, boolean isRefresh, String fileName) {
+    public void loadPage(HandlerObserver<List<ProNotificationBean.RecordBean>> observer, boolean isRefresh, String keyword) {
         if (isRefresh) {
             page = 0;
         }

@@ -66,9 +66,9 @@ public class OrderActivity extends BaseMVPActivity<OrderContract.View2, OrderMod
         OrderAdapter adapter = new OrderAdapter(null);
         adapter.setExtraHeaderCount(1);
         adapter.bindToRecyclerView(orderListView);
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> {
             // position already accounts for the extra header set above.
-            OrderBean.RecordBean item = ((OrderAdapter) adapter1).getItem(position);
+            OrderBean.RecordBean item = ((OrderAdapter) clickedAdapter).getItem(position);
 
             assert item != null;
             // Opens the detail screen, passing the order id under the key "id".
@@ -139,9 +139,9 @@ public class OrderActivity extends BaseMVPActivity<OrderContract.View2, OrderMod
     }
 
     @Override
-    public void updateItemStatus(String orderId, int newStatus, int currType) {
+    public void updateItemStatus(String orderId, int newStatus, int listType) {
         OrderAdapter adapter = (OrderAdapter) orderListView.getAdapter();
         assert adapter != null;
-        adapter.updateOrderStatus(orderId, newStatus, currType);
+        adapter.updateOrderStatus(orderId, newStatus, listType);
     }
 }

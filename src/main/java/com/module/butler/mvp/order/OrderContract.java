@@ -34,7 +34,7 @@ public interface OrderContract {
          */
         void finishRefresh(boolean isRefresh);
 
-        void updateItemStatus(String orderId, int newStatus, int currType);
+        void updateItemStatus(String orderId, int newStatus, int listType);
     }
 
 

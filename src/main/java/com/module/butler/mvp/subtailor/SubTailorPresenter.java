@@ -26,8 +26,8 @@ public class SubTailorPresenter extends BasePresenterImpl<SubTailorContract.View
                 showSubTailors((List<SubTailorBean>) o);
             }
 
-            public void showSubTailors(List<SubTailorBean> subTailorList2) {
-                SubTailorPresenter.this.view.showSubTailors(subTailorList2);
+            public void showSubTailors(List<SubTailorBean> subTailorList) {
+                SubTailorPresenter.this.view.showSubTailors(subTailorList);
             }
         }));
     }
