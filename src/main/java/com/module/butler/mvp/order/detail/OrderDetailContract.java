@@ -78,7 +78,7 @@ public interface OrderDetailContract {
 
         void loadOrderPrice(HandlerObserver<OrderPriceBean> ob);
 
-        void updatePrice(int productStatus, double totalPrice, double serviceFee, double materialFee, double freeAmount,
+        void updatePrice(int count, double payPrice, double costPrice, double price, double goodsPrice,
                          HandlerObserver<OrderDetailBean> ob);
 
         void checkEmployRecord(int type, String supplierId, HandlerObserver<EmployRecordBean> ob);

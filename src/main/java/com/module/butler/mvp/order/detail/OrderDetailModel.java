@@ -182,8 +182,8 @@ public class OrderDetailModel extends BaseModelImpl<ButlerApi> implements OrderD
     }
 
     @Override
-    public void updatePrice(int productStatus, double totalPrice, double serviceFee, double materialFee, double freeAmount, HandlerObserver<OrderDetailBean> ob) {
-        subscribeResponse(api.updateOrderPrice(buildParams(priceKeys, orderId, productStatus, totalPrice, serviceFee, materialFee, freeAmount)).flatMap((Function<ResponseBean, ObservableSource<ResponseBean<OrderDetailBean>>>) resp -> reloadAfterPrice(resp)), ob);
+    public void updatePrice(int count, double payPrice, double costPrice, double price, double goodsPrice, HandlerObserver<OrderDetailBean> ob) {
+        subscribeResponse(api.updateOrderPrice(buildParams(priceKeys, orderId, count, payPrice, costPrice, price, goodsPrice)).flatMap((Function<ResponseBean, ObservableSource<ResponseBean<OrderDetailBean>>>) resp -> reloadAfterPrice(resp)), ob);
     }
 
     private ObservableSource reloadAfterPrice(ResponseBean resp) throws Exception {

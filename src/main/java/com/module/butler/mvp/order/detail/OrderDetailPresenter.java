@@ -344,18 +344,18 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
             @Override
             public void onNext(OrderPriceBean priceBean) {
                 WatchPriceDialog2 priceDialog = new WatchPriceDialog2(view.getHostActivity(),
-                        (defaultCount, originCost, merchantCost, reportPrice, extraFee)
-                                -> submitPrice(defaultCount, originCost, merchantCost, reportPrice, extraFee));
+                        (count, payPrice, costPrice, price, goodsPrice)
+                                -> submitPrice(count, payPrice, costPrice, price, goodsPrice));
                 priceDialog.bindOrderPrice(priceBean)
                         .show();
             }
 
-            private void submitPrice(int defaultCount,
-                                     double originCost,
-                                     double merchantCost,
-                                     double reportPrice,
-                                     double extraFee) {
-                model.updatePrice(defaultCount, originCost, merchantCost, reportPrice, extraFee,
+            private void submitPrice(int count,
+                                     double payPrice,
+                                     double costPrice,
+                                     double price,
+                                     double goodsPrice) {
+                model.updatePrice(count, payPrice, costPrice, price, goodsPrice,
                         HandlerObserver.observer(new ViewObserver<OrderDetailBean>(view) {
                     @Override
                     public void onNext(OrderDetailBean detailBean) {
