@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds TemporaryModel by setting its base dependencies and serviceId after construction, since
+ * Builds TemporaryModel by setting its base dependencies and remark after construction, since
  * the constructor takes none.
  */
 public final class TemporaryModelFactory implements Factory<TemporaryModel> {
@@ -20,36 +20,36 @@ public final class TemporaryModelFactory implements Factory<TemporaryModel> {
 
   private Provider<TaskExecutor> taskExecutorProvider;
 
-  private Provider<String> serviceIdProvider;
+  private Provider<String> remarkProvider;
 
   public TemporaryModelFactory(Provider<ButlerApi> apiProvider,
       Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
-      Provider<String> serviceIdProvider) {
+      Provider<String> remarkProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
     this.taskExecutorProvider = taskExecutorProvider;
-    this.serviceIdProvider = serviceIdProvider;
+    this.remarkProvider = remarkProvider;
   }
 
   @Override
   public TemporaryModel get() {
-    return newInstance(apiProvider, cacheProvider, taskExecutorProvider, serviceIdProvider);
+    return newInstance(apiProvider, cacheProvider, taskExecutorProvider, remarkProvider);
   }
 
   public static TemporaryModel newInstance(Provider<ButlerApi> apiProvider,
       Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
-      Provider<String> serviceIdProvider) {
+      Provider<String> remarkProvider) {
     TemporaryModel instance = new TemporaryModel();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
     ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
-    // serviceId comes from its own String provider, separate from the other dependencies.
-    TemporaryModelInjector.injectServiceId(instance, serviceIdProvider.get());
+    // The remark comes from its own String provider, separate from the other dependencies.
+    TemporaryModelInjector.injectServiceId(instance, remarkProvider.get());
     return instance;
   }
 
   /**
-   * Returns a model with no api, cache, thread config or serviceId set. Any request made on it
+   * Returns a model with no api, cache, thread config or remark set. Any request made on it
    * fails.
    */
   public static TemporaryModel newEmptyInstance() {

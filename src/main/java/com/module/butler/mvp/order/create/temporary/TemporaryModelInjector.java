@@ -5,7 +5,7 @@ public final class TemporaryModelInjector {
   /**
    * Sets the package-private remark field for the factory, outside the constructor.
    */
-  public static void injectServiceId(TemporaryModel instance, String serviceId) {
-    instance.remark = serviceId;
+  public static void injectServiceId(TemporaryModel instance, String remark) {
+    instance.remark = remark;
   }
 }
