@@ -4,7 +4,7 @@ public final class SettingModelInjector {
     /**
      * Writes the package-private field directly, so this class must stay in the model's package.
      */
-    public static void injectDataType(SettingModel model, int cacheType) {
-        model.dataType = cacheType;
+    public static void injectDataType(SettingModel model, int dataType) {
+        model.dataType = dataType;
     }
 }

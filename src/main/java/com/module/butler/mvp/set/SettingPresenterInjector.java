@@ -6,7 +6,7 @@ public final class SettingPresenterInjector {
     /**
      * Assigns the package-visible field directly, so the presenter field must stay non-private.
      */
-    public static void injectLiveData(SettingPresenter presenter, ButlerUserLiveData observable) {
-        presenter.userLiveData = observable;
+    public static void injectLiveData(SettingPresenter presenter, ButlerUserLiveData userLiveData) {
+        presenter.userLiveData = userLiveData;
     }
 }

@@ -5,7 +5,7 @@ package com.module.butler.mvp.notification.detail.discount;
  */
 public final class DiscountDetailModelInjector {
 
-  public static void injectId(DiscountDetailModel instance, long proxyId) {
-    instance.id = proxyId;
+  public static void injectId(DiscountDetailModel instance, long id) {
+    instance.id = id;
   }
 }
