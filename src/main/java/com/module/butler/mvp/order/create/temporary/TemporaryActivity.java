@@ -136,8 +136,8 @@ public class TemporaryActivity extends BaseMVPActivity<TemporaryContract.View, T
      */
     @Override
     public void showHourPicker(Integer[] hours) {
-        OptionsPickerView optionsPickerView = new OptionsPickerBuilder(this, (options1, optionsX, transitX, view) -> {
-            onHourSelected(options1, optionsX, transitX, view);
+        OptionsPickerView optionsPickerView = new OptionsPickerBuilder(this, (options1, options2, options3, view) -> {
+            onHourSelected(options1, options2, options3, view);
         }).setCancelColor(Color.parseColor("#595757"))
                 .setSubmitColor(Color.parseColor("#595757"))
                 .build();
@@ -149,14 +149,14 @@ public class TemporaryActivity extends BaseMVPActivity<TemporaryContract.View, T
     /**
      * These pickers have one column, so only the first index is used.
      */
-    private void onHourSelected(int options1, int optionsX, int transitX, View view) {
+    private void onHourSelected(int options1, int options2, int options3, View view) {
         presenter.onHourSelected(options1);
     }
 
     @Override
     public void showCityPicker(List<EnableCityBean> cities) {
-        OptionsPickerView optionsPickerView = new OptionsPickerBuilder(this, (options1, optionsX, transitX, view) -> {
-            onCitySelected(options1, optionsX, transitX, view);
+        OptionsPickerView optionsPickerView = new OptionsPickerBuilder(this, (options1, options2, options3, view) -> {
+            onCitySelected(options1, options2, options3, view);
         }).setCancelColor(Color.parseColor("#595757"))
                 .setSubmitColor(Color.parseColor("#595757"))
                 .build();
@@ -165,7 +165,7 @@ public class TemporaryActivity extends BaseMVPActivity<TemporaryContract.View, T
         optionsPickerView.show();
     }
 
-    private void onCitySelected(int options1, int optionsX, int transitX, View view) {
+    private void onCitySelected(int options1, int options2, int options3, View view) {
         presenter.onCitySelected(options1);
     }
 
@@ -175,18 +175,18 @@ public class TemporaryActivity extends BaseMVPActivity<TemporaryContract.View, T
     }
 
     @Override
-    public void showCountryPicker(List<EnableCityBean> cities) {
-        OptionsPickerView optionsPickerView = new OptionsPickerBuilder(this, (options1, optionsX, transitX, view) -> {
-            onCountrySelected(options1, optionsX, transitX, view);
+    public void showCountryPicker(List<EnableCityBean> districts) {
+        OptionsPickerView optionsPickerView = new OptionsPickerBuilder(this, (options1, options2, options3, view) -> {
+            onCountrySelected(options1, options2, options3, view);
         }).setCancelColor(Color.parseColor("#595757"))
                 .setSubmitColor(Color.parseColor("#595757"))
                 .build();
 
-        optionsPickerView.setPicker(cities);
+        optionsPickerView.setPicker(districts);
         optionsPickerView.show();
     }
 
-    private void onCountrySelected(int options1, int optionsX, int transitX, View view) {
+    private void onCountrySelected(int options1, int options2, int options3, View view) {
         presenter.onCountrySelected(options1);
     }
 

@@ -28,7 +28,7 @@ public interface TemporaryContract {
 
         void setCityText(String text);
 
-        void showCountryPicker(List<EnableCityBean> cities);
+        void showCountryPicker(List<EnableCityBean> districts);
 
         void setCountryText(String text);
 
