@@ -53,7 +53,7 @@ public class CollectActivity extends BaseMVPActivity<CollectContract.View2, Coll
         // follows the list as rows are added or replaced.
         notificationListView.addItemDecoration(DividerDecoration.builder(this)
                 .size(DimenUtil.dp2px(this, 3))
-                .type(1)
+                .type(DividerDecoration.TYPE_BETWEEN)
                 .itemCount(this::getListItemCount)
                 .headerCount(1)
                 .build());

@@ -46,8 +46,8 @@ public class SubTailorActivity extends BaseMVPActivity<SubTailorContract.View2, 
         subTailorListView.setLayoutManager(new LinearLayoutManager(this));
         subTailorListView.addItemDecoration(DividerDecoration.builder(this)
                 .size(DimenUtil.dp2px(this, 5))
-                .orientation(1)
-                .type(1)
+                .orientation(DividerDecoration.VERTICAL)
+                .type(DividerDecoration.TYPE_BETWEEN)
                 .build());
         SubTailorAdapter subTailorAdapter = new SubTailorAdapter(subTailorList);
         subTailorAdapter.bindToRecyclerView(subTailorListView);

@@ -51,7 +51,7 @@ public class CustomerClubActivity extends BaseMVPActivity<CustomerClubContract.V
         customerListView.addItemDecoration(DividerDecoration.builder(this)
                 .size(DimenUtil.dp2px(this, 2))
                 .color(0)
-                .type(2)
+                .type(DividerDecoration.TYPE_AROUND)
                 .itemCount(this::getListItemCount)
                 .headerCount(1)
                 .build());

@@ -58,7 +58,7 @@ public class NewCustomerActivity extends BaseMVPActivity<NewCustomerContract.Vie
         customerListView.addItemDecoration(DividerDecoration.builder(this)
                 .size(DimenUtil.dp2px(this, 2))
                 .color(0)
-                .type(2)
+                .type(DividerDecoration.TYPE_AROUND)
                 .itemCount(this::getCustomerCount)
                 .headerCount(1)
                 .build());

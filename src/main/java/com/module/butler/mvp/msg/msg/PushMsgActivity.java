@@ -47,7 +47,7 @@ public class PushMsgActivity extends BaseMVPActivity<PushMsgContract.View2, Push
         // The divider counts items live and skips one header row, matching setExtraHeaderCount(1)
         // below. Change both together.
         rvMsg.addItemDecoration(DividerDecoration.builder(this)
-                .orientation(1)
+                .orientation(DividerDecoration.VERTICAL)
                 .drawable(R.drawable.divider_horizontal_gray)
                 .size(2)
                 .itemCount(this::getItemCount)

@@ -73,7 +73,7 @@ public class PlatformNotifyActivity extends BaseMVPActivity<
         notifyListView.addItemDecoration(
                 DividerDecoration.builder(this)
                         .size(DimenUtil.dp2px(this,3))
-                        .type(2)
+                        .type(DividerDecoration.TYPE_AROUND)
                         .itemCount(() -> getItemCount())
                         .headerCount(1)
                         .build()
