@@ -87,7 +87,7 @@ public class RemindPresenter extends BasePresenterImpl<RemindContract.RemindView
 				if(granted) {
 					// ACTION_CALL dials at once without the dialer, which is why the permission is
 					// needed.
-					Intent callIntent = new Intent("android.intent.action.CALL");
+					Intent callIntent = new Intent(Intent.ACTION_CALL);
 					callIntent.setData(Uri.parse("tel:" + phone));
 					view.getHostActivity().startActivity(callIntent);//拨打电话
 				}
