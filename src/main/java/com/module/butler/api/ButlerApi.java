@@ -312,10 +312,10 @@ public interface ButlerApi {
     Observable<ResponseBean<Object>> modify(@Body JsonObject param);
 
     /**
-     * The query name is "id", even though the argument is serverId.
+     * The query name is "id", though the value is the servant type (0, 1 or 2) whose tags are fetched.
      */
     @GET("customer/servant/get-tag")
-    Observable<ResponseBean<List<ServantTag>>> servantTag(@Query("id") int serverId);
+    Observable<ResponseBean<List<ServantTag>>> servantTag(@Query("id") int servantType);
 
     @GET("tailor/customer/list-sms")
     Observable<ResponseBean<InviteHistoryBean>> listInviteHistory(@Query("currentPage") int current, @Query("pageSize") int size);
