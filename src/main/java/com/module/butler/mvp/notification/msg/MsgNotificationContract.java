@@ -11,7 +11,7 @@ public interface MsgNotificationContract {
 
     interface View extends BaseView {
 
-        void showTitle(String formatedTitle);
+        void showTitle(String title);
 
         /**
          * isFirstPage true replaces the shown records and false appends them; hasNextPage switches

@@ -14,7 +14,7 @@ public class IncomeMonthActivity_ViewBinding implements Unbinder {
     /**
      * Kept so that unbind can remove the click listener from the detail view.
      */
-    private View target2;
+    private View detailTextView;
 
     public IncomeMonthActivity_ViewBinding(IncomeMonthActivity target, View source) {
         this.target = target;
@@ -23,7 +23,7 @@ public class IncomeMonthActivity_ViewBinding implements Unbinder {
         View view;
         // Throws if detail_text is missing or is not a TextView.
         target.detailText = Utils.castView(view = Utils.findRequiredView(source, R.id.detail_text, "field 'detailText' and method 'toDetail'"), R.id.detail_text, "field 'detailText'", TextView.class);
-        target2 = view;
+        detailTextView = view;
         // Debounced, so rapid repeated taps open the detail screen only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -45,7 +45,7 @@ public class IncomeMonthActivity_ViewBinding implements Unbinder {
         target.detailText = null;
         target.amountText = null;
 
-        target2.setOnClickListener(null);
-        target2 = null;
+        detailTextView.setOnClickListener(null);
+        detailTextView = null;
     }
 }
