@@ -4,7 +4,7 @@ package com.module.butler.mvp.order;
  * Reads values from the activity's launch intent.
  */
 public abstract class OrderActivityArgs {
-    static int getOrderId(OrderActivity activity) {
+    static int getListType(OrderActivity activity) {
         // Returns 0 when the "id" extra is absent.
         return activity.getIntent().getIntExtra("id", 0);
     }

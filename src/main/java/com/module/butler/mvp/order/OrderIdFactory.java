@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies the order id read from the activity's launch intent.
+ * Supplies the order list type (the sub-module id) read from the activity's launch intent.
  */
 public final class OrderIdFactory implements Factory<Integer> {
     private final Provider<OrderActivity> activityProvider;
@@ -17,11 +17,11 @@ public final class OrderIdFactory implements Factory<Integer> {
     @Override
     public Integer get() {
         // Goes through the overload below; its int result is boxed to Integer.
-        return provideOrderId(activityProvider);
+        return provideListType(activityProvider);
     }
 
-    public static Integer provideOrderId(Provider<OrderActivity> activityProvider) {
-        return provideOrderId(activityProvider.get());
+    public static Integer provideListType(Provider<OrderActivity> activityProvider) {
+        return provideListType(activityProvider.get());
     }
 
     public static OrderIdFactory create(Provider<OrderActivity> activityProvider) {
@@ -31,7 +31,7 @@ public final class OrderIdFactory implements Factory<Integer> {
     /**
      * Yields 0 when the intent carries no "id" extra.
      */
-    public static int provideOrderId(OrderActivity instance) {
-        return OrderActivityArgs.getOrderId(instance);
+    public static int provideListType(OrderActivity instance) {
+        return OrderActivityArgs.getListType(instance);
     }
 }
