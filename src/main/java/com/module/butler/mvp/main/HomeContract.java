@@ -24,7 +24,7 @@ public interface HomeContract {
         /**
          * Indexes picked from this list are looked up in the presenter's model.areas.
          */
-        void showAreaPicker(List<AppAreaBean> bean);
+        void showAreaPicker(List<AppAreaBean> areas);
     }
 
     interface Presenter<M extends Model> extends BasePresenter<View, M> {
