@@ -680,39 +680,32 @@ import com.module.butler.mvp.order.create.temporary.TemporaryPresenterFactory;
 public final class AppComponentImpl implements AppComponent {
   private Provider<Application> applicationProvider;
 
-  /**
-   * The field type is ThreadPoolTaskExecutor; the name does not describe the value.
-   */
-  private Provider<ThreadPoolTaskExecutor> appConfig;
+  private Provider<ThreadPoolTaskExecutor> taskExecutorProvider;
 
   /**
    * Held as a plain instance rather than a Provider, unlike most dependencies here. Code that
    * reads it gets whatever this field holds, with no per-call lookup.
    */
-  private UserSessionFactory cache;
+  private UserSessionFactory userSessionProvider;
 
   private Provider<UPlusDatabase> database;
 
   /**
    * Holds a Provider of AreaCityDao.
    */
-  private Provider<AreaCityDao> dbHelper;
+  private Provider<AreaCityDao> areaCityDao;
 
   /**
    * Holds a Provider of ServantTagDao.
    */
-  private Provider<ServantTagDao> cacheDb;
+  private Provider<ServantTagDao> servantTagDao;
+
+  private Provider<NetConfig> netConfigProvider;
+
+  private Provider<NetClient> netClientProvider;
 
   /**
-   * The types of this field and the next are crossed relative to their names: this one provides
-   * NetConfig, the next provides NetClient.
-   */
-  private Provider<NetConfig> netClientProvider;
-
-  private Provider<NetClient> netConfigProvider;
-
-  /**
-   * Held as a plain instance, like cache and application.
+   * Held as a plain instance, like userSessionProvider and application.
    */
   private InterceptorFactory interceptorFactory;
 
@@ -723,7 +716,7 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Provides UserApi.
    */
-  private Provider<UserApi> appConfigProvider;
+  private Provider<UserApi> userApiProvider;
 
   private Provider<CommonApi> commonApiProvider;
 
@@ -737,20 +730,20 @@ public final class AppComponentImpl implements AppComponent {
    * Provider of the LoginActivity injector builder; activityInjectors keys it to
    * LoginActivity.class.
    */
-  private Provider<LoginActivityModule.LoginActivitySubcomponent.Builder> activityInjectorFactory;
+  private Provider<LoginActivityModule.LoginActivitySubcomponent.Builder> loginActivityBuilder;
 
   private Provider<ChatListActivityModule.ChatListActivitySubcomponent.Builder> chatListActivityBuilder;
 
   /**
-   * By its type, this provides the ChatActivity injector builder, keyed to ChatActivity.class.
+   * Provides the ChatActivity injector builder, keyed to ChatActivity.class.
    */
-  private Provider<ChatActivityModule.ChatActivitySubcomponent.Builder> commonSubcomponentProvider;
+  private Provider<ChatActivityModule.ChatActivitySubcomponent.Builder> chatActivityBuilder;
 
   /**
-   * By its type, this provides the WebPageActivity injector builder, keyed to
+   * Provides the WebPageActivity injector builder, keyed to
    * WebPageActivity.class.
    */
-  private Provider<WebPageActivityModule.WebPageActivitySubcomponent.Builder> commonFragmentBuilder;
+  private Provider<WebPageActivityModule.WebPageActivitySubcomponent.Builder> webPageActivityBuilder;
 
   private Provider<ProductImgActivityModule.ProductImgActivitySubcomponent.Builder> productImgActivityBuilder;
 
@@ -760,58 +753,58 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<HomeActivityModule.HomeActivitySubcomponent.HomeActivitySubcomponentBuilder> customerHomeActivityBuilder;
 
-  private Provider<MsgGroupActivityModule.MsgGroupActivitySubcomponent.MsgGroupActivitySubcomponentBuilder> customerListBuilder;
+  private Provider<MsgGroupActivityModule.MsgGroupActivitySubcomponent.MsgGroupActivitySubcomponentBuilder> customerMsgGroupActivityBuilder;
 
   /**
-   * By its type, this provides the customer PushMsgActivity builder, not a customer object.
+   * Provides the customer PushMsgActivity builder.
    */
-  private Provider<PushMsgActivityModule.PushMsgActivitySubcomponent.PushMsgActivitySubcomponentBuilder> customerProvider;
+  private Provider<PushMsgActivityModule.PushMsgActivitySubcomponent.PushMsgActivitySubcomponentBuilder> customerPushMsgActivityBuilder;
 
   /**
-   * By its type, this provides the customer ModulesActivity builder.
+   * Provides the customer ModulesActivity builder.
    */
-  private Provider<ModulesActivityModule.ModulesActivitySubcomponent.ModulesActivitySubcomponentBuilder> customerDetailBuilder;
+  private Provider<ModulesActivityModule.ModulesActivitySubcomponent.ModulesActivitySubcomponentBuilder> customerModulesActivityBuilder;
 
   /**
-   * By its type, this provides the customer ServiceActivity builder.
+   * Provides the customer ServiceActivity builder.
    */
-  private Provider<ServiceActivityModule.ServiceActivitySubcomponent.ServiceActivitySubcomponentBuilder> customerPresenterProvider;
+  private Provider<ServiceActivityModule.ServiceActivitySubcomponent.ServiceActivitySubcomponentBuilder> customerServiceActivityBuilder;
 
   private Provider<com.module.customer.di.VipActivityModule.VipActivitySubcomponent.VipActivitySubcomponentBuilder> customerVipActivityBuilder;
 
   private Provider<BrandDiscountActivityModule.BrandDiscountActivitySubcomponent.BrandDiscountActivitySubcomponentBuilder> brandDiscountActivityBuilder;
 
   /**
-   * By its type, this provides the customer DiscountDetailActivity builder.
+   * Provides the customer DiscountDetailActivity builder.
    */
-  private Provider<DiscountDetailActivityModule.DiscountDetailActivitySubcomponent.DiscountDetailActivitySubcomponentBuilder> couponProvider;
+  private Provider<DiscountDetailActivityModule.DiscountDetailActivitySubcomponent.DiscountDetailActivitySubcomponentBuilder> customerDiscountDetailActivityBuilder;
 
   /**
-   * By its type, this provides the customer StoreActivity builder, keyed to the mvp.store.list
+   * Provides the customer StoreActivity builder, keyed to the mvp.store.list
    * class.
    */
-  private Provider<StoreActivityModule.StoreActivitySubcomponent.StoreActivitySubcomponentBuilder> customerAddressBuilderProvider;
+  private Provider<StoreActivityModule.StoreActivitySubcomponent.StoreActivitySubcomponentBuilder> customerStoreActivityBuilder;
 
   /**
-   * By its type, this provides the customer ServantActivity builder, keyed to the
+   * Provides the customer ServantActivity builder, keyed to the
    * mvp.store.servant.list class.
    */
-  private Provider<ServantActivityModule.ServantActivitySubcomponent.ServantActivitySubcomponentBuilder> customerOrderBuilderProvider;
+  private Provider<ServantActivityModule.ServantActivitySubcomponent.ServantActivitySubcomponentBuilder> customerServantActivityBuilder;
 
   /**
-   * By its type, this provides the ServantDetailActivity builder.
+   * Provides the ServantDetailActivity builder.
    */
-  private Provider<ServantDetailActivityModule.ServantDetailActivitySubcomponent.ServantDetailActivitySubcomponentBuilder> customerComponentProvider;
+  private Provider<ServantDetailActivityModule.ServantDetailActivitySubcomponent.ServantDetailActivitySubcomponentBuilder> customerServantDetailActivityBuilder;
 
   private Provider<CommentListActivityModule.CommentListActivitySubcomponent.CommentListActivitySubcomponentBuilder> commentListActivityBuilder;
 
   private Provider<ServiceDetailActivityModule.ServiceDetailActivitySubcomponent.ServiceDetailActivitySubcomponentBuilder> customerServiceDetailActivityBuilder;
 
   /**
-   * By its type, this provides the customer SettingActivity builder, keyed to the
+   * Provides the customer SettingActivity builder, keyed to the
    * mvp.setting.normal class.
    */
-  private Provider<SettingActivityModule.SettingActivitySubcomponent.SettingActivitySubcomponentBuilder> customerRemindProvider;
+  private Provider<SettingActivityModule.SettingActivitySubcomponent.SettingActivitySubcomponentBuilder> customerSettingActivityBuilder;
 
   private Provider<LoginSetActivityModule.LoginSetActivitySubcomponent.LoginSetActivitySubcomponentBuilder> loginSetActivityBuilder;
 
@@ -886,10 +879,10 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<TemporaryInjectorModule.Subcomponent.Builder> butlerTemporaryActivityBuilder;
 
   /**
-   * By its type, this provides the RequireInjectorModule builder, which activityInjectors keys to
+   * Provides the RequireInjectorModule builder, which activityInjectors keys to
    * the butler RequireActivity.
    */
-  private Provider<RequireInjectorModule.Subcomponent.Builder> butlerRepository;
+  private Provider<RequireInjectorModule.Subcomponent.Builder> butlerRequireActivityBuilder;
 
   private Provider<PublishInjectorModule.Subcomponent.Builder> butlerPublishActivityBuilder;
 
@@ -962,10 +955,10 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<IncomeMonthModule.IncomeMonthActivitySubcomponent.IncomeMonthActivitySubcomponentBuilder> supplierIncomeMonthActivityBuilder;
 
   /**
-   * Despite its name, this holds the provider of the SplashActivity injector builder, which
-   * activityInjectors keys to SplashActivity.class.
+   * Holds the provider of the SplashActivity injector builder, which activityInjectors keys to
+   * SplashActivity.class.
    */
-  private Provider<SplashActivityModule.SplashActivitySubcomponent.Builder> appDependency;
+  private Provider<SplashActivityModule.SplashActivitySubcomponent.Builder> splashActivityBuilder;
 
   private Provider<ButlerUserLiveData> butlerUserLiveData;
 
@@ -1008,27 +1001,27 @@ public final class AppComponentImpl implements AppComponent {
     // not at compile time. Lookup is by exact Class key, so a subclass of a listed activity finds
     // no entry.
     return ImmutableMap.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>builder()
-        .put(SplashActivity.class, (Provider) appDependency)
-        .put(LoginActivity.class, (Provider) activityInjectorFactory)
+        .put(SplashActivity.class, (Provider) splashActivityBuilder)
+        .put(LoginActivity.class, (Provider) loginActivityBuilder)
         .put(ChatListActivity.class, (Provider) chatListActivityBuilder)
-        .put(ChatActivity.class, (Provider) commonSubcomponentProvider)
-        .put(WebPageActivity.class, (Provider) commonFragmentBuilder)
+        .put(ChatActivity.class, (Provider) chatActivityBuilder)
+        .put(WebPageActivity.class, (Provider) webPageActivityBuilder)
         .put(ProductImgActivity.class, (Provider) productImgActivityBuilder)
         .put(QuestionActivity.class, (Provider) questionActivityBuilder)
         .put(QuestionDetailActivity.class, (Provider) questionDetailActivityBuilder)
         .put(com.module.customer.mvp.main.HomeActivity.class, (Provider) customerHomeActivityBuilder)
-        .put(com.module.customer.mvp.msg.group.MsgGroupActivity.class, (Provider) customerListBuilder)
-        .put(com.module.customer.mvp.msg.msg.PushMsgActivity.class, (Provider) customerProvider)
-        .put(ModulesActivity.class, (Provider) customerDetailBuilder)
-        .put(ServiceActivity.class, (Provider) customerPresenterProvider)
+        .put(com.module.customer.mvp.msg.group.MsgGroupActivity.class, (Provider) customerMsgGroupActivityBuilder)
+        .put(com.module.customer.mvp.msg.msg.PushMsgActivity.class, (Provider) customerPushMsgActivityBuilder)
+        .put(ModulesActivity.class, (Provider) customerModulesActivityBuilder)
+        .put(ServiceActivity.class, (Provider) customerServiceActivityBuilder)
         .put(BrandDiscountActivity.class, (Provider) brandDiscountActivityBuilder)
-        .put(com.module.customer.mvp.discount.detail.DiscountDetailActivity.class, (Provider) couponProvider)
-        .put(com.module.customer.mvp.store.list.StoreActivity.class, (Provider) customerAddressBuilderProvider)
-        .put(com.module.customer.mvp.store.servant.list.ServantActivity.class, (Provider) customerOrderBuilderProvider)
-        .put(ServantDetailActivity.class, (Provider) customerComponentProvider)
+        .put(com.module.customer.mvp.discount.detail.DiscountDetailActivity.class, (Provider) customerDiscountDetailActivityBuilder)
+        .put(com.module.customer.mvp.store.list.StoreActivity.class, (Provider) customerStoreActivityBuilder)
+        .put(com.module.customer.mvp.store.servant.list.ServantActivity.class, (Provider) customerServantActivityBuilder)
+        .put(ServantDetailActivity.class, (Provider) customerServantDetailActivityBuilder)
         .put(CommentListActivity.class, (Provider) commentListActivityBuilder)
         .put(com.module.customer.mvp.service.detail.ServiceDetailActivity.class, (Provider) customerServiceDetailActivityBuilder)
-        .put(com.module.customer.mvp.setting.normal.SettingActivity.class, (Provider) customerRemindProvider)
+        .put(com.module.customer.mvp.setting.normal.SettingActivity.class, (Provider) customerSettingActivityBuilder)
         .put(LoginSetActivity.class, (Provider) loginSetActivityBuilder)
         .put(WalletActivity.class, (Provider) customerWalletActivityBuilder)
         .put(CouponDetailActivity.class, (Provider) couponDetailActivityBuilder)
@@ -1066,7 +1059,7 @@ public final class AppComponentImpl implements AppComponent {
         .put(RemindActivity.class, (Provider) butlerRemindActivityBuilder)
         .put(AddRemindActivity.class, (Provider) butlerAddRemindActivityBuilder)
         .put(TemporaryActivity.class, (Provider) butlerTemporaryActivityBuilder)
-        .put(RequireActivity.class, (Provider) butlerRepository)
+        .put(RequireActivity.class, (Provider) butlerRequireActivityBuilder)
         .put(PublishActivity.class, (Provider) butlerPublishActivityBuilder)
         .put(OrderTypeActivity.class, (Provider) butlerOrderTypeActivityBuilder)
         .put(HouseKeepMenuActivity.class, (Provider) butlerHouseKeepMenuActivityBuilder)
@@ -1159,14 +1152,14 @@ public final class AppComponentImpl implements AppComponent {
    */
   private void initialize(final AppComponentBuilder builder) {
     // One provider per activity, each handing out a fresh subcomponent builder
-    this.appDependency =
+    this.splashActivityBuilder =
         new Provider<SplashActivityModule.SplashActivitySubcomponent.Builder>() {
           @Override
           public SplashActivityModule.SplashActivitySubcomponent.Builder get() {
             return new SplashSubcomponentBuilder();
           }
         };
-    this.activityInjectorFactory =
+    this.loginActivityBuilder =
         new Provider<LoginActivityModule.LoginActivitySubcomponent.Builder>() {
           @Override
           public LoginActivityModule.LoginActivitySubcomponent.Builder get() {
@@ -1180,14 +1173,14 @@ public final class AppComponentImpl implements AppComponent {
             return new ChatListActivitySubcomponentBuilder();
           }
         };
-    this.commonSubcomponentProvider =
+    this.chatActivityBuilder =
         new Provider<ChatActivityModule.ChatActivitySubcomponent.Builder>() {
           @Override
           public ChatActivityModule.ChatActivitySubcomponent.Builder get() {
             return new ChatActivitySubcomponentBuilder();
           }
         };
-    this.commonFragmentBuilder =
+    this.webPageActivityBuilder =
         new Provider<WebPageActivityModule.WebPageActivitySubcomponent.Builder>() {
           @Override
           public WebPageActivityModule.WebPageActivitySubcomponent.Builder get() {
@@ -1222,28 +1215,28 @@ public final class AppComponentImpl implements AppComponent {
             return new CustomerHomeActivitySubcomponentBuilder();
           }
         };
-    this.customerListBuilder =
+    this.customerMsgGroupActivityBuilder =
         new Provider<MsgGroupActivityModule.MsgGroupActivitySubcomponent.MsgGroupActivitySubcomponentBuilder>() {
           @Override
           public MsgGroupActivityModule.MsgGroupActivitySubcomponent.MsgGroupActivitySubcomponentBuilder get() {
             return new MsgGroupActivitySubcomponentBuilder();
           }
         };
-    this.customerProvider =
+    this.customerPushMsgActivityBuilder =
         new Provider<PushMsgActivityModule.PushMsgActivitySubcomponent.PushMsgActivitySubcomponentBuilder>() {
           @Override
           public PushMsgActivityModule.PushMsgActivitySubcomponent.PushMsgActivitySubcomponentBuilder get() {
             return new PushMsgSubcomponentBuilder();
           }
         };
-    this.customerDetailBuilder =
+    this.customerModulesActivityBuilder =
         new Provider<ModulesActivityModule.ModulesActivitySubcomponent.ModulesActivitySubcomponentBuilder>() {
           @Override
           public ModulesActivityModule.ModulesActivitySubcomponent.ModulesActivitySubcomponentBuilder get() {
             return new ModulesSubcomponentBuilder();
           }
         };
-    this.customerPresenterProvider =
+    this.customerServiceActivityBuilder =
         new Provider<ServiceActivityModule.ServiceActivitySubcomponent.ServiceActivitySubcomponentBuilder>() {
           @Override
           public ServiceActivityModule.ServiceActivitySubcomponent.ServiceActivitySubcomponentBuilder get() {
@@ -1257,28 +1250,28 @@ public final class AppComponentImpl implements AppComponent {
             return new BrandDiscountSubcomponentBuilder();
           }
         };
-    this.couponProvider =
+    this.customerDiscountDetailActivityBuilder =
         new Provider<DiscountDetailActivityModule.DiscountDetailActivitySubcomponent.DiscountDetailActivitySubcomponentBuilder>() {
           @Override
           public DiscountDetailActivityModule.DiscountDetailActivitySubcomponent.DiscountDetailActivitySubcomponentBuilder get() {
             return new CustomerDiscountDetailActivitySubcomponentBuilder();
           }
         };
-    this.customerAddressBuilderProvider =
+    this.customerStoreActivityBuilder =
         new Provider<StoreActivityModule.StoreActivitySubcomponent.StoreActivitySubcomponentBuilder>() {
           @Override
           public StoreActivityModule.StoreActivitySubcomponent.StoreActivitySubcomponentBuilder get() {
             return new StoreActivitySubcomponentBuilder();
           }
         };
-    this.customerOrderBuilderProvider =
+    this.customerServantActivityBuilder =
         new Provider<ServantActivityModule.ServantActivitySubcomponent.ServantActivitySubcomponentBuilder>() {
           @Override
           public ServantActivityModule.ServantActivitySubcomponent.ServantActivitySubcomponentBuilder get() {
             return new ServantActivitySubcomponentBuilder();
           }
         };
-    this.customerComponentProvider =
+    this.customerServantDetailActivityBuilder =
         new Provider<ServantDetailActivityModule.ServantDetailActivitySubcomponent.ServantDetailActivitySubcomponentBuilder>() {
           @Override
           public ServantDetailActivityModule.ServantDetailActivitySubcomponent.ServantDetailActivitySubcomponentBuilder get() {
@@ -1299,7 +1292,7 @@ public final class AppComponentImpl implements AppComponent {
             return new ServiceDetailActivitySubcomponentBuilder();
           }
         };
-    this.customerRemindProvider =
+    this.customerSettingActivityBuilder =
         new Provider<SettingActivityModule.SettingActivitySubcomponent.SettingActivitySubcomponentBuilder>() {
           @Override
           public SettingActivityModule.SettingActivitySubcomponent.SettingActivitySubcomponentBuilder get() {
@@ -1565,7 +1558,7 @@ public final class AppComponentImpl implements AppComponent {
             return new TemporaryActivitySubcomponentBuilder();
           }
         };
-    this.butlerRepository =
+    this.butlerRequireActivityBuilder =
         new Provider<RequireInjectorModule.Subcomponent.Builder>() {
           @Override
           public RequireInjectorModule.Subcomponent.Builder get() {
@@ -1824,28 +1817,28 @@ public final class AppComponentImpl implements AppComponent {
     // both take applicationProvider, and Java passes the field's value at call time, so moving
     // this line down would hand them null.
     this.applicationProvider = InstanceFactory.create(builder.application);
-    // Depends on applicationProvider. It must be assigned before netClientProvider and cache,
-    // which both take it as input.
-    this.netConfigProvider = DoubleCheck.provider(NetClientFactory.create(applicationProvider));
+    // Depends on applicationProvider. It must be assigned before netConfigProvider and
+    // userSessionProvider, which both take it as input.
+    this.netClientProvider = DoubleCheck.provider(NetClientFactory.create(applicationProvider));
     // Built from the NetClient provider assigned just before, so the two lines cannot swap.
-    this.netClientProvider = DoubleCheck.provider(new Provider<NetConfig>() {
+    this.netConfigProvider = DoubleCheck.provider(new Provider<NetConfig>() {
       @Override
       public NetConfig get() {
-        return netConfigProvider.get().getConfig();
+        return netClientProvider.get().getConfig();
       }
     });
-    // Takes both applicationProvider and netConfigProvider, so it must follow both assignments.
-    this.cache = UserSessionFactory.create(applicationProvider, netConfigProvider);
-    // Last because it takes cache. Moving it above the previous line would pass null to
-    // InterceptorFactory.create.
-    this.interceptorFactory = InterceptorFactory.create(cache);
+    // Takes both applicationProvider and netClientProvider, so it must follow both assignments.
+    this.userSessionProvider = UserSessionFactory.create(applicationProvider, netClientProvider);
+    // Last because it takes userSessionProvider. Moving it above the previous line would pass null
+    // to InterceptorFactory.create.
+    this.interceptorFactory = InterceptorFactory.create(userSessionProvider);
   }
 
   // Creates the app-wide singleton providers from the builder's modules.
   private void initialize2(
       final AppComponentBuilder builder) {
 
-    this.okHttpClient = DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, netClientProvider, LoggingInterceptorFactory.create(), HeaderInterceptorFactory.create(), interceptorFactory));
+    this.okHttpClient = DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, netConfigProvider, LoggingInterceptorFactory.create(), HeaderInterceptorFactory.create(), interceptorFactory));
 
     // Must follow the okHttpClient assignment, since the Retrofit instance is built on that
     // client.
@@ -1853,16 +1846,16 @@ public final class AppComponentImpl implements AppComponent {
 
     // Must follow the retrofit assignment. The same holds for the common, customer, butler and
     // supplier API providers below, which all share this one Retrofit instance.
-    this.appConfigProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.networkModule, retrofit));
+    this.userApiProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.networkModule, retrofit));
 
-    this.appConfig = DoubleCheck.provider(AppExecutorFactory.getSingleton());
+    this.taskExecutorProvider = DoubleCheck.provider(AppExecutorFactory.getSingleton());
 
     // Built from applicationProvider, so that provider must be set before this line.
     this.database = DoubleCheck.provider(DatabaseFactory.create(applicationProvider));
 
-    // Both DAO providers (this one and cacheDb) take the single memoized database. They must come
+    // Both DAO providers (this one and servantTagDao) take the single memoized database. They must come
     // after it and never open a second one.
-    this.dbHelper = DoubleCheck.provider(BaseDaoFactory.create(database));
+    this.areaCityDao = DoubleCheck.provider(BaseDaoFactory.create(database));
 
     // The live-data holders are app-wide singletons. Every presenter injected with one of them
     // sees the same object and the same state.
@@ -1874,7 +1867,7 @@ public final class AppComponentImpl implements AppComponent {
 
     this.customerApi = DoubleCheck.provider(CustomerApiFactory.create(builder.customerModule, retrofit));
 
-    this.cacheDb = DoubleCheck.provider(CacheDaoFactory.create(database));
+    this.servantTagDao = DoubleCheck.provider(CacheDaoFactory.create(database));
 
     this.customerUserLiveData = DoubleCheck.provider(CustomerUserLiveDataFactory.create(builder.customerModule));
 
@@ -1894,11 +1887,11 @@ public final class AppComponentImpl implements AppComponent {
 
   /**
    * Sets the API client on the given session and returns that same instance.
-   * netConfigProvider.get() is called on every use, so whether sessions share a client depends on
+   * netClientProvider.get() is called on every use, so whether sessions share a client depends on
    * that provider.
    */
   private UserSession injectCache(UserSession instance) {
-    UserSessionMembersInjector.injectApiClient(instance, netConfigProvider.get());
+    UserSessionMembersInjector.injectApiClient(instance, netClientProvider.get());
     return instance;
   }
 
@@ -1983,7 +1976,7 @@ public final class AppComponentImpl implements AppComponent {
     private IncomeMonthModelImpl injectModel(IncomeMonthModelImpl instance) {
       ModelInjector.setApi(instance, supplierApi.get());
       ModelInjector.setCache(instance, createCoreComponent());
-      ModelInjector.setThreadConfig(instance, appConfig.get());
+      ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
       return instance;
     }
 
@@ -2054,7 +2047,7 @@ public final class AppComponentImpl implements AppComponent {
     private IncomeDetailModelImpl injectModel(IncomeDetailModelImpl instance) {
       ModelInjector.setApi(instance, supplierApi.get());
       ModelInjector.setCache(instance, createCoreComponent());
-      ModelInjector.setThreadConfig(instance, appConfig.get());
+      ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
       return instance;
     }
 
@@ -2117,7 +2110,7 @@ public final class AppComponentImpl implements AppComponent {
     private OrderStatusModel injectModel(OrderStatusModel instance) {
       ModelInjector.setApi(instance, supplierApi.get());
       ModelInjector.setCache(instance, createCoreComponent());
-      ModelInjector.setThreadConfig(instance, appConfig.get());
+      ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
       return instance;
     }
 
@@ -2180,7 +2173,7 @@ public final class AppComponentImpl implements AppComponent {
     private com.module.supplier.mvp.msg.platform.PlatformNotifyModel injectModel(com.module.supplier.mvp.msg.platform.PlatformNotifyModel instance) {
       ModelInjector.setApi(instance, supplierApi.get());
       ModelInjector.setCache(instance, createCoreComponent());
-      ModelInjector.setThreadConfig(instance, appConfig.get());
+      ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
       return instance;
     }
 
@@ -2271,7 +2264,7 @@ public final class AppComponentImpl implements AppComponent {
     private com.module.supplier.mvp.set.SettingModel injectModel(com.module.supplier.mvp.set.SettingModel instance) {
       ModelInjector.setApi(instance, supplierApi.get());
       ModelInjector.setCache(instance, createCoreComponent());
-      ModelInjector.setThreadConfig(instance, appConfig.get());
+      ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
       // Bundle data is set after the common model fields. It comes from this subcomponent, not
       // from the app-wide providers.
       SettingModelInjector.injectBundleData(instance, integerProvider.get());
@@ -2289,7 +2282,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private ModulePickerPresenter injectModulePicker(ModulePickerPresenter instance) {
       ModulePickerPresenter_MembersInjector.injectSupplierApi(instance, supplierApi.get());
-      ModulePickerPresenter_MembersInjector.injectIoScheduler(instance, appConfig.get());
+      ModulePickerPresenter_MembersInjector.injectIoScheduler(instance, taskExecutorProvider.get());
       return instance;
     }
 
@@ -2368,7 +2361,7 @@ public final class AppComponentImpl implements AppComponent {
     private DiscountAddModel injectModel(DiscountAddModel instance) {
       ModelInjector.setApi(instance, supplierApi.get());
       ModelInjector.setCache(instance, createCoreComponent());
-      ModelInjector.setThreadConfig(instance, appConfig.get());
+      ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
       // Bundle data is set after the common model fields, so the model can reach the API and cache
       // by the time it holds this data.
       DiscountAddModelInjector.injectBundleData(instance, serializableProvider.get());
@@ -2484,7 +2477,7 @@ public final class AppComponentImpl implements AppComponent {
     private DiscountDetailModelImpl injectModel(DiscountDetailModelImpl instance) {
       ModelInjector.setApi(instance, supplierApi.get());
       ModelInjector.setCache(instance, createCoreComponent());
-      ModelInjector.setThreadConfig(instance, appConfig.get());
+      ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
       com.module.supplier.mvp.product.detail.discount.DiscountDetailModelInjector.injectId(instance, discountDetailIdProvider.get());
       return instance;
     }
@@ -2572,7 +2565,7 @@ public final class AppComponentImpl implements AppComponent {
     private com.module.supplier.mvp.product.detail.service.ServiceDetailModel injectModel(com.module.supplier.mvp.product.detail.service.ServiceDetailModel instance) {
       ModelInjector.setApi(instance, supplierApi.get());
       ModelInjector.setCache(instance, createCoreComponent());
-      ModelInjector.setThreadConfig(instance, appConfig.get());
+      ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
       com.module.supplier.mvp.product.detail.service.ServiceDetailModelInjector.setServiceId(instance, serviceIdProvider.get());
       com.module.supplier.mvp.product.detail.service.ServiceDetailModelInjector.setType(instance, serviceTypeProvider.get());
       return instance;
@@ -2641,10 +2634,10 @@ public final class AppComponentImpl implements AppComponent {
     private ProductModel injectModel(ProductModel instance) {
       ModelInjector.setApi(instance, supplierApi.get());
       ModelInjector.setCache(instance, createCoreComponent());
-      ModelInjector.setThreadConfig(instance, appConfig.get());
-      // The ServantTagDao comes from the cacheDb provider, which the servant choice model also
+      ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
+      // The ServantTagDao comes from the servantTagDao provider, which the servant choice model also
       // draws from.
-      ProductModelInjector.setTagCache(instance, cacheDb.get());
+      ProductModelInjector.setTagCache(instance, servantTagDao.get());
       return instance;
     }
 
@@ -2723,12 +2716,12 @@ public final class AppComponentImpl implements AppComponent {
     private ServantChoiceModelImpl injectModel(ServantChoiceModelImpl instance) {
       ModelInjector.setApi(instance, supplierApi.get());
       ModelInjector.setCache(instance, createCoreComponent());
-      ModelInjector.setThreadConfig(instance, appConfig.get());
+      ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
       ServantChoiceModelMembersInjector.injectTargetId(instance, servantChoiceIdProvider.get());
-      // The value from dbHelper is cast to AreaCityDao. Binding any other type there throws
+      // The value from areaCityDao is cast to AreaCityDao. Binding any other type there throws
       // ClassCastException here and in Step7 model creation.
-      ServantChoiceModelMembersInjector.injectAreaCityDao(instance, (AreaCityDao) dbHelper.get());
-      ServantChoiceModelMembersInjector.injectServantTagDao(instance, cacheDb.get());
+      ServantChoiceModelMembersInjector.injectAreaCityDao(instance, (AreaCityDao) areaCityDao.get());
+      ServantChoiceModelMembersInjector.injectServantTagDao(instance, servantTagDao.get());
       return instance;
     }
 
@@ -2870,11 +2863,11 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       /**
-       * Calls dbHelper.get() and builds a new model on every call, so each presenter gets its own
+       * Calls areaCityDao.get() and builds a new model on every call, so each presenter gets its own
        * model.
        */
       private Step7Model productView() {
-        return injectModel(Step7Model_Factory.newInstance((AreaCityDao) dbHelper.get()));
+        return injectModel(Step7Model_Factory.newInstance((AreaCityDao) areaCityDao.get()));
       }
 
       private Step7Presenter presenter() {
@@ -2889,7 +2882,7 @@ public final class AppComponentImpl implements AppComponent {
       private Step7Model injectModel(Step7Model instance) {
         ModelInjector.setApi(instance, supplierApi.get());
         ModelInjector.setCache(instance, createCoreComponent());
-        ModelInjector.setThreadConfig(instance, appConfig.get());
+        ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
         return instance;
       }
 
@@ -2962,8 +2955,8 @@ public final class AppComponentImpl implements AppComponent {
             private Step6ModelImpl injectStep6(Step6ModelImpl instance) {
                 ModelInjector.setApi(instance, supplierApi.get());
                 ModelInjector.setCache(instance, createCoreComponent());
-                ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
-                Step6ModelInjector.injectTagDao(instance, cacheDb.get());
+                ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+                Step6ModelInjector.injectTagDao(instance, servantTagDao.get());
                 return instance;
             }
 
@@ -3027,7 +3020,7 @@ public final class AppComponentImpl implements AppComponent {
             private Step5ModelImpl injectStep5(Step5ModelImpl instance) {
                 ModelInjector.setApi(instance, supplierApi.get());
                 ModelInjector.setCache(instance, createCoreComponent());
-                ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
+                ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
                 return instance;
             }
 
@@ -3068,9 +3061,9 @@ public final class AppComponentImpl implements AppComponent {
 
             private Step4Model createStep4Injector() {
                 // Unlike the other steps, this model receives the AreaCityDao through its factory
-                // as a constructor argument rather than through a setter. dbHelper is therefore
+                // as a constructor argument rather than through a setter. areaCityDao is therefore
                 // read before the base fields are set.
-                return injectStep4(Step4ModelFactory.newInstance(dbHelper.get()));
+                return injectStep4(Step4ModelFactory.newInstance(areaCityDao.get()));
             }
 
             private Step4Presenter createStep4Presenter() {
@@ -3085,7 +3078,7 @@ public final class AppComponentImpl implements AppComponent {
             private Step4Model injectStep4(Step4Model instance) {
                 ModelInjector.setApi(instance, supplierApi.get());
                 ModelInjector.setCache(instance, createCoreComponent());
-                ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
+                ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
                 return instance;
             }
 
@@ -3140,7 +3133,7 @@ public final class AppComponentImpl implements AppComponent {
             private Step3Model injectStep3(Step3Model instance) {
                 ModelInjector.setApi(instance, supplierApi.get());
                 ModelInjector.setCache(instance, createCoreComponent());
-                ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
+                ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
                 return instance;
             }
 
@@ -3195,7 +3188,7 @@ public final class AppComponentImpl implements AppComponent {
             private Step2ModelImpl injectStep2(Step2ModelImpl instance) {
                 ModelInjector.setApi(instance, supplierApi.get());
                 ModelInjector.setCache(instance, createCoreComponent());
-                ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
+                ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
                 return instance;
             }
 
@@ -3250,7 +3243,7 @@ public final class AppComponentImpl implements AppComponent {
             private Step1Model injectStep1(Step1Model instance) {
                 ModelInjector.setApi(instance, supplierApi.get());
                 ModelInjector.setCache(instance, createCoreComponent());
-                ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
+                ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
                 // Only step 1 reads this subcomponent's bundleProvider. The other steps take their
                 // values from the outer component alone.
                 Step1Model_MembersInjector.injectBundle(instance, bundleProvider.get());
@@ -3354,7 +3347,7 @@ public final class AppComponentImpl implements AppComponent {
     private ProductAddModel injectModel(ProductAddModel instance) {
       ModelInjector.setApi(instance, supplierApi.get());
       ModelInjector.setCache(instance, createCoreComponent());
-      ModelInjector.setThreadConfig(instance, appConfig.get());
+      ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
       // Every model built by this subcomponent receives the same cached source object.
       ProductAddModelInjector.injectSource(instance, serializableProvider.get());
       return instance;
@@ -3435,15 +3428,15 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         /**
-         * Base model fields are set first, then the tag DAO from cacheDb. The executor is cast
+         * Base model fields are set first, then the tag DAO from servantTagDao. The executor is cast
          * because the setter takes TaskExecutor while the provider is typed
          * ThreadPoolTaskExecutor. The cast is checked at run time.
          */
         private ServantModel injectServant(ServantModel instance) {
             ModelInjector.setApi(instance, supplierApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
-            ServantModelMembersInjector.injectTagDao(instance, cacheDb.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+            ServantModelMembersInjector.injectTagDao(instance, servantTagDao.get());
             return instance;
         }
 
@@ -3574,7 +3567,7 @@ public final class AppComponentImpl implements AppComponent {
         private ApplyOrderModel injectOrderFragment(ApplyOrderModel instance) {
             ModelInjector.setApi(instance, supplierApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
             ApplyOrderModelInjector.setEmployRecord(instance, employRecordProvider.get());
             ApplyOrderModelInjector.setCount(instance, countProvider.get());
             ApplyOrderModelInjector.setBundleData(instance, bundleProvider.get());
@@ -3593,7 +3586,7 @@ public final class AppComponentImpl implements AppComponent {
          */
         private ModulePickerPresenter injectOrderHelper(ModulePickerPresenter instance) {
             ModulePickerPresenter_MembersInjector.injectSupplierApi(instance, supplierApi.get());
-            ModulePickerPresenter_MembersInjector.injectIoScheduler(instance, (TaskExecutor) appConfig.get());
+            ModulePickerPresenter_MembersInjector.injectIoScheduler(instance, (TaskExecutor) taskExecutorProvider.get());
             return instance;
         }
 
@@ -3718,14 +3711,14 @@ public final class AppComponentImpl implements AppComponent {
 
         /**
          * The shared api, cache and executor are set before the area live data. The
-         * ThreadPoolTaskExecutor from appConfig is handed over as a TaskExecutor.
+         * ThreadPoolTaskExecutor from taskExecutorProvider is handed over as a TaskExecutor.
          */
         private StoreModel injectStoreModel(StoreModel instance) {
             ModelInjector.setApi(instance, AppComponentImpl.this.supplierApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
-            // The cast to TaskExecutor widens the ThreadPoolTaskExecutor from appConfig to the
+            // The cast to TaskExecutor widens the ThreadPoolTaskExecutor from taskExecutorProvider to the
             // type setThreadConfig takes.
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) AppComponentImpl.this.appConfig.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) AppComponentImpl.this.taskExecutorProvider.get());
             StoreModelInjector.injectAreaLiveData(instance, (AppAreaLiveData) AppComponentImpl.this.appAreaLiveData.get());
             return instance;
         }
@@ -3814,7 +3807,7 @@ public final class AppComponentImpl implements AppComponent {
         private StoreAddModel injectStoreAddModel(StoreAddModel instance) {
             ModelInjector.setApi(instance, AppComponentImpl.this.supplierApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) AppComponentImpl.this.appConfig.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) AppComponentImpl.this.taskExecutorProvider.get());
             // get() triggers the single cached read of bundle data from the seeded activity. Any
             // later StoreAddModel from this subcomponent reuses that value.
             StoreAddModel_MembersInjector.injectBundleData(instance, this.bundleDataProvider.get());
@@ -3900,7 +3893,7 @@ public final class AppComponentImpl implements AppComponent {
         private ProductChoiceModelImpl injectProductChoiceModel(ProductChoiceModelImpl instance) {
             ModelInjector.setApi(instance, AppComponentImpl.this.supplierApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) AppComponentImpl.this.appConfig.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) AppComponentImpl.this.taskExecutorProvider.get());
             // intValue() unboxes the cached Integer. If that provider yields null, this throws
             // NullPointerException in the middle of activity injection.
             ProductChoiceModelMembersInjector.injectBundleData(instance, this.positionProvider.get().intValue());
@@ -3993,16 +3986,16 @@ public final class AppComponentImpl implements AppComponent {
 
         /**
          * Beyond the shared api, cache and executor, this model also gets the id, the bundle data
-         * and the cacheDb ServantTagDao. It is the only model here that reads cacheDb.
+         * and the servantTagDao ServantTagDao. It is the only model here that reads servantTagDao.
          */
         private com.module.supplier.mvp.order.detail.OrderDetailModel injectOrderDetailModel(com.module.supplier.mvp.order.detail.OrderDetailModel instance) {
             ModelInjector.setApi(instance, AppComponentImpl.this.supplierApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) AppComponentImpl.this.appConfig.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) AppComponentImpl.this.taskExecutorProvider.get());
             OrderDetailFieldInjector.setId(instance, this.orderIdProvider.get());
             // Unboxing throws NullPointerException if the bundle-data provider yields null.
             OrderDetailFieldInjector.setBundleData(instance, this.bundleDataProvider.get().intValue());
-            OrderDetailFieldInjector.setCache(instance, (ServantTagDao) AppComponentImpl.this.cacheDb.get());
+            OrderDetailFieldInjector.setCache(instance, (ServantTagDao) AppComponentImpl.this.servantTagDao.get());
             return instance;
         }
     }
@@ -4087,7 +4080,7 @@ public final class AppComponentImpl implements AppComponent {
         private ContendOrderModel injectContendOrderModel(ContendOrderModel instance) {
             ModelInjector.setApi(instance, AppComponentImpl.this.supplierApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) AppComponentImpl.this.appConfig.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) AppComponentImpl.this.taskExecutorProvider.get());
             // Unboxing a null contend id throws NullPointerException here, before the presenter is
             // handed to the activity.
             ContendOrderModelInjector.setContendId(instance, this.contendIdProvider.get().intValue());
@@ -4173,7 +4166,7 @@ public final class AppComponentImpl implements AppComponent {
         private OrderModel injectOrderModel(OrderModel instance) {
             ModelInjector.setApi(instance, AppComponentImpl.this.supplierApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) AppComponentImpl.this.appConfig.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) AppComponentImpl.this.taskExecutorProvider.get());
             // Unboxing the cached order type throws NullPointerException if the provider yields
             // null.
             OrderModelInjector.setOrderType(instance, this.orderTypeProvider.get().intValue());
@@ -4264,7 +4257,7 @@ public final class AppComponentImpl implements AppComponent {
         private com.module.supplier.mvp.msg.msg.PushMsgModel injectPushMsgModel(com.module.supplier.mvp.msg.msg.PushMsgModel instance) {
             ModelInjector.setApi(instance, AppComponentImpl.this.supplierApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) AppComponentImpl.this.appConfig.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) AppComponentImpl.this.taskExecutorProvider.get());
             com.module.supplier.mvp.msg.msg.PushMsgModelInjector.setBundleData(instance, this.bundleDataProvider.get());
             com.module.supplier.mvp.msg.msg.PushMsgModelInjector.setBundleData2(instance, this.bundleData2Provider.get());
             return instance;
@@ -4331,7 +4324,7 @@ public final class AppComponentImpl implements AppComponent {
     private SubTailorModel injectView(SubTailorModel model) {
       ModelInjector.setApi(model, butlerApi.get());
       ModelInjector.setCache(model, createCoreComponent());
-      ModelInjector.setThreadConfig(model, (TaskExecutor) appConfig.get());
+      ModelInjector.setThreadConfig(model, (TaskExecutor) taskExecutorProvider.get());
       return model;
     }
 
@@ -4433,7 +4426,7 @@ public final class AppComponentImpl implements AppComponent {
     private PlatformResourceModel injectView(PlatformResourceModel model) {
       ModelInjector.setApi(model, butlerApi.get());
       ModelInjector.setCache(model, createCoreComponent());
-      ModelInjector.setThreadConfig(model, (TaskExecutor) appConfig.get());
+      ModelInjector.setThreadConfig(model, (TaskExecutor) taskExecutorProvider.get());
       // Both values come from the activity this subcomponent was built for, not from the activity
       // passed to inject(); the two are expected to be the same instance.
       PlatformResourceModelInjector.injectType(model, resourceCodeProvider.get());
@@ -4542,7 +4535,7 @@ public final class AppComponentImpl implements AppComponent {
     private CollectModel injectView(CollectModel model) {
       ModelInjector.setApi(model, butlerApi.get());
       ModelInjector.setCache(model, createCoreComponent());
-      ModelInjector.setThreadConfig(model, (TaskExecutor) appConfig.get());
+      ModelInjector.setThreadConfig(model, (TaskExecutor) taskExecutorProvider.get());
       return model;
     }
 
@@ -4626,7 +4619,7 @@ public final class AppComponentImpl implements AppComponent {
     private RefundModel injectView(RefundModel model) {
       ModelInjector.setApi(model, butlerApi.get());
       ModelInjector.setCache(model, createCoreComponent());
-      ModelInjector.setThreadConfig(model, (TaskExecutor) appConfig.get());
+      ModelInjector.setThreadConfig(model, (TaskExecutor) taskExecutorProvider.get());
       // This is the only refund-specific dependency. The steps before it match every other butler
       // model.
       RefundModelInjector.injectOrderInfo(model, refundOrderInfoProvider.get());
@@ -4690,7 +4683,7 @@ public final class AppComponentImpl implements AppComponent {
     private PlatformNotifyModel injectView(PlatformNotifyModel model) {
       ModelInjector.setApi(model, butlerApi.get());
       ModelInjector.setCache(model, createCoreComponent());
-      ModelInjector.setThreadConfig(model, (TaskExecutor) appConfig.get());
+      ModelInjector.setThreadConfig(model, (TaskExecutor) taskExecutorProvider.get());
       return model;
     }
 
@@ -4761,9 +4754,9 @@ public final class AppComponentImpl implements AppComponent {
     private com.module.supplier.mvp.main.HomeModel injectView(com.module.supplier.mvp.main.HomeModel model) {
       ModelInjector.setApi(model, supplierApi.get());
       ModelInjector.setCache(model, createCoreComponent());
-      ModelInjector.setThreadConfig(model, (TaskExecutor) appConfig.get());
-      HomeModelMembersInjector.injectServantTagDao(model, cacheDb.get());
-      HomeModelMembersInjector.injectAreaCityDao(model, dbHelper.get());
+      ModelInjector.setThreadConfig(model, (TaskExecutor) taskExecutorProvider.get());
+      HomeModelMembersInjector.injectServantTagDao(model, servantTagDao.get());
+      HomeModelMembersInjector.injectAreaCityDao(model, areaCityDao.get());
       return model;
     }
 
@@ -4836,7 +4829,7 @@ public final class AppComponentImpl implements AppComponent {
     private com.module.supplier.mvp.msg.group.MsgGroupModel injectView(com.module.supplier.mvp.msg.group.MsgGroupModel model) {
       ModelInjector.setApi(model, supplierApi.get());
       ModelInjector.setCache(model, createCoreComponent());
-      ModelInjector.setThreadConfig(model, (TaskExecutor) appConfig.get());
+      ModelInjector.setThreadConfig(model, (TaskExecutor) taskExecutorProvider.get());
       return model;
     }
 
@@ -4988,7 +4981,7 @@ public final class AppComponentImpl implements AppComponent {
       // depends on what that call returns.
       com.base.core.base.mvp.ModelInjector.setApi(instance, butlerApi.get());
       com.base.core.base.mvp.ModelInjector.setCache(instance, createCoreComponent());
-      com.base.core.base.mvp.ModelInjector.setThreadConfig(instance, appConfig.get());
+      com.base.core.base.mvp.ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
       return instance;
     }
 
@@ -5036,7 +5029,7 @@ public final class AppComponentImpl implements AppComponent {
     private com.module.butler.mvp.order.create.housekeep.menu.HouseKeepMenuModelImpl injectHouseKeepMenuModelImpl(com.module.butler.mvp.order.create.housekeep.menu.HouseKeepMenuModelImpl instance) {
       com.base.core.base.mvp.ModelInjector.setApi(instance, butlerApi.get());
       com.base.core.base.mvp.ModelInjector.setCache(instance, createCoreComponent());
-      com.base.core.base.mvp.ModelInjector.setThreadConfig(instance, appConfig.get());
+      com.base.core.base.mvp.ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
       return instance;
     }
 
@@ -5105,7 +5098,7 @@ public final class AppComponentImpl implements AppComponent {
     private com.module.butler.mvp.order.create.housekeep.requirement.HouseKeepRequireModelImpl injectHouseKeepRequireModelImpl(com.module.butler.mvp.order.create.housekeep.requirement.HouseKeepRequireModelImpl instance) {
       com.base.core.base.mvp.ModelInjector.setApi(instance, butlerApi.get());
       com.base.core.base.mvp.ModelInjector.setCache(instance, createCoreComponent());
-      com.base.core.base.mvp.ModelInjector.setThreadConfig(instance, appConfig.get());
+      com.base.core.base.mvp.ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
       // The menu bean is the only member beyond the shared model fields. It comes from the
       // memoized provider, so every model here gets the same bean.
       com.module.butler.mvp.order.create.housekeep.requirement.HouseKeepRequireModelInjector.injectMenuBean(instance, houseKeepMenuBeanProvider.get());
@@ -5197,7 +5190,7 @@ public final class AppComponentImpl implements AppComponent {
     private com.module.butler.mvp.order.create.type.pay.PayOrderModelImpl injectPayOrderModelImpl(com.module.butler.mvp.order.create.type.pay.PayOrderModelImpl instance) {
       com.base.core.base.mvp.ModelInjector.setApi(instance, butlerApi.get());
       com.base.core.base.mvp.ModelInjector.setCache(instance, createCoreComponent());
-      com.base.core.base.mvp.ModelInjector.setThreadConfig(instance, appConfig.get());
+      com.base.core.base.mvp.ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
       // Customer and id both come from memoized providers. Building several models in one
       // subcomponent never reads the activity twice.
       com.module.butler.mvp.order.create.type.pay.PayOrderModelInjector.injectCustomer(instance, customerBeanProvider.get());
@@ -5360,7 +5353,7 @@ public final class AppComponentImpl implements AppComponent {
     private com.module.butler.mvp.order.create.type.pay.PayOrderModelImpl injectPayOrderModelImpl(com.module.butler.mvp.order.create.type.pay.PayOrderModelImpl instance) {
       com.base.core.base.mvp.ModelInjector.setApi(instance, butlerApi.get());
       com.base.core.base.mvp.ModelInjector.setCache(instance, createCoreComponent());
-      com.base.core.base.mvp.ModelInjector.setThreadConfig(instance, appConfig.get());
+      com.base.core.base.mvp.ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
       com.module.butler.mvp.order.create.type.pay.PayOrderModelInjector.injectCustomer(instance, customerBeanProvider.get());
       // In this flow the up-order id is the order-type string, not an id. The create-pay-order
       // subcomponent fills the same member from its IdString factory instead.
@@ -5383,7 +5376,7 @@ public final class AppComponentImpl implements AppComponent {
     private com.module.butler.mvp.order.create.type.module.ModuleChoiceModel injectModuleChoiceModelImpl(com.module.butler.mvp.order.create.type.module.ModuleChoiceModel instance) {
       com.base.core.base.mvp.ModelInjector.setApi(instance, butlerApi.get());
       com.base.core.base.mvp.ModelInjector.setCache(instance, createCoreComponent());
-      com.base.core.base.mvp.ModelInjector.setThreadConfig(instance, appConfig.get());
+      com.base.core.base.mvp.ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
       return instance;
     }
 
@@ -5572,11 +5565,11 @@ public final class AppComponentImpl implements AppComponent {
         private PublishModel injectPublishModel(PublishModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
             PublishModelInjector.setProductId(instance, idProvider.get());
             PublishModelInjector.setType(instance, typeProvider.get());
             PublishModelInjector.setPresetValues(instance, presetsProvider.get());
-            PublishModelInjector.setAreaDb(instance, (AreaCityDao) dbHelper.get());
+            PublishModelInjector.setAreaDb(instance, (AreaCityDao) areaCityDao.get());
             return instance;
         }
 
@@ -5677,7 +5670,7 @@ public final class AppComponentImpl implements AppComponent {
         private RequireModel injectRequireModel(RequireModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
             RequireModelInjector.injectModuleItems(instance, moduleItemsProvider.get());
             return instance;
         }
@@ -5777,7 +5770,7 @@ public final class AppComponentImpl implements AppComponent {
         private TemporaryModel injectTemporaryModel(TemporaryModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
             TemporaryModelInjector.injectServiceId(instance, serviceIdProvider.get());
             return instance;
         }
@@ -5860,7 +5853,7 @@ public final class AppComponentImpl implements AppComponent {
         private AddRemindModel injectAddRemindModel(AddRemindModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
             return instance;
         }
 
@@ -5942,7 +5935,7 @@ public final class AppComponentImpl implements AppComponent {
         private RemindModel injectRemindModel(RemindModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
             return instance;
         }
 
@@ -6034,7 +6027,7 @@ public final class AppComponentImpl implements AppComponent {
         private ContactModel injectContactModel(ContactModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
             ContactModelInjector.setType(instance, contactTypeProvider.get());
             return instance;
         }
@@ -6115,7 +6108,7 @@ public final class AppComponentImpl implements AppComponent {
         private ApplyClubModel injectApplyClubModel(ApplyClubModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
             return instance;
         }
 
@@ -6193,7 +6186,7 @@ public final class AppComponentImpl implements AppComponent {
         private CustomerClubModel injectCustomerClubModel(CustomerClubModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
             return instance;
         }
 
@@ -6350,7 +6343,7 @@ public final class AppComponentImpl implements AppComponent {
         private ServiceDetailModel injectServiceDetailView(ServiceDetailModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, appConfig.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             ServiceDetailModelInjector.injectId(instance,serviceIdProvider.get());
             ServiceDetailModelInjector.injectType(instance,notifyTypeProvider.get());
             return instance;
@@ -6430,7 +6423,7 @@ public final class AppComponentImpl implements AppComponent {
         private IncomeDetailModel injectIncomeDetailView(IncomeDetailModel instance){
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, appConfig.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             return  instance;
         }
 
@@ -6494,7 +6487,7 @@ public final class AppComponentImpl implements AppComponent {
         private IncomeMonthModel injectIncomeMonthView(IncomeMonthModel instance){
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, appConfig.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             return instance;
         }
 
@@ -6559,7 +6552,7 @@ public final class AppComponentImpl implements AppComponent {
         private YearGrandModel injectYearGrandView(YearGrandModel instance){
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, appConfig.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             return  instance;
         }
         private YearGrandPresenter injectYearGrandPresenter(YearGrandPresenter instance) {
@@ -6618,7 +6611,7 @@ public final class AppComponentImpl implements AppComponent {
         private NewCustomerModel injectNewCustomerView(NewCustomerModel instance){
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, appConfig.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             return instance;
         }
 
@@ -6656,7 +6649,7 @@ public final class AppComponentImpl implements AppComponent {
             // The model takes AreaCityDao through its factory, not a setter. The dao provider is
             // read on every model creation, before the setter injections in injectOrderDetailModel
             // run.
-            return injectOrderDetailModel(OrderDetailModelFactory.newInstance(dbHelper.get()));
+            return injectOrderDetailModel(OrderDetailModelFactory.newInstance(areaCityDao.get()));
         }
 
         private OrderDetailPresenter orderDetailPresenter() {
@@ -6686,9 +6679,9 @@ public final class AppComponentImpl implements AppComponent {
         private OrderDetailModel injectOrderDetailModel(OrderDetailModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, appConfig.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             com.module.butler.mvp.order.detail.OrderDetailModelMembersInjector.injectOrderId(instance, orderIdProvider.get());
-            com.module.butler.mvp.order.detail.OrderDetailModelMembersInjector.injectServantTagDao(instance, cacheDb.get());
+            com.module.butler.mvp.order.detail.OrderDetailModelMembersInjector.injectServantTagDao(instance, servantTagDao.get());
             return instance;
         }
 
@@ -6781,7 +6774,7 @@ public final class AppComponentImpl implements AppComponent {
         private com.module.butler.mvp.order.OrderModelImpl injectOrderModel(com.module.butler.mvp.order.OrderModelImpl instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, appConfig.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             com.module.butler.mvp.order.OrderModelInjector.setType(instance, orderTypeProvider.get());
             com.module.butler.mvp.order.OrderModelInjector.setTitle(instance, orderTitleProvider.get());
             return instance;
@@ -6863,7 +6856,7 @@ public final class AppComponentImpl implements AppComponent {
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
             // The provider is typed to the concrete ThreadPoolTaskExecutor. The setter takes a
             // TaskExecutor, hence the cast.
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
             DiscountDetailModelInjector.injectId(instance, discountDetailIdProvider.get());
             return instance;
         }
@@ -6959,7 +6952,7 @@ public final class AppComponentImpl implements AppComponent {
         private ProductNotificationModel injectProductNotificationModel(ProductNotificationModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
             // The cached Integer goes to setType and the cached String to setBundleData.
             ProductNotificationModelMembersInjector.setType(instance, productNotificationIdProvider.get());
             ProductNotificationModelMembersInjector.setBundleData(instance, productNotificationNameProvider.get());
@@ -7048,7 +7041,7 @@ public final class AppComponentImpl implements AppComponent {
         private MsgNotificationModel injectMsgNotificationModel(MsgNotificationModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
             // The cached Integer goes to setListType and the cached String to setBundleData.
             MsgNotificationModelInjector.setListType(instance, msgNotificationIdProvider.get());
             MsgNotificationModelInjector.setBundleData(instance, msgNotificationNameProvider.get());
@@ -7134,7 +7127,7 @@ public final class AppComponentImpl implements AppComponent {
         private PushMsgModel injectPushMsgModel(PushMsgModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
             // Both providers yield String, so swapping id and name would still compile. Keep this
             // pairing: id goes to injectMsgId, name goes to injectMsgName.
             PushMsgModelMembersInjector.injectBundleData(instance, pushMsgIdProvider.get());
@@ -7212,7 +7205,7 @@ public final class AppComponentImpl implements AppComponent {
         private MsgGroupModel injectMsgGroupModel(MsgGroupModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
             return instance;
         }
 
@@ -7284,9 +7277,9 @@ public final class AppComponentImpl implements AppComponent {
         private HomeModel injectHomeModel(HomeModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
-            HomeModelInjector.injectServantTagDao(instance, cacheDb.get());
-            HomeModelInjector.injectAreaCityDao(instance, dbHelper.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+            HomeModelInjector.injectServantTagDao(instance, servantTagDao.get());
+            HomeModelInjector.injectAreaCityDao(instance, areaCityDao.get());
             return instance;
         }
 
@@ -7374,7 +7367,7 @@ public final class AppComponentImpl implements AppComponent {
         private SettingModel injectSettingModel(SettingModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
             com.module.butler.mvp.set.SettingModelInjector.injectDataType(instance, settingIdProvider.get());
             return instance;
         }
@@ -7386,7 +7379,7 @@ public final class AppComponentImpl implements AppComponent {
         private SettingModel settingModel() {
             // SettingModel is the only model that receives the AreaCityDao through its factory, at
             // construction, before the base fields and id are set.
-            return injectSettingModel(com.module.butler.mvp.set.SettingModelFactory.newInstanceWithDb(dbHelper.get()));
+            return injectSettingModel(com.module.butler.mvp.set.SettingModelFactory.newInstanceWithDb(areaCityDao.get()));
         }
 
         /**
@@ -7480,7 +7473,7 @@ public final class AppComponentImpl implements AppComponent {
             ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
             ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
             // The cast only widens ModelHelperImpl to the ModelHelper type the injector takes.
-            ModelInjector.setThreadConfig(model, AppComponentImpl.this.appConfig.get());
+            ModelInjector.setThreadConfig(model, AppComponentImpl.this.taskExecutorProvider.get());
             return model;
         }
 
@@ -7563,7 +7556,7 @@ public final class AppComponentImpl implements AppComponent {
         private com.module.customer.mvp.msg.platform.PlatformNotifyModel injectPlatformNotifyModel(com.module.customer.mvp.msg.platform.PlatformNotifyModel model) {
             ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
             ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(model, AppComponentImpl.this.appConfig.get());
+            ModelInjector.setThreadConfig(model, AppComponentImpl.this.taskExecutorProvider.get());
             return model;
         }
 
@@ -7657,7 +7650,7 @@ public final class AppComponentImpl implements AppComponent {
         private OrderCommentModel injectOrderCommentModel(OrderCommentModel model) {
             ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
             ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(model, AppComponentImpl.this.appConfig.get());
+            ModelInjector.setThreadConfig(model, AppComponentImpl.this.taskExecutorProvider.get());
             // The argument is injected after the base fields. It is the memoised value, so each
             // OrderCommentModel from this subcomponent sees the same String.
             com.module.customer.mvp.order.comment.OrderCommentModel_MembersInjector.injectArgument(model, argumentProvider.get());
@@ -7749,7 +7742,7 @@ public final class AppComponentImpl implements AppComponent {
         private CommentModel injectCommentModel(CommentModel model) {
             ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
             ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(model, AppComponentImpl.this.appConfig.get());
+            ModelInjector.setThreadConfig(model, AppComponentImpl.this.taskExecutorProvider.get());
             // Injected after the base fields, with the shared memoised value.
             com.module.customer.mvp.store.servant.comment.CommentModel_MembersInjector.injectArgument(model, argumentProvider.get());
             return model;
@@ -7835,7 +7828,7 @@ public final class AppComponentImpl implements AppComponent {
         private com.module.customer.mvp.pay.PayModel injectPayModel(com.module.customer.mvp.pay.PayModel model) {
             ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
             ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(model, AppComponentImpl.this.appConfig.get());
+            ModelInjector.setThreadConfig(model, AppComponentImpl.this.taskExecutorProvider.get());
             // The Bundle goes in after api, cache manager and model helper. It is the shared
             // instance, not a copy.
             com.module.customer.mvp.pay.PayModelInjector.injectBundle(model, argumentProvider.get());
@@ -7915,7 +7908,7 @@ public final class AppComponentImpl implements AppComponent {
         private com.module.customer.mvp.butler.ButlerModel injectButlerModel(com.module.customer.mvp.butler.ButlerModel model) {
             ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
             ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(model, AppComponentImpl.this.appConfig.get());
+            ModelInjector.setThreadConfig(model, AppComponentImpl.this.taskExecutorProvider.get());
             return model;
         }
 
@@ -7998,13 +7991,13 @@ public final class AppComponentImpl implements AppComponent {
         private com.module.customer.mvp.order.detail.OrderDetailModel injectOrderDetailModel(com.module.customer.mvp.order.detail.OrderDetailModel model) {
             ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
             ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(model, AppComponentImpl.this.appConfig.get());
+            ModelInjector.setThreadConfig(model, AppComponentImpl.this.taskExecutorProvider.get());
             // The memoised argument is injected before the database helper. Neither value is used
             // by the base fields set above.
             com.module.customer.mvp.order.detail.OrderDetailModelInjector.setOrderId(model, argumentProvider.get());
             // The database helper comes from the enclosing component rather than from this
             // subcomponent.
-            com.module.customer.mvp.order.detail.OrderDetailModelInjector.setTagManager(model, AppComponentImpl.this.cacheDb.get());
+            com.module.customer.mvp.order.detail.OrderDetailModelInjector.setTagManager(model, AppComponentImpl.this.servantTagDao.get());
             return model;
         }
 
@@ -8105,14 +8098,14 @@ public final class AppComponentImpl implements AppComponent {
             ModelInjector.setCache(newEmptyModel, createCoreComponent());
             ModelInjector.setThreadConfig(
                     newEmptyModel,
-                    AppComponentImpl.this.appConfig.get());
+                    AppComponentImpl.this.taskExecutorProvider.get());
             // These three values come from the memoised providers, so repeated models share the
             // same product id, type and default list object.
             RequireFormModelInjector.setProductId(newEmptyModel, productIdProvider.get());
             RequireFormModelInjector.setType(newEmptyModel, typeProvider.get());
             RequireFormModelInjector.setDefaultValues(newEmptyModel, defaultValuesProvider.get());
             // The area DAO comes from the application-level provider, not from the activity.
-            RequireFormModelInjector.setAreaDb(newEmptyModel, AppComponentImpl.this.dbHelper.get());
+            RequireFormModelInjector.setAreaDb(newEmptyModel, AppComponentImpl.this.areaCityDao.get());
             return newEmptyModel;
         }
 
@@ -8219,7 +8212,7 @@ public final class AppComponentImpl implements AppComponent {
             ModelInjector.setCache(newEmptyModel, createCoreComponent());
             ModelInjector.setThreadConfig(
                     newEmptyModel,
-                    AppComponentImpl.this.appConfig.get());
+                    AppComponentImpl.this.taskExecutorProvider.get());
             ServiceAppointModelInjector.setModule(newEmptyModel, moduleProvider.get());
             return newEmptyModel;
         }
@@ -8313,7 +8306,7 @@ public final class AppComponentImpl implements AppComponent {
             ModelInjector.setCache(newEmptyModel, createCoreComponent());
             ModelInjector.setThreadConfig(
                     newEmptyModel,
-                    AppComponentImpl.this.appConfig.get());
+                    AppComponentImpl.this.taskExecutorProvider.get());
             // Set after the shared base fields, so the model has its api, cache and thread config
             // before the data arrives.
             com.module.customer.mvp.require.temporary.TemporaryModelInjector.setRemark(newEmptyModel, dataProvider.get());
@@ -8404,7 +8397,7 @@ public final class AppComponentImpl implements AppComponent {
             ModelInjector.setCache(newEmptyModel, createCoreComponent());
             ModelInjector.setThreadConfig(
                     newEmptyModel,
-                    AppComponentImpl.this.appConfig.get());
+                    AppComponentImpl.this.taskExecutorProvider.get());
             // The bean is injected through the model's own members injector, after the base
             // fields.
             HouseKeepRequireModelMembersInjector.injectBean(newEmptyModel, beanProvider.get());
@@ -8481,7 +8474,7 @@ public final class AppComponentImpl implements AppComponent {
         private HouseKeepMenuModel injectModel(HouseKeepMenuModel newHouseKeepMenuModel) {
             ModelInjector.setApi(newHouseKeepMenuModel, AppComponentImpl.this.customerApi.get());
             ModelInjector.setCache(newHouseKeepMenuModel, createCoreComponent());
-            ModelInjector.setThreadConfig(newHouseKeepMenuModel, AppComponentImpl.this.appConfig.get());
+            ModelInjector.setThreadConfig(newHouseKeepMenuModel, AppComponentImpl.this.taskExecutorProvider.get());
             return newHouseKeepMenuModel;
         }
 
@@ -8532,12 +8525,12 @@ public final class AppComponentImpl implements AppComponent {
 
         /**
          * Base fields only: api, a cache from createCoreComponent, and the thread config cast from
-         * appConfig.
+         * taskExecutorProvider.
          */
         private VipModel injectModel(VipModel newVipModel) {
             ModelInjector.setApi(newVipModel, AppComponentImpl.this.customerApi.get());
             ModelInjector.setCache(newVipModel, createCoreComponent());
-            ModelInjector.setThreadConfig(newVipModel, AppComponentImpl.this.appConfig.get());
+            ModelInjector.setThreadConfig(newVipModel, AppComponentImpl.this.taskExecutorProvider.get());
             return newVipModel;
         }
 
@@ -8654,7 +8647,7 @@ public final class AppComponentImpl implements AppComponent {
         private OrderTypeModel injectOrderTypeModel(OrderTypeModel instance) {
             ModelInjector.setApi(instance, customerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, appConfig.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             return instance;
         }
 
@@ -8701,7 +8694,7 @@ public final class AppComponentImpl implements AppComponent {
             private OrderListModel injectOrderListModel(OrderListModel instance) {
                 ModelInjector.setApi(instance, customerApi.get());
                 ModelInjector.setCache(instance, createCoreComponent());
-                ModelInjector.setThreadConfig(instance, appConfig.get());
+                ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
                 return instance;
             }
 
@@ -8810,7 +8803,7 @@ public final class AppComponentImpl implements AppComponent {
         private CouponDetailModel injectCouponDetailModel(CouponDetailModel instance) {
             ModelInjector.setApi(instance, customerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, appConfig.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             // The coupon id is set last, after the shared fields. The first model injected
             // triggers the memoized lookup.
             CouponDetailModelInjector.setCouponId(instance, couponIdProvider.get());
@@ -8936,17 +8929,17 @@ public final class AppComponentImpl implements AppComponent {
             // on this factory.
             this.fragmentInjector =
                     DispatchingAndroidInjector_Factory.create(fragmentInjectorMapProvider);
-            // walletPresenterFactory builds WalletModel instances from customerApi, cache and
-            // appConfig, and feeds walletPresenterProvider below.
+            // walletPresenterFactory builds WalletModel instances from customerApi,
+            // userSessionProvider and taskExecutorProvider, and feeds walletPresenterProvider below.
             this.walletPresenterFactory =
                     WalletModel_Factory.create(
-                            customerApi, cache, (Provider) appConfig
+                            customerApi, userSessionProvider, (Provider) taskExecutorProvider
             );
             // This provider is unscoped. Each get() yields a new presenter, wired to a new model
-            // from walletPresenterFactory and to the same cache provider.
+            // from walletPresenterFactory and to the same userSessionProvider.
             this.walletPresenterProvider =
                     WalletPresenter_Factory.create(
-                            walletPresenterFactory, cache);
+                            walletPresenterFactory, userSessionProvider);
             // DoubleCheck memoizes, so this subcomponent hands out one WalletFragment for its
             // whole life. Injecting the same activity again reuses that fragment rather than
             // building a new one. The fragment receives the injector factory and the unscoped
@@ -8955,10 +8948,10 @@ public final class AppComponentImpl implements AppComponent {
                     DoubleCheck.provider(WalletFragment_Factory.create(
                             fragmentInjector, walletPresenterProvider));
             this.couponPresenterFactory =
-                    CouponModel_Factory.create(customerApi, cache, (Provider) appConfig);
+                    CouponModel_Factory.create(customerApi, userSessionProvider, (Provider) taskExecutorProvider);
             this.couponPresenterProvider =
                     CouponPresenter_Factory.create(
-                            couponPresenterFactory, cache
+                            couponPresenterFactory, userSessionProvider
             );
             // Same memoization as walletProvider: one CouponFragment per WalletSubcomponent, built
             // from the shared fragmentInjector factory and couponPresenterProvider.
@@ -8988,7 +8981,7 @@ public final class AppComponentImpl implements AppComponent {
         private WalletModel injectWalletModel(WalletModel instance) {
             ModelInjector.setApi(instance, customerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, appConfig.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             return instance;
         }
 
@@ -9001,7 +8994,7 @@ public final class AppComponentImpl implements AppComponent {
         private CouponModel injectCouponModel(CouponModel instance) {
             ModelInjector.setApi(instance, customerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, appConfig.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             return instance;
         }
 
@@ -9147,7 +9140,7 @@ public final class AppComponentImpl implements AppComponent {
         private LoginSetModel injectLoginSetModel(LoginSetModel instance) {
             ModelInjector.setApi(instance, customerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, appConfig.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             // The login is set after the shared model fields. The first call here triggers
             // creation of the memoized CustomerLogin.
             LoginSetModelInjector.injectLogin(instance, customerLoginProvider.get());
@@ -9210,7 +9203,7 @@ public final class AppComponentImpl implements AppComponent {
         private com.module.customer.mvp.setting.normal.SettingModel settingMembers() {
             // The model is constructed from the current AreaCityDao before the shared API, cache and
             // thread-config fields are set.
-            return injectSettingModel(com.module.customer.mvp.setting.normal.SettingModelFactory.createFromDb(dbHelper.get()));
+            return injectSettingModel(com.module.customer.mvp.setting.normal.SettingModelFactory.createFromDb(areaCityDao.get()));
         }
 
         private com.module.customer.mvp.setting.normal.SettingPresenter settingPresenterMembers() {
@@ -9225,7 +9218,7 @@ public final class AppComponentImpl implements AppComponent {
         private com.module.customer.mvp.setting.normal.SettingModel injectSettingModel(com.module.customer.mvp.setting.normal.SettingModel instance) {
             ModelInjector.setApi(instance, customerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, appConfig.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             return instance;
         }
 
@@ -9327,7 +9320,7 @@ public final class AppComponentImpl implements AppComponent {
       // This call is separate from the createCoreComponent() calls made for the presenter and the
       // activity.
       ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
-      ModelInjector.setThreadConfig(model, (TaskExecutor) AppComponentImpl.this.appConfig.get());
+      ModelInjector.setThreadConfig(model, (TaskExecutor) AppComponentImpl.this.taskExecutorProvider.get());
       com.module.customer.mvp.service.detail.ServiceDetailModelInjector.injectServiceId(model, idProvider.get());
       return model;
     }
@@ -9418,7 +9411,7 @@ public final class AppComponentImpl implements AppComponent {
     private com.module.customer.mvp.store.servant.comment.list.CommentListModel injectModel(com.module.customer.mvp.store.servant.comment.list.CommentListModel model) {
       ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
       ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
-      ModelInjector.setThreadConfig(model, (TaskExecutor) AppComponentImpl.this.appConfig.get());
+      ModelInjector.setThreadConfig(model, (TaskExecutor) AppComponentImpl.this.taskExecutorProvider.get());
       com.module.customer.mvp.store.servant.comment.list.CommentListModelInjector.setId(model, idProvider.get());
       return model;
     }
@@ -9497,10 +9490,10 @@ public final class AppComponentImpl implements AppComponent {
     private com.module.customer.mvp.store.servant.detail.ServantDetailModel injectModel(com.module.customer.mvp.store.servant.detail.ServantDetailModel model) {
       ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
       ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
-      ModelInjector.setThreadConfig(model, (TaskExecutor) AppComponentImpl.this.appConfig.get());
+      ModelInjector.setThreadConfig(model, (TaskExecutor) AppComponentImpl.this.taskExecutorProvider.get());
       com.module.customer.mvp.store.servant.detail.ServantDetailModel_MembersInjector.injectServantId(model, idProvider.get());
       // Of the two daos, the servant detail model gets only the area one.
-      com.module.customer.mvp.store.servant.detail.ServantDetailModel_MembersInjector.injectCityDao(model, AppComponentImpl.this.dbHelper.get());
+      com.module.customer.mvp.store.servant.detail.ServantDetailModel_MembersInjector.injectCityDao(model, AppComponentImpl.this.areaCityDao.get());
       return model;
     }
 
@@ -9580,11 +9573,11 @@ public final class AppComponentImpl implements AppComponent {
     private com.module.customer.mvp.store.servant.list.ServantModel injectModel(com.module.customer.mvp.store.servant.list.ServantModel model) {
       ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
       ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
-      ModelInjector.setThreadConfig(model, (TaskExecutor) AppComponentImpl.this.appConfig.get());
+      ModelInjector.setThreadConfig(model, (TaskExecutor) AppComponentImpl.this.taskExecutorProvider.get());
       // The list's id is injected before its two daos.
       com.module.customer.mvp.store.servant.list.ServantModelInjector.injectServantId(model, idProvider.get());
-      com.module.customer.mvp.store.servant.list.ServantModelInjector.injectTagDao(model, AppComponentImpl.this.cacheDb.get());
-      com.module.customer.mvp.store.servant.list.ServantModelInjector.injectAreaDao(model, AppComponentImpl.this.dbHelper.get());
+      com.module.customer.mvp.store.servant.list.ServantModelInjector.injectTagDao(model, AppComponentImpl.this.servantTagDao.get());
+      com.module.customer.mvp.store.servant.list.ServantModelInjector.injectAreaDao(model, AppComponentImpl.this.areaCityDao.get());
       return model;
     }
 
@@ -9663,9 +9656,9 @@ public final class AppComponentImpl implements AppComponent {
     private com.module.customer.mvp.store.list.StoreModel injectModel(com.module.customer.mvp.store.list.StoreModel model) {
       ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
       ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
-      ModelInjector.setThreadConfig(model, (TaskExecutor) AppComponentImpl.this.appConfig.get());
-      com.module.customer.mvp.store.list.StoreModelInjector.injectTagDao(model, AppComponentImpl.this.cacheDb.get());
-      com.module.customer.mvp.store.list.StoreModelInjector.injectAreaDao(model, AppComponentImpl.this.dbHelper.get());
+      ModelInjector.setThreadConfig(model, (TaskExecutor) AppComponentImpl.this.taskExecutorProvider.get());
+      com.module.customer.mvp.store.list.StoreModelInjector.injectTagDao(model, AppComponentImpl.this.servantTagDao.get());
+      com.module.customer.mvp.store.list.StoreModelInjector.injectAreaDao(model, AppComponentImpl.this.areaCityDao.get());
       return model;
     }
 
@@ -9748,7 +9741,7 @@ public final class AppComponentImpl implements AppComponent {
     private com.module.customer.mvp.discount.detail.DiscountDetailModel injectModel(com.module.customer.mvp.discount.detail.DiscountDetailModel model) {
       ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
       ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
-      ModelInjector.setThreadConfig(model, (TaskExecutor) AppComponentImpl.this.appConfig.get());
+      ModelInjector.setThreadConfig(model, (TaskExecutor) AppComponentImpl.this.taskExecutorProvider.get());
       // The id is the only screen-specific value this model receives.
       com.module.customer.mvp.discount.detail.DiscountDetailModelInjector.injectDiscountId(model, idProvider.get());
       return model;
@@ -9843,9 +9836,9 @@ public final class AppComponentImpl implements AppComponent {
             // createCoreComponent() is called separately for the model, the presenter and the
             // activity. Whether they get one shared cache object depends entirely on that method.
             ModelInjector.setCache(instance, createCoreComponent());
-            // appConfig is typed as ThreadPoolTaskExecutor, and the setter receives it as a
+            // taskExecutorProvider is typed as ThreadPoolTaskExecutor, and the setter receives it as a
             // TaskExecutor.
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
             // The item comes from the memoized provider, so repeated model creation in this
             // subcomponent reuses one ModuleItemBean.
             BrandDiscountItemInjector.injectItem(instance, moduleItemProvider.get());
@@ -9920,7 +9913,7 @@ public final class AppComponentImpl implements AppComponent {
         private ServiceDataModel injectModel(ServiceDataModel instance) {
             ModelInjector.setApi(instance, customerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
             // This is the cached item, shared by every ServiceDataModel built by this
             // subcomponent.
             ServiceDataModel_MembersInjector.injectModuleItem(instance, serviceItemProvider.get());
@@ -10011,7 +10004,7 @@ public final class AppComponentImpl implements AppComponent {
         private ModulesModel injectModel(ModulesModel instance) {
             ModelInjector.setApi(instance, customerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
             return instance;
         }
 
@@ -10091,7 +10084,7 @@ public final class AppComponentImpl implements AppComponent {
         private com.module.customer.mvp.msg.msg.PushMsgModel injectModel(com.module.customer.mvp.msg.msg.PushMsgModel instance) {
             ModelInjector.setApi(instance, customerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
             // The title and type come from separate cached providers, so each is computed from the
             // activity at most once per subcomponent.
             PushMsgModelInjector.injectTitle(instance, pushMsgTitleProvider.get());
@@ -10156,7 +10149,7 @@ public final class AppComponentImpl implements AppComponent {
         private com.module.customer.mvp.msg.group.MsgGroupModel injectModel(com.module.customer.mvp.msg.group.MsgGroupModel instance) {
             ModelInjector.setApi(instance, customerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
             return instance;
         }
 
@@ -10304,10 +10297,10 @@ public final class AppComponentImpl implements AppComponent {
         private com.module.customer.mvp.main.HomeModel injectModel(com.module.customer.mvp.main.HomeModel instance) {
             ModelInjector.setApi(instance, customerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
             // Besides the base setup, HomeModel also receives the ServantTagDao and AreaCityDao.
-            HomeModelMembers.injectServantTagDao(instance, cacheDb.get());
-            HomeModelMembers.injectAreaDao(instance, dbHelper.get());
+            HomeModelMembers.injectServantTagDao(instance, servantTagDao.get());
+            HomeModelMembers.injectAreaDao(instance, areaCityDao.get());
             return instance;
         }
 
@@ -10392,7 +10385,7 @@ public final class AppComponentImpl implements AppComponent {
             // customerApi.
             ModelInjector.setApi(instance, commonApiProvider.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) appConfig.get());
+            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
             // The record is fetched when the model is injected, so the activity must already be
             // able to supply it at inject() time.
             QuestionDetailModelMembersInjector.setRecord(instance, recordBeanProvider.get());
@@ -10487,11 +10480,11 @@ public final class AppComponentImpl implements AppComponent {
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, provideFragmentInjector());
 
       SplashActivityInjector.setCache(instance, createCoreComponent());
-      // Splash takes its API from appConfigProvider and its scheduler from appConfig, while the
+      // Splash takes its API from userApiProvider and its scheduler from taskExecutorProvider, while the
       // chat, product image and question models use commonApiProvider for the API.
-      SplashActivityInjector.setCityRepository(instance, appConfigProvider.get());
-      SplashActivityInjector.setScheduler(instance, appConfig.get());
-      SplashActivityInjector.setAreaCityDao(instance,dbHelper.get());
+      SplashActivityInjector.setCityRepository(instance, userApiProvider.get());
+      SplashActivityInjector.setScheduler(instance, taskExecutorProvider.get());
+      SplashActivityInjector.setAreaCityDao(instance,areaCityDao.get());
 
       return instance;
     }
@@ -10525,9 +10518,9 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private LoginModel injectLoginView(LoginModel instance) {
-      ModelInjector.setApi(instance, appConfigProvider.get());
+      ModelInjector.setApi(instance, userApiProvider.get());
       ModelInjector.setCache(instance, createCoreComponent());
-      ModelInjector.setThreadConfig(instance, appConfig.get());
+      ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
       return instance;
     }
 
@@ -10708,7 +10701,7 @@ public final class AppComponentImpl implements AppComponent {
     private ChatModel injectChat(ChatModel instance) {
       ModelInjector.setApi(instance, commonApiProvider.get());
       ModelInjector.setCache(instance, createCoreComponent());
-      ModelInjector.setThreadConfig(instance, appConfig.get());
+      ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
 
       // Flag and name come from the memoized providers, so every ChatModel built by this
       // subcomponent sees the same values.
@@ -10716,7 +10709,7 @@ public final class AppComponentImpl implements AppComponent {
       ChatFieldSetter.setName(instance,chatTitleProvider.get());
       // setCache here takes the AreaCityDao, not the core component that ModelInjector.injectCache
       // set two lines above; the two are separate members.
-      ChatFieldSetter.setCache(instance, dbHelper.get());
+      ChatFieldSetter.setCache(instance, areaCityDao.get());
 
       return instance;
     }
@@ -10975,7 +10968,7 @@ public final class AppComponentImpl implements AppComponent {
     private ProductImgModel injectProductImg(ProductImgModel instance) {
       ModelInjector.setApi(instance, commonApiProvider.get());
       ModelInjector.setCache(instance, createCoreComponent());
-      ModelInjector.setThreadConfig(instance, appConfig.get());
+      ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
 
       // The id and type are fixed per subcomponent, so every ProductImgModel made for this
       // activity gets the same pair.
@@ -11052,7 +11045,7 @@ public final class AppComponentImpl implements AppComponent {
     private QuestionModel injectQuestionList(QuestionModel instance) {
       ModelInjector.setApi(instance, commonApiProvider.get());
       ModelInjector.setCache(instance, createCoreComponent());
-      ModelInjector.setThreadConfig(instance, appConfig.get());
+      ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
       return instance;
     }
 
