@@ -5127,7 +5127,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private Provider<CustomerBean> customerBeanProvider;
 
-    private Provider<String> payOrderStringProvider;
+    private Provider<String> upOrderIdProvider;
 
     private Provider<CreatePayOrderActivity> createPayOrderActivityProvider;
 
@@ -5179,7 +5179,7 @@ public final class AppComponentImpl implements AppComponent {
       // for the activity's own fragment or for a fragment injected later through the dispatcher,
       // gets the same customer and the same id, read from the seeded activity on first use.
       this.customerBeanProvider = DoubleCheck.provider(com.module.butler.mvp.order.create.justpay.CustomerBeanFactory.create(createPayOrderActivityProvider));
-      this.payOrderStringProvider = DoubleCheck.provider(com.module.butler.mvp.order.create.justpay.IdStringFactory.create(createPayOrderActivityProvider));
+      this.upOrderIdProvider = DoubleCheck.provider(com.module.butler.mvp.order.create.justpay.IdStringFactory.create(createPayOrderActivityProvider));
     }
 
     @Override
@@ -5194,7 +5194,7 @@ public final class AppComponentImpl implements AppComponent {
       // Customer and id both come from memoized providers. Building several models in one
       // subcomponent never reads the activity twice.
       com.module.butler.mvp.order.create.type.pay.PayOrderModelInjector.injectCustomer(instance, customerBeanProvider.get());
-      com.module.butler.mvp.order.create.type.pay.PayOrderModelInjector.injectUpOrderId(instance, payOrderStringProvider.get());
+      com.module.butler.mvp.order.create.type.pay.PayOrderModelInjector.injectUpOrderId(instance, upOrderIdProvider.get());
       return instance;
     }
 
@@ -7790,7 +7790,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class PayActivitySubcomponentImpl
             implements com.module.customer.di.PayActivityModule.PayActivitySubcomponent {
         private Provider<PayActivity> activityProvider;
-        private Provider<Bundle> argumentProvider;
+        private Provider<Bundle> bundleProvider;
 
         private PayActivitySubcomponentImpl(AppComponentImpl.PayActivitySubcomponentBuilder builder) {
             initialize(builder);
@@ -7817,7 +7817,7 @@ public final class AppComponentImpl implements AppComponent {
             // DoubleCheck returns the same Bundle instance on every get(). Every PayModel built
             // here therefore holds one shared Bundle, and a change one model makes to it is
             // visible to the next.
-            argumentProvider = dagger.internal.DoubleCheck.provider(com.module.customer.mvp.pay.PayBundleFactory.create(activityProvider));
+            bundleProvider = dagger.internal.DoubleCheck.provider(com.module.customer.mvp.pay.PayBundleFactory.create(activityProvider));
         }
 
         @Override
@@ -7831,7 +7831,7 @@ public final class AppComponentImpl implements AppComponent {
             ModelInjector.setThreadConfig(model, AppComponentImpl.this.taskExecutorProvider.get());
             // The Bundle goes in after api, cache manager and model helper. It is the shared
             // instance, not a copy.
-            com.module.customer.mvp.pay.PayModelInjector.injectBundle(model, argumentProvider.get());
+            com.module.customer.mvp.pay.PayModelInjector.injectBundle(model, bundleProvider.get());
             return model;
         }
 
@@ -7955,7 +7955,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class CustomerOrderDetailActivitySubcomponentImpl
             implements com.module.customer.di.OrderDetailActivityModule.OrderDetailActivitySubcomponent {
         private Provider<com.module.customer.mvp.order.detail.OrderDetailActivity> activityProvider;
-        private Provider<String> argumentProvider;
+        private Provider<String> orderIdProvider;
 
         private CustomerOrderDetailActivitySubcomponentImpl(CustomerOrderDetailActivitySubcomponentBuilder builder) {
             initialize(builder);
@@ -7980,7 +7980,7 @@ public final class AppComponentImpl implements AppComponent {
             activityProvider = dagger.internal.InstanceFactory.create(builder.seedInstance);
             // The String is computed once per subcomponent, on the first get(), and shared by
             // every OrderDetailModel built here.
-            argumentProvider = dagger.internal.DoubleCheck.provider(com.module.customer.mvp.order.detail.OrderDetailIdFactory.create(activityProvider));
+            orderIdProvider = dagger.internal.DoubleCheck.provider(com.module.customer.mvp.order.detail.OrderDetailIdFactory.create(activityProvider));
         }
 
         @Override
@@ -7994,7 +7994,7 @@ public final class AppComponentImpl implements AppComponent {
             ModelInjector.setThreadConfig(model, AppComponentImpl.this.taskExecutorProvider.get());
             // The memoised argument is injected before the database helper. Neither value is used
             // by the base fields set above.
-            com.module.customer.mvp.order.detail.OrderDetailModelInjector.setOrderId(model, argumentProvider.get());
+            com.module.customer.mvp.order.detail.OrderDetailModelInjector.setOrderId(model, orderIdProvider.get());
             // The database helper comes from the enclosing component rather than from this
             // subcomponent.
             com.module.customer.mvp.order.detail.OrderDetailModelInjector.setTagManager(model, AppComponentImpl.this.servantTagDao.get());
@@ -8848,23 +8848,23 @@ public final class AppComponentImpl implements AppComponent {
      * CouponFragment itself and keeps one of each.
      */
     private final class WalletSubcomponent implements WalletActivityModule.WalletActivitySubcomponent {
-        private Provider<WalletFragmentModule.WalletFragmentSubcomponent.Builder> walletFragmentProvider;
+        private Provider<WalletFragmentModule.WalletFragmentSubcomponent.Builder> walletFragmentBuilder;
 
         private DispatchingAndroidInjector_Factory fragmentInjector;
 
-        private Provider<CouponFragmentModule.CouponFragmentSubcomponent.Builder> couponFragmentProvider;
+        private Provider<CouponFragmentModule.CouponFragmentSubcomponent.Builder> couponFragmentBuilder;
 
-        private WalletModel_Factory walletPresenterFactory;
+        private WalletModel_Factory walletModelFactory;
 
         private WalletPresenter_Factory walletPresenterProvider;
 
-        private Provider<WalletFragment> walletProvider;
+        private Provider<WalletFragment> walletFragmentProvider;
 
-        private CouponModel_Factory couponPresenterFactory;
+        private CouponModel_Factory couponModelFactory;
 
         private CouponPresenter_Factory couponPresenterProvider;
 
-        private Provider<CouponFragment> couponProviderFragment;
+        private Provider<CouponFragment> couponFragmentProvider;
 
         private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>>
                 fragmentInjectorMapProvider;
@@ -8878,8 +8878,8 @@ public final class AppComponentImpl implements AppComponent {
             // Two entries, WalletFragment and CouponFragment; a duplicate class would make
             // ImmutableMap.of throw. This map is rebuilt on every call.
             return ImmutableMap.<Class<? extends Fragment>,
-                    Provider<AndroidInjector.Factory<? extends Fragment>>>of(WalletFragment.class, (Provider) walletFragmentProvider,
-                    CouponFragment.class, (Provider) couponFragmentProvider);
+                    Provider<AndroidInjector.Factory<? extends Fragment>>>of(WalletFragment.class, (Provider) walletFragmentBuilder,
+                    CouponFragment.class, (Provider) couponFragmentBuilder);
         }
 
         private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
@@ -8903,13 +8903,13 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private void initialize(final WalletActivitySubcomponentBuilder builder) {
-            this.walletFragmentProvider = new Provider<WalletFragmentModule.WalletFragmentSubcomponent.Builder>() {
+            this.walletFragmentBuilder = new Provider<WalletFragmentModule.WalletFragmentSubcomponent.Builder>() {
                 @Override
                 public WalletFragmentModule.WalletFragmentSubcomponent.Builder get() {
                     return new WalletFragmentSubcomponentBuilder();
                 }
             };
-            this.couponFragmentProvider = new Provider<CouponFragmentModule.CouponFragmentSubcomponent.Builder>() {
+            this.couponFragmentBuilder = new Provider<CouponFragmentModule.CouponFragmentSubcomponent.Builder>() {
                 @Override
                 public CouponFragmentModule.CouponFragmentSubcomponent.Builder get() {
                     return new CouponFragmentSubcomponentBuilder();
@@ -8922,40 +8922,40 @@ public final class AppComponentImpl implements AppComponent {
             this.fragmentInjectorMapProvider =
                     MapProviderFactory
                             .<Class<? extends Fragment>, AndroidInjector.Factory<? extends Fragment>>builder(2)
-                            .put(WalletFragment.class, ((Provider) walletFragmentProvider))
-                            .put(CouponFragment.class, ((Provider) couponFragmentProvider))
+                            .put(WalletFragment.class, ((Provider) walletFragmentBuilder))
+                            .put(CouponFragment.class, ((Provider) couponFragmentBuilder))
                             .build();
             // Built over the map provider, so the fragment map is only read when get() is called
             // on this factory.
             this.fragmentInjector =
                     DispatchingAndroidInjector_Factory.create(fragmentInjectorMapProvider);
-            // walletPresenterFactory builds WalletModel instances from customerApi,
+            // walletModelFactory builds WalletModel instances from customerApi,
             // userSessionProvider and taskExecutorProvider, and feeds walletPresenterProvider below.
-            this.walletPresenterFactory =
+            this.walletModelFactory =
                     WalletModel_Factory.create(
                             customerApi, userSessionProvider, (Provider) taskExecutorProvider
             );
             // This provider is unscoped. Each get() yields a new presenter, wired to a new model
-            // from walletPresenterFactory and to the same userSessionProvider.
+            // from walletModelFactory and to the same userSessionProvider.
             this.walletPresenterProvider =
                     WalletPresenter_Factory.create(
-                            walletPresenterFactory, userSessionProvider);
+                            walletModelFactory, userSessionProvider);
             // DoubleCheck memoizes, so this subcomponent hands out one WalletFragment for its
             // whole life. Injecting the same activity again reuses that fragment rather than
             // building a new one. The fragment receives the injector factory and the unscoped
             // presenter provider through its constructor.
-            this.walletProvider =
+            this.walletFragmentProvider =
                     DoubleCheck.provider(WalletFragment_Factory.create(
                             fragmentInjector, walletPresenterProvider));
-            this.couponPresenterFactory =
+            this.couponModelFactory =
                     CouponModel_Factory.create(customerApi, userSessionProvider, (Provider) taskExecutorProvider);
             this.couponPresenterProvider =
                     CouponPresenter_Factory.create(
-                            couponPresenterFactory, userSessionProvider
+                            couponModelFactory, userSessionProvider
             );
-            // Same memoization as walletProvider: one CouponFragment per WalletSubcomponent, built
-            // from the shared fragmentInjector factory and couponPresenterProvider.
-            this.couponProviderFragment =
+            // Same memoization as walletFragmentProvider: one CouponFragment per WalletSubcomponent,
+            // built from the shared fragmentInjector factory and couponPresenterProvider.
+            this.couponFragmentProvider =
                     DoubleCheck.provider(CouponFragment_Factory.create(fragmentInjector, couponPresenterProvider));
         }
 
@@ -8973,8 +8973,8 @@ public final class AppComponentImpl implements AppComponent {
             ActivityCacheInjector.injectCache(instance, createCoreComponent());
             // The activity receives the memoized fragments, so the same WalletFragment and
             // CouponFragment instances come back on every injection through this subcomponent.
-            WalletActivityInjector.injectWalletFragment(instance, walletProvider.get());
-            WalletActivityInjector.injectCouponFragment(instance, couponProviderFragment.get());
+            WalletActivityInjector.injectWalletFragment(instance, walletFragmentProvider.get());
+            WalletActivityInjector.injectCouponFragment(instance, couponFragmentProvider.get());
             return instance;
         }
 
