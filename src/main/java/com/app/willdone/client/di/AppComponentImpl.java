@@ -36,7 +36,6 @@ import com.base.core.db.AreaCityDao;
 import com.base.core.db.ServantTagDao;
 import com.base.core.db.UPlusDatabase;
 import com.base.core.executor.AppExecutorFactory;
-import com.base.core.executor.TaskExecutor;
 import com.base.core.executor.ThreadPoolTaskExecutor;
 import com.base.core.provider.BaseDaoFactory;
 import com.base.core.provider.CacheDaoFactory;
@@ -2718,9 +2717,7 @@ public final class AppComponentImpl implements AppComponent {
       ModelInjector.setCache(instance, createCoreComponent());
       ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
       ServantChoiceModelMembersInjector.injectTargetId(instance, servantChoiceIdProvider.get());
-      // The value from areaCityDao is cast to AreaCityDao. Binding any other type there throws
-      // ClassCastException here and in Step7 model creation.
-      ServantChoiceModelMembersInjector.injectAreaCityDao(instance, (AreaCityDao) areaCityDao.get());
+      ServantChoiceModelMembersInjector.injectAreaCityDao(instance, areaCityDao.get());
       ServantChoiceModelMembersInjector.injectServantTagDao(instance, servantTagDao.get());
       return instance;
     }
@@ -2867,7 +2864,7 @@ public final class AppComponentImpl implements AppComponent {
        * model.
        */
       private Step7Model productView() {
-        return injectModel(Step7Model_Factory.newInstance((AreaCityDao) areaCityDao.get()));
+        return injectModel(Step7Model_Factory.newInstance(areaCityDao.get()));
       }
 
       private Step7Presenter presenter() {
@@ -2887,13 +2884,12 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       /**
-       * Besides the model and cache, the presenter gets the value from servantLiveData cast to
-       * ServantLiveData. Any other bound type throws ClassCastException here.
+       * Besides the model and cache, the presenter gets the ServantLiveData from servantLiveData.
        */
       private Step7Presenter injectPresenter(Step7Presenter instance) {
         PresenterInjector.setModel(instance, productView());
         PresenterInjector.setCache(instance, createCoreComponent());
-        ServantLiveDataInjector.injectServantLiveData(instance, (ServantLiveData) servantLiveData.get());
+        ServantLiveDataInjector.injectServantLiveData(instance, servantLiveData.get());
         return instance;
       }
 
@@ -2955,7 +2951,7 @@ public final class AppComponentImpl implements AppComponent {
             private Step6ModelImpl injectStep6(Step6ModelImpl instance) {
                 ModelInjector.setApi(instance, supplierApi.get());
                 ModelInjector.setCache(instance, createCoreComponent());
-                ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+                ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
                 Step6ModelInjector.injectTagDao(instance, servantTagDao.get());
                 return instance;
             }
@@ -3020,7 +3016,7 @@ public final class AppComponentImpl implements AppComponent {
             private Step5ModelImpl injectStep5(Step5ModelImpl instance) {
                 ModelInjector.setApi(instance, supplierApi.get());
                 ModelInjector.setCache(instance, createCoreComponent());
-                ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+                ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
                 return instance;
             }
 
@@ -3078,7 +3074,7 @@ public final class AppComponentImpl implements AppComponent {
             private Step4Model injectStep4(Step4Model instance) {
                 ModelInjector.setApi(instance, supplierApi.get());
                 ModelInjector.setCache(instance, createCoreComponent());
-                ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+                ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
                 return instance;
             }
 
@@ -3133,7 +3129,7 @@ public final class AppComponentImpl implements AppComponent {
             private Step3Model injectStep3(Step3Model instance) {
                 ModelInjector.setApi(instance, supplierApi.get());
                 ModelInjector.setCache(instance, createCoreComponent());
-                ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+                ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
                 return instance;
             }
 
@@ -3188,7 +3184,7 @@ public final class AppComponentImpl implements AppComponent {
             private Step2ModelImpl injectStep2(Step2ModelImpl instance) {
                 ModelInjector.setApi(instance, supplierApi.get());
                 ModelInjector.setCache(instance, createCoreComponent());
-                ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+                ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
                 return instance;
             }
 
@@ -3243,7 +3239,7 @@ public final class AppComponentImpl implements AppComponent {
             private Step1Model injectStep1(Step1Model instance) {
                 ModelInjector.setApi(instance, supplierApi.get());
                 ModelInjector.setCache(instance, createCoreComponent());
-                ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+                ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
                 // Only step 1 reads this subcomponent's bundleProvider. The other steps take their
                 // values from the outer component alone.
                 Step1Model_MembersInjector.injectBundle(instance, bundleProvider.get());
@@ -3428,14 +3424,12 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         /**
-         * Base model fields are set first, then the tag DAO from servantTagDao. The executor is cast
-         * because the setter takes TaskExecutor while the provider is typed
-         * ThreadPoolTaskExecutor. The cast is checked at run time.
+         * Base model fields are set first, then the tag DAO from servantTagDao.
          */
         private ServantModel injectServant(ServantModel instance) {
             ModelInjector.setApi(instance, supplierApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             ServantModelMembersInjector.injectTagDao(instance, servantTagDao.get());
             return instance;
         }
@@ -3567,7 +3561,7 @@ public final class AppComponentImpl implements AppComponent {
         private ApplyOrderModel injectOrderFragment(ApplyOrderModel instance) {
             ModelInjector.setApi(instance, supplierApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             ApplyOrderModelInjector.setEmployRecord(instance, employRecordProvider.get());
             ApplyOrderModelInjector.setCount(instance, countProvider.get());
             ApplyOrderModelInjector.setBundleData(instance, bundleProvider.get());
@@ -3581,12 +3575,9 @@ public final class AppComponentImpl implements AppComponent {
             return instance;
         }
 
-        /**
-         * The executor is cast to TaskExecutor for the setter, as in the models.
-         */
         private ModulePickerPresenter injectOrderHelper(ModulePickerPresenter instance) {
             ModulePickerPresenter_MembersInjector.injectSupplierApi(instance, supplierApi.get());
-            ModulePickerPresenter_MembersInjector.injectIoScheduler(instance, (TaskExecutor) taskExecutorProvider.get());
+            ModulePickerPresenter_MembersInjector.injectIoScheduler(instance, taskExecutorProvider.get());
             return instance;
         }
 
@@ -3716,10 +3707,8 @@ public final class AppComponentImpl implements AppComponent {
         private StoreModel injectStoreModel(StoreModel instance) {
             ModelInjector.setApi(instance, AppComponentImpl.this.supplierApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
-            // The cast to TaskExecutor widens the ThreadPoolTaskExecutor from taskExecutorProvider to the
-            // type setThreadConfig takes.
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) AppComponentImpl.this.taskExecutorProvider.get());
-            StoreModelInjector.injectAreaLiveData(instance, (AppAreaLiveData) AppComponentImpl.this.appAreaLiveData.get());
+            ModelInjector.setThreadConfig(instance, AppComponentImpl.this.taskExecutorProvider.get());
+            StoreModelInjector.injectAreaLiveData(instance, AppComponentImpl.this.appAreaLiveData.get());
             return instance;
         }
     }
@@ -3800,14 +3789,14 @@ public final class AppComponentImpl implements AppComponent {
         private StoreAddPresenter injectPresenter(StoreAddPresenter instance) {
             PresenterInjector.setModel(instance, storeAddDelegate());
             PresenterInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
-            StoreAddPresenter_MembersInjector.injectAreaLiveData(instance, (AppAreaLiveData) AppComponentImpl.this.appAreaLiveData.get());
+            StoreAddPresenter_MembersInjector.injectAreaLiveData(instance, AppComponentImpl.this.appAreaLiveData.get());
             return instance;
         }
 
         private StoreAddModel injectStoreAddModel(StoreAddModel instance) {
             ModelInjector.setApi(instance, AppComponentImpl.this.supplierApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) AppComponentImpl.this.taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, AppComponentImpl.this.taskExecutorProvider.get());
             // get() triggers the single cached read of bundle data from the seeded activity. Any
             // later StoreAddModel from this subcomponent reuses that value.
             StoreAddModel_MembersInjector.injectBundleData(instance, this.bundleDataProvider.get());
@@ -3893,7 +3882,7 @@ public final class AppComponentImpl implements AppComponent {
         private ProductChoiceModelImpl injectProductChoiceModel(ProductChoiceModelImpl instance) {
             ModelInjector.setApi(instance, AppComponentImpl.this.supplierApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) AppComponentImpl.this.taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, AppComponentImpl.this.taskExecutorProvider.get());
             // intValue() unboxes the cached Integer. If that provider yields null, this throws
             // NullPointerException in the middle of activity injection.
             ProductChoiceModelMembersInjector.injectBundleData(instance, this.positionProvider.get().intValue());
@@ -3991,11 +3980,11 @@ public final class AppComponentImpl implements AppComponent {
         private com.module.supplier.mvp.order.detail.OrderDetailModel injectOrderDetailModel(com.module.supplier.mvp.order.detail.OrderDetailModel instance) {
             ModelInjector.setApi(instance, AppComponentImpl.this.supplierApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) AppComponentImpl.this.taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, AppComponentImpl.this.taskExecutorProvider.get());
             OrderDetailFieldInjector.setId(instance, this.orderIdProvider.get());
             // Unboxing throws NullPointerException if the bundle-data provider yields null.
             OrderDetailFieldInjector.setBundleData(instance, this.bundleDataProvider.get().intValue());
-            OrderDetailFieldInjector.setCache(instance, (ServantTagDao) AppComponentImpl.this.servantTagDao.get());
+            OrderDetailFieldInjector.setCache(instance, AppComponentImpl.this.servantTagDao.get());
             return instance;
         }
     }
@@ -4080,7 +4069,7 @@ public final class AppComponentImpl implements AppComponent {
         private ContendOrderModel injectContendOrderModel(ContendOrderModel instance) {
             ModelInjector.setApi(instance, AppComponentImpl.this.supplierApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) AppComponentImpl.this.taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, AppComponentImpl.this.taskExecutorProvider.get());
             // Unboxing a null contend id throws NullPointerException here, before the presenter is
             // handed to the activity.
             ContendOrderModelInjector.setContendId(instance, this.contendIdProvider.get().intValue());
@@ -4166,7 +4155,7 @@ public final class AppComponentImpl implements AppComponent {
         private OrderModel injectOrderModel(OrderModel instance) {
             ModelInjector.setApi(instance, AppComponentImpl.this.supplierApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) AppComponentImpl.this.taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, AppComponentImpl.this.taskExecutorProvider.get());
             // Unboxing the cached order type throws NullPointerException if the provider yields
             // null.
             OrderModelInjector.setOrderType(instance, this.orderTypeProvider.get().intValue());
@@ -4257,7 +4246,7 @@ public final class AppComponentImpl implements AppComponent {
         private com.module.supplier.mvp.msg.msg.PushMsgModel injectPushMsgModel(com.module.supplier.mvp.msg.msg.PushMsgModel instance) {
             ModelInjector.setApi(instance, AppComponentImpl.this.supplierApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) AppComponentImpl.this.taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, AppComponentImpl.this.taskExecutorProvider.get());
             com.module.supplier.mvp.msg.msg.PushMsgModelInjector.setBundleData(instance, this.bundleDataProvider.get());
             com.module.supplier.mvp.msg.msg.PushMsgModelInjector.setBundleData2(instance, this.bundleData2Provider.get());
             return instance;
@@ -4324,7 +4313,7 @@ public final class AppComponentImpl implements AppComponent {
     private SubTailorModel injectView(SubTailorModel model) {
       ModelInjector.setApi(model, butlerApi.get());
       ModelInjector.setCache(model, createCoreComponent());
-      ModelInjector.setThreadConfig(model, (TaskExecutor) taskExecutorProvider.get());
+      ModelInjector.setThreadConfig(model, taskExecutorProvider.get());
       return model;
     }
 
@@ -4426,7 +4415,7 @@ public final class AppComponentImpl implements AppComponent {
     private PlatformResourceModel injectView(PlatformResourceModel model) {
       ModelInjector.setApi(model, butlerApi.get());
       ModelInjector.setCache(model, createCoreComponent());
-      ModelInjector.setThreadConfig(model, (TaskExecutor) taskExecutorProvider.get());
+      ModelInjector.setThreadConfig(model, taskExecutorProvider.get());
       // Both values come from the activity this subcomponent was built for, not from the activity
       // passed to inject(); the two are expected to be the same instance.
       PlatformResourceModelInjector.injectType(model, resourceCodeProvider.get());
@@ -4535,7 +4524,7 @@ public final class AppComponentImpl implements AppComponent {
     private CollectModel injectView(CollectModel model) {
       ModelInjector.setApi(model, butlerApi.get());
       ModelInjector.setCache(model, createCoreComponent());
-      ModelInjector.setThreadConfig(model, (TaskExecutor) taskExecutorProvider.get());
+      ModelInjector.setThreadConfig(model, taskExecutorProvider.get());
       return model;
     }
 
@@ -4619,7 +4608,7 @@ public final class AppComponentImpl implements AppComponent {
     private RefundModel injectView(RefundModel model) {
       ModelInjector.setApi(model, butlerApi.get());
       ModelInjector.setCache(model, createCoreComponent());
-      ModelInjector.setThreadConfig(model, (TaskExecutor) taskExecutorProvider.get());
+      ModelInjector.setThreadConfig(model, taskExecutorProvider.get());
       // This is the only refund-specific dependency. The steps before it match every other butler
       // model.
       RefundModelInjector.injectOrderInfo(model, refundOrderInfoProvider.get());
@@ -4683,7 +4672,7 @@ public final class AppComponentImpl implements AppComponent {
     private PlatformNotifyModel injectView(PlatformNotifyModel model) {
       ModelInjector.setApi(model, butlerApi.get());
       ModelInjector.setCache(model, createCoreComponent());
-      ModelInjector.setThreadConfig(model, (TaskExecutor) taskExecutorProvider.get());
+      ModelInjector.setThreadConfig(model, taskExecutorProvider.get());
       return model;
     }
 
@@ -4754,7 +4743,7 @@ public final class AppComponentImpl implements AppComponent {
     private com.module.supplier.mvp.main.HomeModel injectView(com.module.supplier.mvp.main.HomeModel model) {
       ModelInjector.setApi(model, supplierApi.get());
       ModelInjector.setCache(model, createCoreComponent());
-      ModelInjector.setThreadConfig(model, (TaskExecutor) taskExecutorProvider.get());
+      ModelInjector.setThreadConfig(model, taskExecutorProvider.get());
       HomeModelMembersInjector.injectServantTagDao(model, servantTagDao.get());
       HomeModelMembersInjector.injectAreaCityDao(model, areaCityDao.get());
       return model;
@@ -4829,7 +4818,7 @@ public final class AppComponentImpl implements AppComponent {
     private com.module.supplier.mvp.msg.group.MsgGroupModel injectView(com.module.supplier.mvp.msg.group.MsgGroupModel model) {
       ModelInjector.setApi(model, supplierApi.get());
       ModelInjector.setCache(model, createCoreComponent());
-      ModelInjector.setThreadConfig(model, (TaskExecutor) taskExecutorProvider.get());
+      ModelInjector.setThreadConfig(model, taskExecutorProvider.get());
       return model;
     }
 
@@ -5565,11 +5554,11 @@ public final class AppComponentImpl implements AppComponent {
         private PublishModel injectPublishModel(PublishModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             PublishModelInjector.setProductId(instance, idProvider.get());
             PublishModelInjector.setType(instance, typeProvider.get());
             PublishModelInjector.setPresetValues(instance, presetsProvider.get());
-            PublishModelInjector.setAreaDb(instance, (AreaCityDao) areaCityDao.get());
+            PublishModelInjector.setAreaDb(instance, areaCityDao.get());
             return instance;
         }
 
@@ -5670,7 +5659,7 @@ public final class AppComponentImpl implements AppComponent {
         private RequireModel injectRequireModel(RequireModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             RequireModelInjector.injectModuleItems(instance, moduleItemsProvider.get());
             return instance;
         }
@@ -5770,7 +5759,7 @@ public final class AppComponentImpl implements AppComponent {
         private TemporaryModel injectTemporaryModel(TemporaryModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             TemporaryModelInjector.injectServiceId(instance, serviceIdProvider.get());
             return instance;
         }
@@ -5853,7 +5842,7 @@ public final class AppComponentImpl implements AppComponent {
         private AddRemindModel injectAddRemindModel(AddRemindModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             return instance;
         }
 
@@ -5935,7 +5924,7 @@ public final class AppComponentImpl implements AppComponent {
         private RemindModel injectRemindModel(RemindModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             return instance;
         }
 
@@ -6027,7 +6016,7 @@ public final class AppComponentImpl implements AppComponent {
         private ContactModel injectContactModel(ContactModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             ContactModelInjector.setType(instance, contactTypeProvider.get());
             return instance;
         }
@@ -6108,7 +6097,7 @@ public final class AppComponentImpl implements AppComponent {
         private ApplyClubModel injectApplyClubModel(ApplyClubModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             return instance;
         }
 
@@ -6186,7 +6175,7 @@ public final class AppComponentImpl implements AppComponent {
         private CustomerClubModel injectCustomerClubModel(CustomerClubModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             return instance;
         }
 
@@ -6854,9 +6843,7 @@ public final class AppComponentImpl implements AppComponent {
             // The model and the presenter each make their own createCoreComponent() call rather
             // than sharing one fetched value.
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
-            // The provider is typed to the concrete ThreadPoolTaskExecutor. The setter takes a
-            // TaskExecutor, hence the cast.
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             DiscountDetailModelInjector.injectId(instance, discountDetailIdProvider.get());
             return instance;
         }
@@ -6952,7 +6939,7 @@ public final class AppComponentImpl implements AppComponent {
         private ProductNotificationModel injectProductNotificationModel(ProductNotificationModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             // The cached Integer goes to setType and the cached String to setBundleData.
             ProductNotificationModelMembersInjector.setType(instance, productNotificationIdProvider.get());
             ProductNotificationModelMembersInjector.setBundleData(instance, productNotificationNameProvider.get());
@@ -7041,7 +7028,7 @@ public final class AppComponentImpl implements AppComponent {
         private MsgNotificationModel injectMsgNotificationModel(MsgNotificationModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             // The cached Integer goes to setListType and the cached String to setBundleData.
             MsgNotificationModelInjector.setListType(instance, msgNotificationIdProvider.get());
             MsgNotificationModelInjector.setBundleData(instance, msgNotificationNameProvider.get());
@@ -7127,7 +7114,7 @@ public final class AppComponentImpl implements AppComponent {
         private PushMsgModel injectPushMsgModel(PushMsgModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             // Both providers yield String, so swapping id and name would still compile. Keep this
             // pairing: id goes to injectMsgId, name goes to injectMsgName.
             PushMsgModelMembersInjector.injectBundleData(instance, pushMsgIdProvider.get());
@@ -7205,7 +7192,7 @@ public final class AppComponentImpl implements AppComponent {
         private MsgGroupModel injectMsgGroupModel(MsgGroupModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             return instance;
         }
 
@@ -7277,7 +7264,7 @@ public final class AppComponentImpl implements AppComponent {
         private HomeModel injectHomeModel(HomeModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             HomeModelInjector.injectServantTagDao(instance, servantTagDao.get());
             HomeModelInjector.injectAreaCityDao(instance, areaCityDao.get());
             return instance;
@@ -7367,7 +7354,7 @@ public final class AppComponentImpl implements AppComponent {
         private SettingModel injectSettingModel(SettingModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             com.module.butler.mvp.set.SettingModelInjector.injectDataType(instance, settingIdProvider.get());
             return instance;
         }
@@ -7472,7 +7459,6 @@ public final class AppComponentImpl implements AppComponent {
         private com.module.customer.mvp.wallet.exchange.ExchangeModel injectExchangeModel(com.module.customer.mvp.wallet.exchange.ExchangeModel model) {
             ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
             ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
-            // The cast only widens ModelHelperImpl to the ModelHelper type the injector takes.
             ModelInjector.setThreadConfig(model, AppComponentImpl.this.taskExecutorProvider.get());
             return model;
         }
@@ -8524,7 +8510,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         /**
-         * Base fields only: api, a cache from createCoreComponent, and the thread config cast from
+         * Base fields only: api, a cache from createCoreComponent, and the thread config from
          * taskExecutorProvider.
          */
         private VipModel injectModel(VipModel newVipModel) {
@@ -9320,7 +9306,7 @@ public final class AppComponentImpl implements AppComponent {
       // This call is separate from the createCoreComponent() calls made for the presenter and the
       // activity.
       ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
-      ModelInjector.setThreadConfig(model, (TaskExecutor) AppComponentImpl.this.taskExecutorProvider.get());
+      ModelInjector.setThreadConfig(model, AppComponentImpl.this.taskExecutorProvider.get());
       com.module.customer.mvp.service.detail.ServiceDetailModelInjector.injectServiceId(model, idProvider.get());
       return model;
     }
@@ -9411,7 +9397,7 @@ public final class AppComponentImpl implements AppComponent {
     private com.module.customer.mvp.store.servant.comment.list.CommentListModel injectModel(com.module.customer.mvp.store.servant.comment.list.CommentListModel model) {
       ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
       ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
-      ModelInjector.setThreadConfig(model, (TaskExecutor) AppComponentImpl.this.taskExecutorProvider.get());
+      ModelInjector.setThreadConfig(model, AppComponentImpl.this.taskExecutorProvider.get());
       com.module.customer.mvp.store.servant.comment.list.CommentListModelInjector.setId(model, idProvider.get());
       return model;
     }
@@ -9490,7 +9476,7 @@ public final class AppComponentImpl implements AppComponent {
     private com.module.customer.mvp.store.servant.detail.ServantDetailModel injectModel(com.module.customer.mvp.store.servant.detail.ServantDetailModel model) {
       ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
       ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
-      ModelInjector.setThreadConfig(model, (TaskExecutor) AppComponentImpl.this.taskExecutorProvider.get());
+      ModelInjector.setThreadConfig(model, AppComponentImpl.this.taskExecutorProvider.get());
       com.module.customer.mvp.store.servant.detail.ServantDetailModel_MembersInjector.injectServantId(model, idProvider.get());
       // Of the two daos, the servant detail model gets only the area one.
       com.module.customer.mvp.store.servant.detail.ServantDetailModel_MembersInjector.injectCityDao(model, AppComponentImpl.this.areaCityDao.get());
@@ -9573,7 +9559,7 @@ public final class AppComponentImpl implements AppComponent {
     private com.module.customer.mvp.store.servant.list.ServantModel injectModel(com.module.customer.mvp.store.servant.list.ServantModel model) {
       ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
       ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
-      ModelInjector.setThreadConfig(model, (TaskExecutor) AppComponentImpl.this.taskExecutorProvider.get());
+      ModelInjector.setThreadConfig(model, AppComponentImpl.this.taskExecutorProvider.get());
       // The list's id is injected before its two daos.
       com.module.customer.mvp.store.servant.list.ServantModelInjector.injectServantId(model, idProvider.get());
       com.module.customer.mvp.store.servant.list.ServantModelInjector.injectTagDao(model, AppComponentImpl.this.servantTagDao.get());
@@ -9656,7 +9642,7 @@ public final class AppComponentImpl implements AppComponent {
     private com.module.customer.mvp.store.list.StoreModel injectModel(com.module.customer.mvp.store.list.StoreModel model) {
       ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
       ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
-      ModelInjector.setThreadConfig(model, (TaskExecutor) AppComponentImpl.this.taskExecutorProvider.get());
+      ModelInjector.setThreadConfig(model, AppComponentImpl.this.taskExecutorProvider.get());
       com.module.customer.mvp.store.list.StoreModelInjector.injectTagDao(model, AppComponentImpl.this.servantTagDao.get());
       com.module.customer.mvp.store.list.StoreModelInjector.injectAreaDao(model, AppComponentImpl.this.areaCityDao.get());
       return model;
@@ -9741,7 +9727,7 @@ public final class AppComponentImpl implements AppComponent {
     private com.module.customer.mvp.discount.detail.DiscountDetailModel injectModel(com.module.customer.mvp.discount.detail.DiscountDetailModel model) {
       ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
       ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
-      ModelInjector.setThreadConfig(model, (TaskExecutor) AppComponentImpl.this.taskExecutorProvider.get());
+      ModelInjector.setThreadConfig(model, AppComponentImpl.this.taskExecutorProvider.get());
       // The id is the only screen-specific value this model receives.
       com.module.customer.mvp.discount.detail.DiscountDetailModelInjector.injectDiscountId(model, idProvider.get());
       return model;
@@ -9836,9 +9822,7 @@ public final class AppComponentImpl implements AppComponent {
             // createCoreComponent() is called separately for the model, the presenter and the
             // activity. Whether they get one shared cache object depends entirely on that method.
             ModelInjector.setCache(instance, createCoreComponent());
-            // taskExecutorProvider is typed as ThreadPoolTaskExecutor, and the setter receives it as a
-            // TaskExecutor.
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             // The item comes from the memoized provider, so repeated model creation in this
             // subcomponent reuses one ModuleItemBean.
             BrandDiscountItemInjector.injectItem(instance, moduleItemProvider.get());
@@ -9913,7 +9897,7 @@ public final class AppComponentImpl implements AppComponent {
         private ServiceDataModel injectModel(ServiceDataModel instance) {
             ModelInjector.setApi(instance, customerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             // This is the cached item, shared by every ServiceDataModel built by this
             // subcomponent.
             ServiceDataModel_MembersInjector.injectModuleItem(instance, serviceItemProvider.get());
@@ -10004,7 +9988,7 @@ public final class AppComponentImpl implements AppComponent {
         private ModulesModel injectModel(ModulesModel instance) {
             ModelInjector.setApi(instance, customerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             return instance;
         }
 
@@ -10084,7 +10068,7 @@ public final class AppComponentImpl implements AppComponent {
         private com.module.customer.mvp.msg.msg.PushMsgModel injectModel(com.module.customer.mvp.msg.msg.PushMsgModel instance) {
             ModelInjector.setApi(instance, customerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             // The title and type come from separate cached providers, so each is computed from the
             // activity at most once per subcomponent.
             PushMsgModelInjector.injectTitle(instance, pushMsgTitleProvider.get());
@@ -10149,7 +10133,7 @@ public final class AppComponentImpl implements AppComponent {
         private com.module.customer.mvp.msg.group.MsgGroupModel injectModel(com.module.customer.mvp.msg.group.MsgGroupModel instance) {
             ModelInjector.setApi(instance, customerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             return instance;
         }
 
@@ -10297,7 +10281,7 @@ public final class AppComponentImpl implements AppComponent {
         private com.module.customer.mvp.main.HomeModel injectModel(com.module.customer.mvp.main.HomeModel instance) {
             ModelInjector.setApi(instance, customerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             // Besides the base setup, HomeModel also receives the ServantTagDao and AreaCityDao.
             HomeModelMembers.injectServantTagDao(instance, servantTagDao.get());
             HomeModelMembers.injectAreaDao(instance, areaCityDao.get());
@@ -10309,7 +10293,7 @@ public final class AppComponentImpl implements AppComponent {
             PresenterInjector.setCache(instance, createCoreComponent());
             // The same CustomerUserLiveData provider feeds both the presenter and the activity.
             // Whether they share one instance depends on how that provider is scoped.
-            HomePresenterMembers.injectUserLiveData(instance, (CustomerUserLiveData) customerUserLiveData.get());
+            HomePresenterMembers.injectUserLiveData(instance, customerUserLiveData.get());
             return instance;
         }
 
@@ -10319,7 +10303,7 @@ public final class AppComponentImpl implements AppComponent {
             DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
             DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, provideFragmentInjector());
             ActivityPresenterInjector.injectPresenter(instance, homePresenter());
-            HomeActivityMembers.injectUserLiveData(instance, (CustomerUserLiveData) customerUserLiveData.get());
+            HomeActivityMembers.injectUserLiveData(instance, customerUserLiveData.get());
             HomeActivityMembers.injectCache(instance, createCoreComponent());
             return instance;
         }
@@ -10385,7 +10369,7 @@ public final class AppComponentImpl implements AppComponent {
             // customerApi.
             ModelInjector.setApi(instance, commonApiProvider.get());
             ModelInjector.setCache(instance, createCoreComponent());
-            ModelInjector.setThreadConfig(instance, (TaskExecutor) taskExecutorProvider.get());
+            ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             // The record is fetched when the model is injected, so the activity must already be
             // able to supply it at inject() time.
             QuestionDetailModelMembersInjector.setRecord(instance, recordBeanProvider.get());
