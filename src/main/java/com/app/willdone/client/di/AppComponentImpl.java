@@ -1955,7 +1955,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Returns a new, fully injected model on each call. It is never reused across presenters.
      */
-    private IncomeMonthModelImpl monthView() {
+    private IncomeMonthModelImpl monthModel() {
       return injectModel(com.module.supplier.mvp.income.month.IncomeMonthModelFactory.newModelInstance());
     }
 
@@ -1984,7 +1984,7 @@ public final class AppComponentImpl implements AppComponent {
      * without its API or executor.
      */
     private com.module.supplier.mvp.income.month.IncomeMonthPresenter injectPresenter(com.module.supplier.mvp.income.month.IncomeMonthPresenter instance) {
-      PresenterInjector.setModel(instance, monthView());
+      PresenterInjector.setModel(instance, monthModel());
       PresenterInjector.setCache(instance, createCoreComponent());
       return instance;
     }
@@ -2030,7 +2030,7 @@ public final class AppComponentImpl implements AppComponent {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
     }
 
-    private IncomeDetailModelImpl detailView() {
+    private IncomeDetailModelImpl detailModel() {
       return injectModel(com.module.supplier.mvp.income.detail.IncomeDetailModelFactory.newModelInstance());
     }
 
@@ -2051,7 +2051,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.module.supplier.mvp.income.detail.IncomeDetailPresenter injectPresenter(com.module.supplier.mvp.income.detail.IncomeDetailPresenter instance) {
-      PresenterInjector.setModel(instance, detailView());
+      PresenterInjector.setModel(instance, detailModel());
       PresenterInjector.setCache(instance, createCoreComponent());
       return instance;
     }
@@ -2093,7 +2093,7 @@ public final class AppComponentImpl implements AppComponent {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
     }
 
-    private OrderStatusModel statusView() {
+    private OrderStatusModel statusModel() {
       return injectModel(OrderStatusModelFactory.createModel());
     }
 
@@ -2114,7 +2114,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private OrderStatusPresenter injectPresenter(OrderStatusPresenter instance) {
-      PresenterInjector.setModel(instance, statusView());
+      PresenterInjector.setModel(instance, statusModel());
       PresenterInjector.setCache(instance, createCoreComponent());
       return instance;
     }
@@ -2156,7 +2156,7 @@ public final class AppComponentImpl implements AppComponent {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
     }
 
-    private com.module.supplier.mvp.msg.platform.PlatformNotifyModel platformView() {
+    private com.module.supplier.mvp.msg.platform.PlatformNotifyModel platformModel() {
       return injectModel(com.module.supplier.mvp.msg.platform.PlatformNotifyModelFactory.newModelInstance());
     }
 
@@ -2177,7 +2177,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.module.supplier.mvp.msg.platform.PlatformNotifyPresenter injectPresenter(com.module.supplier.mvp.msg.platform.PlatformNotifyPresenter instance) {
-      PresenterInjector.setModel(instance, platformView());
+      PresenterInjector.setModel(instance, platformModel());
       PresenterInjector.setCache(instance, createCoreComponent());
       return instance;
     }
@@ -2228,7 +2228,7 @@ public final class AppComponentImpl implements AppComponent {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
     }
 
-    private com.module.supplier.mvp.set.SettingModel settingView() {
+    private com.module.supplier.mvp.set.SettingModel settingModel() {
       return injectModel(SettingModelFactory.newModel());
     }
 
@@ -2240,7 +2240,7 @@ public final class AppComponentImpl implements AppComponent {
      * The module picker is created with no model. It gets only the supplier API and the shared
      * executor, which is passed as its I/O scheduler.
      */
-    private ModulePickerPresenter settingRepository() {
+    private ModulePickerPresenter modulePickerPresenter() {
       return injectModulePicker(ModulePickerPresenter_Factory.createEmpty());
     }
 
@@ -2271,7 +2271,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.module.supplier.mvp.set.SettingPresenter injectPresenter(com.module.supplier.mvp.set.SettingPresenter instance) {
-      PresenterInjector.setModel(instance, settingView());
+      PresenterInjector.setModel(instance, settingModel());
       PresenterInjector.setCache(instance, createCoreComponent());
       // The presenter gets the app-wide supplier user live data, so changes made from the settings
       // screen are seen by every other holder of it.
@@ -2294,7 +2294,7 @@ public final class AppComponentImpl implements AppComponent {
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, provideFragmentInjector());
       ActivityPresenterInjector.injectPresenter(instance, settingPresenter());
       SettingActivityInjector.injectLoginCache(instance, createCoreComponent());
-      SettingActivityInjector.injectModulePicker(instance, settingRepository());
+      SettingActivityInjector.injectModulePicker(instance, modulePickerPresenter());
       return instance;
     }
   }
@@ -2336,7 +2336,7 @@ public final class AppComponentImpl implements AppComponent {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
     }
 
-    private DiscountAddModel discountAddView() {
+    private DiscountAddModel discountAddModel() {
       return injectModel(DiscountAddModelFactory.createEmpty());
     }
 
@@ -2368,7 +2368,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private DiscountAddPresenter injectPresenter(DiscountAddPresenter instance) {
-      PresenterInjector.setModel(instance, discountAddView());
+      PresenterInjector.setModel(instance, discountAddModel());
       PresenterInjector.setCache(instance, createCoreComponent());
       // The presenter shares the app-wide area live data with every other screen injected with
       // appAreaLiveData.
@@ -2444,7 +2444,7 @@ public final class AppComponentImpl implements AppComponent {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
     }
 
-    private DiscountDetailModelImpl discountDetailView() {
+    private DiscountDetailModelImpl discountDetailModel() {
       return injectModel(DiscountDetailModelFactory.create());
     }
 
@@ -2482,7 +2482,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.module.supplier.mvp.product.detail.discount.DiscountDetailPresenter injectPresenter(com.module.supplier.mvp.product.detail.discount.DiscountDetailPresenter instance) {
-      PresenterInjector.setModel(instance, discountDetailView());
+      PresenterInjector.setModel(instance, discountDetailModel());
       PresenterInjector.setCache(instance, createCoreComponent());
       return instance;
     }
@@ -2539,7 +2539,7 @@ public final class AppComponentImpl implements AppComponent {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
     }
 
-    private com.module.supplier.mvp.product.detail.service.ServiceDetailModel serviceDetailView() {
+    private com.module.supplier.mvp.product.detail.service.ServiceDetailModel serviceDetailModel() {
       return injectModel(com.module.supplier.mvp.product.detail.service.ServiceDetailModelFactory.emptyInstance());
     }
 
@@ -2571,7 +2571,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.module.supplier.mvp.product.detail.service.ServiceDetailPresenter injectPresenter(com.module.supplier.mvp.product.detail.service.ServiceDetailPresenter instance) {
-      PresenterInjector.setModel(instance, serviceDetailView());
+      PresenterInjector.setModel(instance, serviceDetailModel());
       PresenterInjector.setCache(instance, createCoreComponent());
       return instance;
     }
@@ -2617,7 +2617,7 @@ public final class AppComponentImpl implements AppComponent {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
     }
 
-    private ProductModel productListView() {
+    private ProductModel productListModel() {
       return injectModel(ProductModelFactory.newEmptyInstance());
     }
 
@@ -2641,7 +2641,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private ProductListPresenter injectPresenter(ProductListPresenter instance) {
-      PresenterInjector.setModel(instance, productListView());
+      PresenterInjector.setModel(instance, productListModel());
       PresenterInjector.setCache(instance, createCoreComponent());
       return instance;
     }
@@ -2691,7 +2691,7 @@ public final class AppComponentImpl implements AppComponent {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
     }
 
-    private ServantChoiceModelImpl servantChoiceView() {
+    private ServantChoiceModelImpl servantChoiceModel() {
       return injectModel(ServantChoiceModelFactory.create());
     }
 
@@ -2723,7 +2723,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private ServantChoicePresenter injectPresenter(ServantChoicePresenter instance) {
-      PresenterInjector.setModel(instance, servantChoiceView());
+      PresenterInjector.setModel(instance, servantChoiceModel());
       PresenterInjector.setCache(instance, createCoreComponent());
       return instance;
     }
@@ -2863,7 +2863,7 @@ public final class AppComponentImpl implements AppComponent {
        * Calls areaCityDao.get() and builds a new model on every call, so each presenter gets its own
        * model.
        */
-      private Step7Model productView() {
+      private Step7Model step7Model() {
         return injectModel(Step7Model_Factory.newInstance(areaCityDao.get()));
       }
 
@@ -2887,7 +2887,7 @@ public final class AppComponentImpl implements AppComponent {
        * Besides the model and cache, the presenter gets the ServantLiveData from servantLiveData.
        */
       private Step7Presenter injectPresenter(Step7Presenter instance) {
-        PresenterInjector.setModel(instance, productView());
+        PresenterInjector.setModel(instance, step7Model());
         PresenterInjector.setCache(instance, createCoreComponent());
         ServantLiveDataInjector.injectServantLiveData(instance, servantLiveData.get());
         return instance;
@@ -2932,7 +2932,7 @@ public final class AppComponentImpl implements AppComponent {
         private final class Step6FragmentSubcomponentImpl implements Step6FragmentModule.Subcomponent {
             private Step6FragmentSubcomponentImpl(Step6FragmentBuilder builder) {}
 
-            private Step6ModelImpl createStep6Injector() {
+            private Step6ModelImpl createStep6Model() {
                 return injectStep6(Step6ModelFactory.createEmpty());
             }
 
@@ -2957,7 +2957,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private Step6Presenter injectStep6Presenter(Step6Presenter instance) {
-                PresenterInjector.setModel(instance, createStep6Injector());
+                PresenterInjector.setModel(instance, createStep6Model());
                 PresenterInjector.setCache(instance, createCoreComponent());
                 // Each step presenter takes its live data from the component-wide servantLiveData
                 // provider. Whether the steps share one instance depends on how that provider is
@@ -3000,7 +3000,7 @@ public final class AppComponentImpl implements AppComponent {
         private final class Step5FragmentSubcomponentImpl implements Step5FragmentModule.Subcomponent {
             private Step5FragmentSubcomponentImpl(Step5FragmentBuilder builder) {}
 
-            private Step5ModelImpl createStep5Injector() {
+            private Step5ModelImpl createStep5Model() {
                 return injectStep5(Step5ModelFactory.createEmpty());
             }
 
@@ -3021,7 +3021,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private Step5Presenter injectStep5Presenter(Step5Presenter instance) {
-                PresenterInjector.setModel(instance, createStep5Injector());
+                PresenterInjector.setModel(instance, createStep5Model());
                 PresenterInjector.setCache(instance, createCoreComponent());
                 Step5PresenterInjector.injectLiveData(instance, servantLiveData.get());
                 return instance;
@@ -3055,7 +3055,7 @@ public final class AppComponentImpl implements AppComponent {
         private final class Step4FragmentSubcomponentImpl implements Step4FragmentModule.Subcomponent {
             private Step4FragmentSubcomponentImpl(Step4FragmentBuilder builder) {}
 
-            private Step4Model createStep4Injector() {
+            private Step4Model createStep4Model() {
                 // Unlike the other steps, this model receives the AreaCityDao through its factory
                 // as a constructor argument rather than through a setter. areaCityDao is therefore
                 // read before the base fields are set.
@@ -3079,7 +3079,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private Step4Presenter injectStep4Presenter(Step4Presenter instance) {
-                PresenterInjector.setModel(instance, createStep4Injector());
+                PresenterInjector.setModel(instance, createStep4Model());
                 PresenterInjector.setCache(instance, createCoreComponent());
                 Step4PresenterInjector.injectLiveData(instance, servantLiveData.get());
                 return instance;
@@ -3113,7 +3113,7 @@ public final class AppComponentImpl implements AppComponent {
         private final class Step3FragmentSubcomponentImpl implements Step3FragmentModule.Subcomponent {
             private Step3FragmentSubcomponentImpl(Step3FragmentBuilder builder) {}
 
-            private Step3Model createStep3Injector() {
+            private Step3Model createStep3Model() {
                 return injectStep3(Step3Model_Factory.newEmptyModel());
             }
 
@@ -3134,7 +3134,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private Step3Presenter injectStep3Presenter(Step3Presenter instance) {
-                PresenterInjector.setModel(instance, createStep3Injector());
+                PresenterInjector.setModel(instance, createStep3Model());
                 PresenterInjector.setCache(instance, createCoreComponent());
                 Step3Presenter_MembersInjector.injectLiveData(instance, servantLiveData.get());
                 return instance;
@@ -3168,7 +3168,7 @@ public final class AppComponentImpl implements AppComponent {
         private final class Step2FragmentSubcomponentImpl implements Step2FragmentModule.Subcomponent {
             private Step2FragmentSubcomponentImpl(Step2FragmentBuilder builder) {}
 
-            private Step2ModelImpl createStep2Injector() {
+            private Step2ModelImpl createStep2Model() {
                 return injectStep2(Step2ModelImpl_Factory.create());
             }
 
@@ -3189,7 +3189,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private Step2Presenter injectStep2Presenter(Step2Presenter instance) {
-                PresenterInjector.setModel(instance, createStep2Injector());
+                PresenterInjector.setModel(instance, createStep2Model());
                 PresenterInjector.setCache(instance, createCoreComponent());
                 Step2Presenter_Injector.injectLiveData(instance, servantLiveData.get());
                 return instance;
@@ -3223,7 +3223,7 @@ public final class AppComponentImpl implements AppComponent {
         private final class Step1FragmentSubcomponentImpl implements Step1FragmentModule.Subcomponent {
             private Step1FragmentSubcomponentImpl(Step1FragmentBuilder builder) {}
 
-            private Step1Model createStep1Injector() {
+            private Step1Model createStep1Model() {
                 return injectStep1(Step1Model_Factory.create());
             }
 
@@ -3247,7 +3247,7 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             private Step1Presenter injectStep1Presenter(Step1Presenter instance) {
-                PresenterInjector.setModel(instance, createStep1Injector());
+                PresenterInjector.setModel(instance, createStep1Model());
                 PresenterInjector.setCache(instance, createCoreComponent());
                 Step1Presenter_MembersInjector.injectServantLiveData(instance, servantLiveData.get());
                 return instance;
@@ -3318,7 +3318,7 @@ public final class AppComponentImpl implements AppComponent {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
     }
 
-    private ProductAddModel productAddView() {
+    private ProductAddModel productAddModel() {
       return injectModel(ProductAddModelFactory.newModel());
     }
 
@@ -3350,7 +3350,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private ProductAddPresenter injectPresenter(ProductAddPresenter instance) {
-      PresenterInjector.setModel(instance, productAddView());
+      PresenterInjector.setModel(instance, productAddModel());
       PresenterInjector.setCache(instance, createCoreComponent());
       // appAreaLiveData.get() runs on every presenter creation. Whether presenters share one
       // instance depends on how that provider is bound.
@@ -3410,7 +3410,7 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * Returns a new model on every call; nothing is cached in this subcomponent.
          */
-        private ServantModel createServantInjector() {
+        private ServantModel createServantModel() {
             return injectServant(ServantModelFactory.create());
         }
 
@@ -3439,7 +3439,7 @@ public final class AppComponentImpl implements AppComponent {
          * receives a half-built model.
          */
         private ServantPresenter injectServantPresenter(ServantPresenter instance) {
-            PresenterInjector.setModel(instance, createServantInjector());
+            PresenterInjector.setModel(instance, createServantModel());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
         }
@@ -3506,7 +3506,7 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * Each call yields a new, fully injected model carrying the memoized order values.
          */
-        private ApplyOrderModel createOrderInjector() {
+        private ApplyOrderModel createOrderModel() {
             return injectOrderFragment(ApplyOrderModelFactory.newEmpty());
         }
 
@@ -3521,7 +3521,7 @@ public final class AppComponentImpl implements AppComponent {
          * Built separately from the main presenter. It has no model and receives only the API and
          * the executor.
          */
-        private ModulePickerPresenter createOrderHelper() {
+        private ModulePickerPresenter createModulePickerPresenter() {
             return injectOrderHelper(ModulePickerPresenter_Factory.createEmpty());
         }
 
@@ -3570,7 +3570,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private ApplyOrderPresenter injectOrderPresenter(ApplyOrderPresenter instance) {
-            PresenterInjector.setModel(instance, createOrderInjector());
+            PresenterInjector.setModel(instance, createOrderModel());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
         }
@@ -3589,7 +3589,7 @@ public final class AppComponentImpl implements AppComponent {
             DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, createFragmentInjector());
             DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, provideFragmentInjector());
             ActivityPresenterInjector.injectPresenter(instance, createOrderPresenter());
-            ApplyOrderActivityInjector.injectOrderHelper(instance, createOrderHelper());
+            ApplyOrderActivityInjector.injectOrderHelper(instance, createModulePickerPresenter());
             return instance;
         }
     }
@@ -3686,16 +3686,16 @@ public final class AppComponentImpl implements AppComponent {
             return instance;
         }
 
-        private StoreModel storeDelegate() {
+        private StoreModel storeModel() {
             return injectStoreModel(StoreModelFactory.create());
         }
 
         /**
          * The model is built and attached first, then the core cache. Each presenter receives a
-         * model made just for it by storeDelegate.
+         * model made just for it by storeModel.
          */
         private StorePresenter injectPresenter(StorePresenter instance) {
-            PresenterInjector.setModel(instance, storeDelegate());
+            PresenterInjector.setModel(instance, storeModel());
             PresenterInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
             return instance;
         }
@@ -3778,7 +3778,7 @@ public final class AppComponentImpl implements AppComponent {
             return instance;
         }
 
-        private StoreAddModel storeAddDelegate() {
+        private StoreAddModel storeAddModel() {
             return injectStoreAddModel(StoreAddModel_Factory.create());
         }
 
@@ -3787,7 +3787,7 @@ public final class AppComponentImpl implements AppComponent {
          * Store screen, area live data goes to the model instead.
          */
         private StoreAddPresenter injectPresenter(StoreAddPresenter instance) {
-            PresenterInjector.setModel(instance, storeAddDelegate());
+            PresenterInjector.setModel(instance, storeAddModel());
             PresenterInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
             StoreAddPresenter_MembersInjector.injectAreaLiveData(instance, AppComponentImpl.this.appAreaLiveData.get());
             return instance;
@@ -3869,12 +3869,12 @@ public final class AppComponentImpl implements AppComponent {
             return instance;
         }
 
-        private com.module.supplier.mvp.employee.product.ProductChoiceModelImpl productChoiceDelegate() {
+        private com.module.supplier.mvp.employee.product.ProductChoiceModelImpl productChoiceModel() {
             return injectProductChoiceModel(ProductChoiceModelFactory.create());
         }
 
         private ProductChoicePresenter injectPresenter(ProductChoicePresenter instance) {
-            PresenterInjector.setModel(instance, productChoiceDelegate());
+            PresenterInjector.setModel(instance, productChoiceModel());
             PresenterInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
             return instance;
         }
@@ -3963,12 +3963,12 @@ public final class AppComponentImpl implements AppComponent {
             return instance;
         }
 
-        private com.module.supplier.mvp.order.detail.OrderDetailModel orderDetailDelegate() {
+        private com.module.supplier.mvp.order.detail.OrderDetailModel orderDetailModel() {
             return injectOrderDetailModel(OrderDetailModel_Factory.newOrderDetailModel());
         }
 
         private com.module.supplier.mvp.order.detail.OrderDetailPresenter injectPresenter(com.module.supplier.mvp.order.detail.OrderDetailPresenter instance) {
-            PresenterInjector.setModel(instance, orderDetailDelegate());
+            PresenterInjector.setModel(instance, orderDetailModel());
             PresenterInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
             return instance;
         }
@@ -4056,12 +4056,12 @@ public final class AppComponentImpl implements AppComponent {
             return instance;
         }
 
-        private ContendOrderModel contendOrderDelegate() {
+        private ContendOrderModel contendOrderModel() {
             return injectContendOrderModel(ContendOrderModelFactory.newEmpty());
         }
 
         private ContendOrderPresenter injectPresenter(ContendOrderPresenter instance) {
-            PresenterInjector.setModel(instance, contendOrderDelegate());
+            PresenterInjector.setModel(instance, contendOrderModel());
             PresenterInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
             return instance;
         }
@@ -4142,12 +4142,12 @@ public final class AppComponentImpl implements AppComponent {
             return instance;
         }
 
-        private OrderModel orderDelegate() {
+        private OrderModel orderModel() {
             return injectOrderModel(OrderModelFactory.create());
         }
 
         private com.module.supplier.mvp.order.OrderPresenter injectPresenter(com.module.supplier.mvp.order.OrderPresenter instance) {
-            PresenterInjector.setModel(instance, orderDelegate());
+            PresenterInjector.setModel(instance, orderModel());
             PresenterInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
             return instance;
         }
@@ -4229,12 +4229,12 @@ public final class AppComponentImpl implements AppComponent {
             return instance;
         }
 
-        private com.module.supplier.mvp.msg.msg.PushMsgModel pushMsgDelegate() {
+        private com.module.supplier.mvp.msg.msg.PushMsgModel pushMsgModel() {
             return injectPushMsgModel(PushMsgModel_Factory.create());
         }
 
         private com.module.supplier.mvp.msg.msg.PushMsgPresenter injectPresenter(com.module.supplier.mvp.msg.msg.PushMsgPresenter instance) {
-            PresenterInjector.setModel(instance, pushMsgDelegate());
+            PresenterInjector.setModel(instance, pushMsgModel());
             PresenterInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
             return instance;
         }
@@ -4297,7 +4297,7 @@ public final class AppComponentImpl implements AppComponent {
      * Each call makes a fresh model with its dependencies set, so models are never shared between
      * presenters.
      */
-    private SubTailorModel createView() {
+    private SubTailorModel createModel() {
       return injectView(SubTailorModel_Factory.newInstance());
     }
 
@@ -4318,8 +4318,8 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private SubTailorPresenter injectPresenter(SubTailorPresenter presenter) {
-      // createView runs here, so each presenter owns a model built just for it.
-      PresenterInjector.setModel(presenter, createView());
+      // createModel runs here, so each presenter owns a model built just for it.
+      PresenterInjector.setModel(presenter, createModel());
       PresenterInjector.setCache(presenter, createCoreComponent());
       return presenter;
     }
@@ -4380,7 +4380,7 @@ public final class AppComponentImpl implements AppComponent {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
     }
 
-    private PlatformResourceModel createView() {
+    private PlatformResourceModel createModel() {
       return injectView(PlatformResourceModel_Factory.newEmptyInstance());
     }
 
@@ -4424,7 +4424,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private PlatformResourcePresenter injectPresenter(PlatformResourcePresenter presenter) {
-      PresenterInjector.setModel(presenter, createView());
+      PresenterInjector.setModel(presenter, createModel());
       PresenterInjector.setCache(presenter, createCoreComponent());
       return presenter;
     }
@@ -4508,7 +4508,7 @@ public final class AppComponentImpl implements AppComponent {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
     }
 
-    private CollectModel createView() {
+    private CollectModel createModel() {
       return injectView(CollectModelFactory.create());
     }
 
@@ -4529,7 +4529,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private CollectPresenter injectPresenter(CollectPresenter presenter) {
-      PresenterInjector.setModel(presenter, createView());
+      PresenterInjector.setModel(presenter, createModel());
       PresenterInjector.setCache(presenter, createCoreComponent());
       return presenter;
     }
@@ -4582,7 +4582,7 @@ public final class AppComponentImpl implements AppComponent {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
     }
 
-    private RefundModel createView() {
+    private RefundModel createModel() {
       return injectView(RefundModel_Factory.newEmptyInstance());
     }
 
@@ -4616,7 +4616,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private RefundPresenter injectPresenter(RefundPresenter presenter) {
-      PresenterInjector.setModel(presenter, createView());
+      PresenterInjector.setModel(presenter, createModel());
       PresenterInjector.setCache(presenter, createCoreComponent());
       return presenter;
     }
@@ -4656,7 +4656,7 @@ public final class AppComponentImpl implements AppComponent {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
     }
 
-    private PlatformNotifyModel createView() {
+    private PlatformNotifyModel createModel() {
       return injectView(PlatformNotifyModelFactory.newInstance());
     }
 
@@ -4677,7 +4677,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private PlatformNotifyPresenter injectPresenter(PlatformNotifyPresenter presenter) {
-      PresenterInjector.setModel(presenter, createView());
+      PresenterInjector.setModel(presenter, createModel());
       PresenterInjector.setCache(presenter, createCoreComponent());
       return presenter;
     }
@@ -4724,7 +4724,7 @@ public final class AppComponentImpl implements AppComponent {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
     }
 
-    private com.module.supplier.mvp.main.HomeModel createView() {
+    private com.module.supplier.mvp.main.HomeModel createModel() {
       return injectView(com.module.supplier.mvp.main.HomeModelFactory.newModel());
     }
 
@@ -4751,10 +4751,10 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * Adds the user and area LiveData after the common presenter setup. The common setup includes
-     * building the model through createView.
+     * building the model through createModel.
      */
     private com.module.supplier.mvp.main.HomePresenter injectPresenter(com.module.supplier.mvp.main.HomePresenter presenter) {
-      PresenterInjector.setModel(presenter, createView());
+      PresenterInjector.setModel(presenter, createModel());
       PresenterInjector.setCache(presenter, createCoreComponent());
       HomePresenterMembersInjector.injectUserLiveData(presenter, supplierUserLiveData.get());
       HomePresenterMembersInjector.injectAppAreaLiveData(presenter, appAreaLiveData.get());
@@ -4799,7 +4799,7 @@ public final class AppComponentImpl implements AppComponent {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
     }
 
-    private com.module.supplier.mvp.msg.group.MsgGroupModel createView() {
+    private com.module.supplier.mvp.msg.group.MsgGroupModel createModel() {
       return injectView(com.module.supplier.mvp.msg.group.MsgGroupModelFactory.newModel());
     }
 
@@ -4823,7 +4823,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private com.module.supplier.mvp.msg.group.MsgGroupPresenter injectPresenter(com.module.supplier.mvp.msg.group.MsgGroupPresenter presenter) {
-      PresenterInjector.setModel(presenter, createView());
+      PresenterInjector.setModel(presenter, createModel());
       PresenterInjector.setCache(presenter, createCoreComponent());
       return presenter;
     }
@@ -5513,7 +5513,7 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * Each call builds a new model with all members set; nothing caches it.
          */
-        private PublishModel publishActivityInjector() {
+        private PublishModel publishModel() {
             return injectPublishModel(PublishModelFactory.createEmpty());
         }
 
@@ -5567,7 +5567,7 @@ public final class AppComponentImpl implements AppComponent {
          * together and always paired.
          */
         private PublishPresenter injectPublishPresenter(PublishPresenter instance) {
-            PresenterInjector.setModel(instance, publishActivityInjector());
+            PresenterInjector.setModel(instance, publishModel());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
         }
@@ -5629,7 +5629,7 @@ public final class AppComponentImpl implements AppComponent {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
         }
 
-        private RequireModel requireActivityInjector() {
+        private RequireModel requireModel() {
             return injectRequireModel(RequireModelFactory.createEmpty());
         }
 
@@ -5668,7 +5668,7 @@ public final class AppComponentImpl implements AppComponent {
          * Each presenter receives a freshly built model.
          */
         private RequirePresenter injectRequirePresenter(RequirePresenter instance) {
-            PresenterInjector.setModel(instance, requireActivityInjector());
+            PresenterInjector.setModel(instance, requireModel());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
         }
@@ -5731,7 +5731,7 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * A new model on every call, built from an empty instance.
          */
-        private TemporaryModel temporaryActivityInjector() {
+        private TemporaryModel temporaryModel() {
             return injectTemporaryModel(TemporaryModelFactory.newEmptyInstance());
         }
 
@@ -5768,7 +5768,7 @@ public final class AppComponentImpl implements AppComponent {
          * Each presenter owns a new model.
          */
         private TemporaryPresenter injectTemporaryPresenter(TemporaryPresenter instance) {
-            PresenterInjector.setModel(instance, temporaryActivityInjector());
+            PresenterInjector.setModel(instance, temporaryModel());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
         }
@@ -5823,7 +5823,7 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * A new model on every call.
          */
-        private AddRemindModel addRemindActivityInjector() {
+        private AddRemindModel addRemindModel() {
             return injectAddRemindModel(AddRemindModelFactory.create());
         }
 
@@ -5850,7 +5850,7 @@ public final class AppComponentImpl implements AppComponent {
          * Each presenter receives its own new model.
          */
         private AddRemindPresenter injectAddRemindPresenter(AddRemindPresenter instance) {
-            PresenterInjector.setModel(instance, addRemindActivityInjector());
+            PresenterInjector.setModel(instance, addRemindModel());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
         }
@@ -5905,7 +5905,7 @@ public final class AppComponentImpl implements AppComponent {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
         }
 
-        private RemindModel remindActivityInjector() {
+        private RemindModel remindModel() {
             return injectRemindModel(RemindModelFactory.create());
         }
 
@@ -5932,7 +5932,7 @@ public final class AppComponentImpl implements AppComponent {
          * Each presenter owns a new model.
          */
         private RemindPresenter injectRemindPresenter(RemindPresenter instance) {
-            PresenterInjector.setModel(instance, remindActivityInjector());
+            PresenterInjector.setModel(instance, remindModel());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
         }
@@ -5988,7 +5988,7 @@ public final class AppComponentImpl implements AppComponent {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
         }
 
-        private ContactModel contactActivityInjector() {
+        private ContactModel contactModel() {
             return injectContactModel(ContactModelFactory.create());
         }
 
@@ -6025,7 +6025,7 @@ public final class AppComponentImpl implements AppComponent {
          * Each presenter receives its own new model.
          */
         private ContactPresenter injectContactPresenter(ContactPresenter instance) {
-            PresenterInjector.setModel(instance, contactActivityInjector());
+            PresenterInjector.setModel(instance, contactModel());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
         }
@@ -6078,7 +6078,7 @@ public final class AppComponentImpl implements AppComponent {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
         }
 
-        private ApplyClubModel applyClubActivityInjector() {
+        private ApplyClubModel applyClubModel() {
             return injectApplyClubModel(ApplyClubModelFactory.create());
         }
 
@@ -6105,7 +6105,7 @@ public final class AppComponentImpl implements AppComponent {
          * Each presenter owns a new model.
          */
         private ApplyClubPresenter injectApplyClubPresenter(ApplyClubPresenter instance) {
-            PresenterInjector.setModel(instance, applyClubActivityInjector());
+            PresenterInjector.setModel(instance, applyClubModel());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
         }
@@ -6156,7 +6156,7 @@ public final class AppComponentImpl implements AppComponent {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
         }
 
-        private CustomerClubModel customerClubActivityInjector() {
+        private CustomerClubModel customerClubModel() {
             return injectCustomerClubModel(CustomerClubModelFactory.create());
         }
 
@@ -6183,7 +6183,7 @@ public final class AppComponentImpl implements AppComponent {
          * Each presenter owns a new model.
          */
         private CustomerClubPresenter injectCustomerClubPresenter(CustomerClubPresenter instance) {
-            PresenterInjector.setModel(instance, customerClubActivityInjector());
+            PresenterInjector.setModel(instance, customerClubModel());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
         }
@@ -6302,7 +6302,7 @@ public final class AppComponentImpl implements AppComponent {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
         }
 
-        private ServiceDetailModel serviceDetailView() {
+        private ServiceDetailModel serviceDetailModel() {
             return injectServiceDetailView(ServiceDetailModelFactory.newModel());
         }
 
@@ -6342,7 +6342,7 @@ public final class AppComponentImpl implements AppComponent {
                 ServiceDetailPresenter instance) {
             // The presenter and its model each get their own createCoreComponent() call. They do
             // not receive one object passed between them.
-            PresenterInjector.setModel(instance, serviceDetailView());
+            PresenterInjector.setModel(instance, serviceDetailModel());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
         }
@@ -6390,7 +6390,7 @@ public final class AppComponentImpl implements AppComponent {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
         }
 
-        private IncomeDetailModel incomeDetailView() {
+        private IncomeDetailModel incomeDetailModel() {
             return injectIncomeDetailView(IncomeDetailModelFactory.create());
         }
 
@@ -6417,7 +6417,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private IncomeDetailPresenter injectIncomeDetailPresenter(IncomeDetailPresenter instance) {
-            PresenterInjector.setModel(instance, incomeDetailView());
+            PresenterInjector.setModel(instance, incomeDetailModel());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
         }
@@ -6525,7 +6525,7 @@ public final class AppComponentImpl implements AppComponent {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
         }
 
-        private YearGrandModel yearGrandView() {
+        private YearGrandModel yearGrandModel() {
             return injectYearGrandView(YearGrandModelFactory.create());
         }
         private YearGrandPresenter yearGrandPresenter(){
@@ -6545,7 +6545,7 @@ public final class AppComponentImpl implements AppComponent {
             return  instance;
         }
         private YearGrandPresenter injectYearGrandPresenter(YearGrandPresenter instance) {
-            PresenterInjector.setModel(instance, yearGrandView());
+            PresenterInjector.setModel(instance, yearGrandModel());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
         }
@@ -8601,7 +8601,7 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * Returns the OrderTypeModel that injectOrderTypePresenter hands to OrderTypePresenter.
          */
-        private OrderTypeModel orderListPresenterMembers() {
+        private OrderTypeModel orderTypeModel() {
             return injectOrderTypeModel(OrderTypeModelFactory.create());
         }
 
@@ -8640,7 +8640,7 @@ public final class AppComponentImpl implements AppComponent {
         private OrderTypePresenter injectOrderTypePresenter(OrderTypePresenter instance) {
             // The presenter always gets a freshly built model. Nothing in this subcomponent is
             // cached, so every inject() call produces a new presenter and model pair.
-            PresenterInjector.setModel(instance, orderListPresenterMembers());
+            PresenterInjector.setModel(instance, orderTypeModel());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
         }
@@ -8759,7 +8759,7 @@ public final class AppComponentImpl implements AppComponent {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
         }
 
-        private CouponDetailModel couponDetailMembers() {
+        private CouponDetailModel couponDetailModel() {
             return injectCouponDetailModel(CouponDetailModelFactory.create());
         }
 
@@ -8797,7 +8797,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private CouponDetailPresenter injectCouponDetailPresenter(CouponDetailPresenter instance) {
-            PresenterInjector.setModel(instance, couponDetailMembers());
+            PresenterInjector.setModel(instance, couponDetailModel());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
         }
@@ -8872,7 +8872,7 @@ public final class AppComponentImpl implements AppComponent {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(fragmentInjectorMap());
         }
 
-        private WalletModel walletMembers() {
+        private WalletModel walletModel() {
             return injectWalletModel(WalletModel_Factory.newInstance());
         }
 
@@ -8880,7 +8880,7 @@ public final class AppComponentImpl implements AppComponent {
             return injectWalletPresenter(WalletPresenter_Factory.newInstance());
         }
 
-        private CouponModel couponMembers() {
+        private CouponModel couponModel() {
             return injectCouponModel(CouponModel_Factory.newInstance());
         }
 
@@ -8972,7 +8972,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private WalletPresenter injectWalletPresenter(WalletPresenter instance) {
-            PresenterInjector.setModel(instance, walletMembers());
+            PresenterInjector.setModel(instance, walletModel());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
         }
@@ -8985,7 +8985,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private CouponPresenter injectCouponPresenter(CouponPresenter instance) {
-            PresenterInjector.setModel(instance, couponMembers());
+            PresenterInjector.setModel(instance, couponModel());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
         }
@@ -9098,7 +9098,7 @@ public final class AppComponentImpl implements AppComponent {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
         }
 
-        private LoginSetModel loginMembers() {
+        private LoginSetModel loginSetModel() {
             return injectLoginSetModel(LoginSetModel_Factory.create());
         }
 
@@ -9134,7 +9134,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private LoginSetPresenter injectLoginSetPresenter(LoginSetPresenter instance) {
-            PresenterInjector.setModel(instance, loginMembers());
+            PresenterInjector.setModel(instance, loginSetModel());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
         }
@@ -9186,7 +9186,7 @@ public final class AppComponentImpl implements AppComponent {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
         }
 
-        private com.module.customer.mvp.setting.normal.SettingModel settingMembers() {
+        private com.module.customer.mvp.setting.normal.SettingModel settingModel() {
             // The model is constructed from the current AreaCityDao before the shared API, cache and
             // thread-config fields are set.
             return injectSettingModel(com.module.customer.mvp.setting.normal.SettingModelFactory.createFromDb(areaCityDao.get()));
@@ -9209,7 +9209,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private com.module.customer.mvp.setting.normal.SettingPresenter injectSettingPresenter(com.module.customer.mvp.setting.normal.SettingPresenter instance) {
-            PresenterInjector.setModel(instance, settingMembers());
+            PresenterInjector.setModel(instance, settingModel());
             PresenterInjector.setCache(instance, createCoreComponent());
             // Only the setting presenter receives customerUserLiveData. It is read from the
             // provider each time a presenter is built.
@@ -9791,7 +9791,7 @@ public final class AppComponentImpl implements AppComponent {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
         }
 
-        private BrandDiscountModel discountView() {
+        private BrandDiscountModel discountModel() {
             return injectModel(BrandDiscountModelFactory.newModel());
         }
 
@@ -9834,7 +9834,7 @@ public final class AppComponentImpl implements AppComponent {
         private BrandDiscountPresenter injectPresenter(BrandDiscountPresenter instance) {
             // The model is created and fully injected before it is handed to the presenter, so the
             // presenter never sees a model without its API, cache and executor.
-            PresenterInjector.setModel(instance, discountView());
+            PresenterInjector.setModel(instance, discountModel());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
         }
@@ -9906,7 +9906,7 @@ public final class AppComponentImpl implements AppComponent {
 
 
         private ServicePresenter injectPresenter(ServicePresenter instance) {
-            PresenterInjector.setModel(instance, serviceView());
+            PresenterInjector.setModel(instance, serviceDataModel());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
         }
@@ -9926,15 +9926,13 @@ public final class AppComponentImpl implements AppComponent {
         private ServicePresenter servicePresenter() {
             // The factory returns a presenter with no dependencies; injectPresenter fills in its
             // model and cache before it is used.
-            ServicePresenter presenter = ServicePresenter_Factory.newEmptyPresenter();
-            return injectPresenter(presenter);
+            return injectPresenter(ServicePresenter_Factory.newEmptyPresenter());
         }
 
-        private ServiceDataModel serviceView() {
+        private ServiceDataModel serviceDataModel() {
             // The factory returns a bare model; injectModel sets its API, cache, executor and
             // module item.
-            ServiceDataModel model = ServiceDataModel_Factory.newEmptyInstance();
-            return injectModel(model);
+            return injectModel(ServiceDataModel_Factory.newEmptyInstance());
         }
     }
 
@@ -9971,7 +9969,7 @@ public final class AppComponentImpl implements AppComponent {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
         }
 
-        private ModulesModel modulesView() {
+        private ModulesModel modulesModel() {
             // The model gets only the base API, cache and executor setup, with no extra members.
             return injectModel(ModulesModel_Factory.newEmptyInstance());
         }
@@ -9994,7 +9992,7 @@ public final class AppComponentImpl implements AppComponent {
 
 
         private ModulesPresenter injectPresenter(ModulesPresenter instance) {
-            PresenterInjector.setModel(instance, modulesView());
+            PresenterInjector.setModel(instance, modulesModel());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
         }
@@ -10061,7 +10059,7 @@ public final class AppComponentImpl implements AppComponent {
             return injectPresenter(com.module.customer.mvp.msg.msg.PushMsgPresenterFactory.newInstance());
         }
 
-        private com.module.customer.mvp.msg.msg.PushMsgModel pushMsgView() {
+        private com.module.customer.mvp.msg.msg.PushMsgModel pushMsgModel() {
             return injectModel(com.module.customer.mvp.msg.msg.PushMsgModelFactory.newInstance());
         }
 
@@ -10077,7 +10075,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private com.module.customer.mvp.msg.msg.PushMsgPresenter injectPresenter(com.module.customer.mvp.msg.msg.PushMsgPresenter instance) {
-            PresenterInjector.setModel(instance, pushMsgView());
+            PresenterInjector.setModel(instance, pushMsgModel());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
         }
@@ -10138,7 +10136,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private com.module.customer.mvp.msg.group.MsgGroupPresenter injectPresenter(com.module.customer.mvp.msg.group.MsgGroupPresenter instance) {
-            PresenterInjector.setModel(instance, msgGroupView());
+            PresenterInjector.setModel(instance, msgGroupModel());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
         }
@@ -10154,7 +10152,7 @@ public final class AppComponentImpl implements AppComponent {
             return injectPresenter(com.module.customer.mvp.msg.group.MsgGroupPresenterFactory.newInstance());
         }
 
-        private com.module.customer.mvp.msg.group.MsgGroupModel msgGroupView() {
+        private com.module.customer.mvp.msg.group.MsgGroupModel msgGroupModel() {
             return injectModel(com.module.customer.mvp.msg.group.MsgGroupModelFactory.newInstance());
         }
     }
@@ -10269,13 +10267,11 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private com.module.customer.mvp.main.HomePresenter homePresenter() {
-            com.module.customer.mvp.main.HomePresenter presenter = com.module.customer.mvp.main.HomePresenterFactory.createEmpty();
-            return injectPresenter(presenter);
+            return injectPresenter(com.module.customer.mvp.main.HomePresenterFactory.createEmpty());
         }
 
-        private com.module.customer.mvp.main.HomeModel homeView() {
-            com.module.customer.mvp.main.HomeModel model = com.module.customer.mvp.main.HomeModelFactory.createEmpty();
-            return injectModel(model);
+        private com.module.customer.mvp.main.HomeModel homeModel() {
+            return injectModel(com.module.customer.mvp.main.HomeModelFactory.createEmpty());
         }
 
         private com.module.customer.mvp.main.HomeModel injectModel(com.module.customer.mvp.main.HomeModel instance) {
@@ -10289,7 +10285,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private com.module.customer.mvp.main.HomePresenter injectPresenter(com.module.customer.mvp.main.HomePresenter instance) {
-            PresenterInjector.setModel(instance, homeView());
+            PresenterInjector.setModel(instance, homeModel());
             PresenterInjector.setCache(instance, createCoreComponent());
             // The same CustomerUserLiveData provider feeds both the presenter and the activity.
             // Whether they share one instance depends on how that provider is scoped.
@@ -10342,7 +10338,7 @@ public final class AppComponentImpl implements AppComponent {
             return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
         }
 
-        private QuestionDetailModel questionDetailView() {
+        private QuestionDetailModel questionDetailModel() {
             return injectModel(QuestionDetailModelFactory.create());
         }
 
@@ -10377,7 +10373,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private QuestionDetailPresenter injectPresenter(QuestionDetailPresenter instance) {
-            PresenterInjector.setModel(instance, questionDetailView());
+            PresenterInjector.setModel(instance, questionDetailModel());
             PresenterInjector.setCache(instance, createCoreComponent());
             return instance;
         }
@@ -10488,7 +10484,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Each call builds and fills a new LoginModel; nothing is cached between calls.
      */
-    private LoginModel loginViewInstance() {
+    private LoginModel loginModel() {
       return injectLoginView(LoginModel_Factory.create());
     }
 
@@ -10511,7 +10507,7 @@ public final class AppComponentImpl implements AppComponent {
     private LoginPresenter injectLoginPresenter(LoginPresenter instance) {
       // Every presenter gets its own freshly built model through injectM, so two presenters never
       // share a model.
-      PresenterInjector.setModel(instance, loginViewInstance());
+      PresenterInjector.setModel(instance, loginModel());
       PresenterInjector.setCache(instance, createCoreComponent());
       LoginPresenter_MembersInjector.injectButlerUserLiveData(instance, butlerUserLiveData.get());
       LoginPresenter_MembersInjector.injectSupplierUserLiveData(instance, supplierUserLiveData.get());
@@ -10628,7 +10624,7 @@ public final class AppComponentImpl implements AppComponent {
       return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(childFragmentMap());
     }
 
-    private ChatModel chatInstance() {
+    private ChatModel chatModel() {
       return injectChat(ChatModel_Factory.create());
     }
 
@@ -10703,7 +10699,7 @@ public final class AppComponentImpl implements AppComponent {
      * model as well.
      */
     private ChatPresenter injectChatPresenter(ChatPresenter instance) {
-      PresenterInjector.setModel(instance, chatInstance());
+      PresenterInjector.setModel(instance, chatModel());
       PresenterInjector.setCache(instance, createCoreComponent());
       return instance;
     }
@@ -10922,7 +10918,7 @@ public final class AppComponentImpl implements AppComponent {
           ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>of());
     }
 
-    private ProductImgModel productImgInstance() {
+    private ProductImgModel productImgModel() {
       return injectProductImg(ProductImgModelFactory.create());
     }
 
@@ -10963,7 +10959,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private ProductImgPresenter injectProductImgPresenter(ProductImgPresenter instance) {
-      PresenterInjector.setModel(instance, productImgInstance());
+      PresenterInjector.setModel(instance, productImgModel());
       PresenterInjector.setCache(instance, createCoreComponent());
       return instance;
     }
@@ -11009,7 +11005,7 @@ public final class AppComponentImpl implements AppComponent {
           ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>of());
     }
 
-    private QuestionModel questionListInstance() {
+    private QuestionModel questionModel() {
       return injectQuestionList(QuestionModelFactory.newQuestionModel());
     }
 
@@ -11034,7 +11030,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private QuestionPresenter injectQuestionPresenter(QuestionPresenter instance) {
-      PresenterInjector.setModel(instance, questionListInstance());
+      PresenterInjector.setModel(instance, questionModel());
       PresenterInjector.setCache(instance, createCoreComponent());
 
       return instance;
