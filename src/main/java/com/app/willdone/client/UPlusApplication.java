@@ -101,10 +101,10 @@ public class UPlusApplication extends DaggerApplication {
                         public void onSuccess(Object data) {
                             Log.d("TIMLogin", activity.getClass().getSimpleName() + " im login succ");
                             // 登录IM成功，设置缓存的离线消息推送token需要设置成当前设备
-                            TIMOfflinePushToken param = new TIMOfflinePushToken(5706L, MiPushClient.getRegId(activity));
+                            TIMOfflinePushToken pushToken = new TIMOfflinePushToken(5706L, MiPushClient.getRegId(activity));
                             // The offline push token is registered again after each successful
                             // login, so pushes target this device. Both outcomes are ignored.
-                            TIMManager.getInstance().setOfflinePushToken(param, new TIMCallBack() {
+                            TIMManager.getInstance().setOfflinePushToken(pushToken, new TIMCallBack() {
                                 @Override
                                 public void onError(int code, String desc) {
 
@@ -275,8 +275,8 @@ public class UPlusApplication extends DaggerApplication {
                         AlertDialog dialog = new AlertDialog.Builder(activity)
                                 .setTitle("提示")
                                 .setMessage("您的账号在其它设备登录")
-                                .setPositiveButton("确定", (di, i) -> {
-                                    di.dismiss();
+                                .setPositiveButton("确定", (dialogInterface, which) -> {
+                                    dialogInterface.dismiss();
                                     ActivityLauncher.startLoginActivity(activity);
                                 }).create();
                         // The dialog cannot be dismissed without pressing the button, so the user
@@ -297,8 +297,8 @@ public class UPlusApplication extends DaggerApplication {
                         AlertDialog dialog = new AlertDialog.Builder(activity)
                                 .setTitle("提示")
                                 .setMessage("签名过期")
-                                .setPositiveButton("确定", (di, i) -> {
-                                    di.dismiss();
+                                .setPositiveButton("确定", (dialogInterface, which) -> {
+                                    dialogInterface.dismiss();
                                     ActivityLauncher.startLoginActivity(activity);
                                 }).create();
                         dialog.setCanceledOnTouchOutside(false);
@@ -342,12 +342,12 @@ public class UPlusApplication extends DaggerApplication {
                 // 先取用户信息
                 TIMFriendshipManager.getInstance().getUsersProfile(users, true, new TIMValueCallBack() {
                     @Override
-                    public void onSuccess(Object o) {
-                        handleUserProfiles((List<TIMUserProfile>) o);
+                    public void onSuccess(Object profiles) {
+                        handleUserProfiles((List<TIMUserProfile>) profiles);
                     }
 
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String desc) {
                         showChatNotification(messageInfo, messageInfo.getPeer());
                     }
 

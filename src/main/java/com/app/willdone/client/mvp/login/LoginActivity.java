@@ -160,10 +160,10 @@ public class LoginActivity extends BaseMVPActivity<LoginContract.View2, LoginMod
     @Override
     protected void onResume() {
         super.onResume();
-        new Handler().postDelayed(() -> navigateToHome(), 1000);
+        new Handler().postDelayed(() -> excludeHomeActivities(), 1000);
     }
 
-    private static void navigateToHome() {
+    private static void excludeHomeActivities() {
         AppHelper.getInstance().addExcludedActivity(HomeActivity.class);
         AppHelper.getInstance().addExcludedActivity(com.module.butler.mvp.main.HomeActivity.class);
         AppHelper.getInstance().addExcludedActivity(com.module.supplier.mvp.main.HomeActivity.class);

@@ -42,7 +42,7 @@ public class LoginModel extends BaseModelImpl<UserApi> implements LoginContract.
                 .flatMap(resp -> {
                     return registerCustomerPush(jPushKey, resp);
                 })
-                .flatMap(r -> unwrapResponse(r)), observer);
+                .flatMap(r -> checkNickname(r)), observer);
     }
 
     /**
@@ -75,7 +75,7 @@ public class LoginModel extends BaseModelImpl<UserApi> implements LoginContract.
     /**
      * 登陆后判断是否昵称为空, 来进行不同跳转
      */
-    private ObservableSource unwrapResponse(ResponseBean<CustomerLogin> data) throws Exception {
+    private ObservableSource checkNickname(ResponseBean<CustomerLogin> data) throws Exception {
         // A checkUser failure does not end the chain; it only leaves hasNickname false.
         return api.checkUser()
                 .flatMap(r -> {

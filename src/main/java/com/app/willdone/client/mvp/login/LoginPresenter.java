@@ -156,7 +156,7 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View2, Login
     }
 
     private void loginButler(String phone, String code) {
-        String id = JPushInterface.getRegistrationID(view.getHostActivity().getApplicationContext());
+        String pushKey = JPushInterface.getRegistrationID(view.getHostActivity().getApplicationContext());
 
         model.loginButler(HandlerObserver.observer(new ViewObserver(view) {
             @Override
@@ -187,12 +187,12 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View2, Login
                             BundleBuilder.create().putInt("bundle_data", 2).getBundle());
                 }
             }
-        }), phone, code, id
+        }), phone, code, pushKey
         );
     }
 
     private void loginSupplier(String phone, String code) {
-        String id = JPushInterface.getRegistrationID(view.getHostActivity().getApplicationContext());
+        String pushKey = JPushInterface.getRegistrationID(view.getHostActivity().getApplicationContext());
         model.loginSupplier(HandlerObserver.observer(new ViewObserver(view) {
             @Override
             public void onNext(Object data) {
@@ -226,12 +226,12 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View2, Login
                     }
                 }
             }
-        }), phone, code, id);
+        }), phone, code, pushKey);
     }
 
-    private TIMCallBack mTIMLoginCallback = new TIMCallBack() {
+    private TIMCallBack offlinePushTokenCallback = new TIMCallBack() {
         @Override
-        public void onError(int i, String s) {
+        public void onError(int code, String desc) {
         }
 
         @Override
@@ -249,8 +249,8 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View2, Login
             @Override
             public void onSuccess(Object data)  {
                 Log.d("TIMLogin","login page im login succ");
-                TIMOfflinePushToken param = new TIMOfflinePushToken(5706L, MiPushClient.getRegId(AppHelper.getInstance().getContext()));
-                TIMManager.getInstance().setOfflinePushToken(param, mTIMLoginCallback);
+                TIMOfflinePushToken pushToken = new TIMOfflinePushToken(5706L, MiPushClient.getRegId(AppHelper.getInstance().getContext()));
+                TIMManager.getInstance().setOfflinePushToken(pushToken, offlinePushTokenCallback);
 
                 HMSAgent.Push.getToken(rst -> {
                 });
