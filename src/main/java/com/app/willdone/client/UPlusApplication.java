@@ -22,6 +22,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.app.willdone.client.di.AppComponentImpl;
 import com.app.willdone.client.mvp.splash.SplashActivity;
+import com.base.core.cache.LoginBean;
 import com.base.core.cache.UserSession;
 import com.base.core.helper.AppHelper;
 import com.base.core.helper.AppInitializer;
@@ -367,9 +368,9 @@ public class UPlusApplication extends DaggerApplication {
 
     private void showChatNotification(MessageInfo message, String title) {
         Intent intent;
-        // For role 2, a message from the customer's own butler (tailorId) opens HomeActivity, which
-        // holds that chat, instead of a chat screen.
-        if (cache.getRole() == 2 && message.getPeer().equals(cache.getCustomerSession().getTailorId())) {
+        // For the customer role, a message from the customer's own butler (tailorId) opens
+        // HomeActivity, which holds that chat, instead of a chat screen.
+        if (cache.getRole() == LoginBean.ROLE_CUSTOMER && message.getPeer().equals(cache.getCustomerSession().getTailorId())) {
             intent = new Intent(this, HomeActivity.class);
         } else {
             intent = new Intent(this, ChatActivity.class);
@@ -395,7 +396,7 @@ public class UPlusApplication extends DaggerApplication {
                 .setContentText(message.getExtra() != null ? message.getExtra().toString() : "")
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true)
-                .setDefaults(-1)
+                .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .build();
         // The id derives from the peer, so a second message from the same peer replaces its
         // earlier notification.

@@ -86,13 +86,13 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View2, Login
 
     public void login(String phone, String code) {
         switch (model.loginType) {
-            case 2:
+            case LoginBean.ROLE_CUSTOMER:
                 loginCustomer(phone, code);
                 break;
-            case 1:
+            case LoginBean.ROLE_BUTLER:
                 loginButler(phone, code);
                 break;
-            case 3:
+            case LoginBean.ROLE_SUPPLIER:
                 loginSupplier(phone, code);
                 break;
             default:
@@ -110,10 +110,10 @@ public class LoginPresenter extends BasePresenterImpl<LoginContract.View2, Login
             ToastUtils.showToastIfNotEmpty(view.getHostActivity(), "请选择身份");
             return;
         }
-        if (model.loginType == 1) {
+        if (model.loginType == LoginBean.ROLE_BUTLER) {
             ActivityLauncher.startActivityWithBundle(view.getHostActivity(), SettingActivity.class,
                     BundleBuilder.create().putInt("bundle_data", 1).getBundle());
-        } else if (model.loginType == 3) {
+        } else if (model.loginType == LoginBean.ROLE_SUPPLIER) {
             ActivityLauncher.startActivityWithBundle(view.getHostActivity(),
                     com.module.supplier.mvp.set.SettingActivity.class,
                     BundleBuilder.create().putInt("bundle_data", 1).getBundle());
