@@ -10460,9 +10460,9 @@ public final class AppComponentImpl implements AppComponent {
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, provideFragmentInjector());
 
       SplashActivityInjector.setCache(instance, createCoreComponent());
-      // Splash takes its API from userApiProvider and its scheduler from taskExecutorProvider, while the
-      // chat, product image and question models use commonApiProvider for the API.
-      SplashActivityInjector.setCityRepository(instance, userApiProvider.get());
+      // Splash takes its API from userApiProvider and its scheduler from taskExecutorProvider, while
+      // the chat, product image and question models use commonApiProvider for the API.
+      SplashActivityInjector.setUserApi(instance, userApiProvider.get());
       SplashActivityInjector.setScheduler(instance, taskExecutorProvider.get());
       SplashActivityInjector.setAreaCityDao(instance,areaCityDao.get());
 

@@ -56,7 +56,7 @@ public class SplashActivity extends DaggerAppCompatActivity {
     UserSession cache;
 
     @Inject
-    UserApi cityRepository;
+    UserApi userApi;
 
     @Inject
     TaskExecutor ioScheduler;
@@ -134,7 +134,7 @@ public class SplashActivity extends DaggerAppCompatActivity {
      */
     private void loadCities() {
         if (PreferenceUtils.getInt2(this, "cityLoad") == 0) {
-            cityLoadDisposable = cityRepository.getAreaCities()
+            cityLoadDisposable = userApi.getAreaCities()
                     .flatMap(this::saveCities)
                     .subscribeOn(Schedulers.from(ioScheduler))
                     .observeOn(AndroidSchedulers.mainThread())

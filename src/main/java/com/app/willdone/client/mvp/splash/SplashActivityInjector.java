@@ -13,8 +13,8 @@ public final class SplashActivityInjector {
         obj.cache = cache;
     }
 
-    public static void setCityRepository(SplashActivity obj, UserApi cityRepository) {
-        obj.cityRepository = cityRepository;
+    public static void setUserApi(SplashActivity obj, UserApi userApi) {
+        obj.userApi = userApi;
     }
 
     public static void setScheduler(SplashActivity obj, TaskExecutor ioScheduler) {
