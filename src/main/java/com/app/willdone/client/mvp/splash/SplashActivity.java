@@ -14,6 +14,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.app.willdone.client.api.UserApi;
 import com.app.willdone.client.mvp.login.LoginActivity;
+import com.base.core.cache.LoginBean;
 import com.base.core.cache.UserSession;
 import com.base.core.db.AreaCity;
 import com.base.core.db.AreaCityDao;
@@ -189,17 +190,17 @@ public class SplashActivity extends DaggerAppCompatActivity {
             ActivityLauncher.startActivity(this, LoginActivity.class);
         } else {
             switch (cache.getRole()) {
-                case 1:
+                case LoginBean.ROLE_BUTLER:
                     if (cache.getButlerSession().getStatus() == 1) {
                         ActivityLauncher.startActivityWithAnim(this, HomeActivity.class, null, android.R.anim.fade_in, android.R.anim.fade_out);
                     } else {
                         ActivityLauncher.startActivityWithBundle(this, SettingActivity.class, BundleBuilder.create().putInt("bundle_data", 2).getBundle());
                     }
                     break;
-                case 2:
+                case LoginBean.ROLE_CUSTOMER:
                     ActivityLauncher.startActivityWithAnim(this, com.module.customer.mvp.main.HomeActivity.class, null, android.R.anim.fade_in, android.R.anim.fade_out);
                     break;
-                case 3:
+                case LoginBean.ROLE_SUPPLIER:
                     // Supplier status is compared as the string "1", while the butler status is
                     // compared as the int 1.
                     if (cache.getSupplierSession().getStatus().equals("1")) {
