@@ -97,10 +97,10 @@ public class MessageReceiver extends BroadcastReceiver {
             int role = userPrefs.getInt("role", -1);
             // Non-short-circuit | evaluates all three terms. At most one can be true, since role
             // is a single value.
-            boolean flag = (role == 2 && "customer".equals(extra.content.target)) |
+            boolean roleMatchesTarget = (role == 2 && "customer".equals(extra.content.target)) |
                     (role == 1 && "tailor".equals(extra.content.target))
                     | (role == 3 && "supplier".equals(extra.content.target));
-            if (flag) {
+            if (roleMatchesTarget) {
                 EventBus.getDefault().post(new StringEvent());
             }
             // Counters are bumped for any target, whatever the stored role; only the event post
@@ -161,10 +161,10 @@ public class MessageReceiver extends BroadcastReceiver {
             Gson gson = new Gson();
             PushExtra extra = gson.fromJson(data, PushExtra.class);
             int role = userPrefs.getInt("role", -1);
-            boolean flag = (role == 2 && "customer".equals(extra.content.target)) |
+            boolean roleMatchesTarget = (role == 2 && "customer".equals(extra.content.target)) |
                     (role == 1 && "tailor".equals(extra.content.target))
                     | (role == 3 && "supplier".equals(extra.content.target));
-            if (flag) {
+            if (roleMatchesTarget) {
                 switch (extra.type) {
                     case "ORDER":
                         openOrderDetail(context, extra);
