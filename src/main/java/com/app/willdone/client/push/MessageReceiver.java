@@ -11,6 +11,7 @@ import android.os.Bundle;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.base.core.cache.LoginBean;
 import com.base.core.cache.UserSession;
 import com.base.core.cache.UserSessionMembersInjector;
 import com.base.core.helper.PreferenceUtils;
@@ -97,9 +98,9 @@ public class MessageReceiver extends BroadcastReceiver {
             int role = userPrefs.getInt("role", -1);
             // Non-short-circuit | evaluates all three terms. At most one can be true, since role
             // is a single value.
-            boolean roleMatchesTarget = (role == 2 && "customer".equals(extra.content.target)) |
-                    (role == 1 && "tailor".equals(extra.content.target))
-                    | (role == 3 && "supplier".equals(extra.content.target));
+            boolean roleMatchesTarget = (role == LoginBean.ROLE_CUSTOMER && "customer".equals(extra.content.target)) |
+                    (role == LoginBean.ROLE_BUTLER && "tailor".equals(extra.content.target))
+                    | (role == LoginBean.ROLE_SUPPLIER && "supplier".equals(extra.content.target));
             if (roleMatchesTarget) {
                 EventBus.getDefault().post(new StringEvent());
             }
@@ -161,9 +162,9 @@ public class MessageReceiver extends BroadcastReceiver {
             Gson gson = new Gson();
             PushExtra extra = gson.fromJson(data, PushExtra.class);
             int role = userPrefs.getInt("role", -1);
-            boolean roleMatchesTarget = (role == 2 && "customer".equals(extra.content.target)) |
-                    (role == 1 && "tailor".equals(extra.content.target))
-                    | (role == 3 && "supplier".equals(extra.content.target));
+            boolean roleMatchesTarget = (role == LoginBean.ROLE_CUSTOMER && "customer".equals(extra.content.target)) |
+                    (role == LoginBean.ROLE_BUTLER && "tailor".equals(extra.content.target))
+                    | (role == LoginBean.ROLE_SUPPLIER && "supplier".equals(extra.content.target));
             if (roleMatchesTarget) {
                 switch (extra.type) {
                     case "ORDER":
