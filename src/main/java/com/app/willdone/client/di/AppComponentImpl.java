@@ -706,7 +706,7 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Held as a plain instance, like userSessionProvider and application.
    */
-  private InterceptorFactory interceptorFactory;
+  private InterceptorFactory authInterceptorProvider;
 
   private Provider<OkHttpClient> okHttpClient;
 
@@ -1830,14 +1830,14 @@ public final class AppComponentImpl implements AppComponent {
     this.userSessionProvider = UserSessionFactory.create(applicationProvider, netClientProvider);
     // Last because it takes userSessionProvider. Moving it above the previous line would pass null
     // to InterceptorFactory.create.
-    this.interceptorFactory = InterceptorFactory.create(userSessionProvider);
+    this.authInterceptorProvider = InterceptorFactory.create(userSessionProvider);
   }
 
   // Creates the app-wide singleton providers from the builder's modules.
   private void initialize2(
       final AppComponentBuilder builder) {
 
-    this.okHttpClient = DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, netConfigProvider, LoggingInterceptorFactory.create(), HeaderInterceptorFactory.create(), interceptorFactory));
+    this.okHttpClient = DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, netConfigProvider, LoggingInterceptorFactory.create(), HeaderInterceptorFactory.create(), authInterceptorProvider));
 
     // Must follow the okHttpClient assignment, since the Retrofit instance is built on that
     // client.
