@@ -21,8 +21,8 @@ public class HuaWeiPushMsgReceiver extends PushReceiver {
     public void onToken(Context context, String token) {
         String identifier = TIMManager.getInstance().getLoginUser();
         if (!Strings.isNullOrEmpty(identifier)) {
-            TIMOfflinePushToken param = new TIMOfflinePushToken(5710L, token);
-            TIMManager.getInstance().setOfflinePushToken(param, new TIMCallBack() {
+            TIMOfflinePushToken pushToken = new TIMOfflinePushToken(5710L, token);
+            TIMManager.getInstance().setOfflinePushToken(pushToken, new TIMCallBack() {
                 @Override
                 public void onError(int code, String desc) {
                 }

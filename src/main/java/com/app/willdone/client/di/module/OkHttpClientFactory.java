@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient;
 public final class OkHttpClientFactory implements Factory<OkHttpClient> {
     private final NetworkModule module;
 
-    private final Provider<NetConfig> headerProvider;
+    private final Provider<NetConfig> configProvider;
 
     private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
@@ -29,12 +29,12 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
 
     public OkHttpClientFactory(
             NetworkModule module,
-            Provider<NetConfig> headerProvider,
+            Provider<NetConfig> configProvider,
             Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
             Provider<RequestInterceptor> interceptorProvider,
             Provider<AuthInterceptor> authInterceptorProvider) {
         this.module = module;
-        this.headerProvider = headerProvider;
+        this.configProvider = configProvider;
         this.loggingInterceptorProvider = loggingInterceptorProvider;
         this.interceptorProvider = interceptorProvider;
         this.authInterceptorProvider = authInterceptorProvider;
@@ -42,7 +42,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
 
     @Override
     public OkHttpClient get() {
-        return provideOkHttpClient(module, headerProvider, loggingInterceptorProvider, interceptorProvider, authInterceptorProvider);
+        return provideOkHttpClient(module, configProvider, loggingInterceptorProvider, interceptorProvider, authInterceptorProvider);
     }
 
     /**
@@ -50,29 +50,29 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
      */
     public static OkHttpClient provideOkHttpClient(
             NetworkModule module,
-            Provider<NetConfig> headerProvider,
+            Provider<NetConfig> configProvider,
             Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
             Provider<RequestInterceptor> interceptorProvider,
             Provider<AuthInterceptor> authInterceptorProvider) {
         // The providers are resolved in argument order: config, logging interceptor, request
         // interceptor, then auth interceptor.
-        return provideOkHttpClient(module, headerProvider.get(), loggingInterceptorProvider.get(), interceptorProvider.get(), authInterceptorProvider.get());
+        return provideOkHttpClient(module, configProvider.get(), loggingInterceptorProvider.get(), interceptorProvider.get(), authInterceptorProvider.get());
     }
 
     public static OkHttpClientFactory create(
             NetworkModule module,
-            Provider<NetConfig> headerProvider,
+            Provider<NetConfig> configProvider,
             Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
             Provider<RequestInterceptor> interceptorProvider,
             Provider<AuthInterceptor> authInterceptorProvider) {
-        return new OkHttpClientFactory(module, headerProvider, loggingInterceptorProvider, interceptorProvider, authInterceptorProvider);
+        return new OkHttpClientFactory(module, configProvider, loggingInterceptorProvider, interceptorProvider, authInterceptorProvider);
     }
 
     public static OkHttpClient provideOkHttpClient(
-            NetworkModule module, NetConfig header, HttpLoggingInterceptor loggingInterceptor, RequestInterceptor interceptor,
+            NetworkModule module, NetConfig config, HttpLoggingInterceptor loggingInterceptor, RequestInterceptor interceptor,
             AuthInterceptor authInterceptor) {
         // A null client from the module is rejected with a NullPointerException carrying this
         // message.
-        return Preconditions.checkNotNull(module.provideOkHttpClient(header, loggingInterceptor, interceptor, authInterceptor), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideOkHttpClient(config, loggingInterceptor, interceptor, authInterceptor), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

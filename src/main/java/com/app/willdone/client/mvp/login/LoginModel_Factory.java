@@ -18,13 +18,13 @@ public final class LoginModel_Factory implements Factory {
 
     private Provider<UserSession> loginCacheProvider;
 
-    private Provider<TaskExecutor> commonProvider;
+    private Provider<TaskExecutor> taskExecutorProvider;
 
     public LoginModel_Factory(Provider<UserApi> apiProvider,
-            Provider<UserSession> loginCacheProvider, Provider<TaskExecutor> commonProvider) {
+            Provider<UserSession> loginCacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
         this.apiProvider = apiProvider;
         this.loginCacheProvider = loginCacheProvider;
-        this.commonProvider = commonProvider;
+        this.taskExecutorProvider = taskExecutorProvider;
     }
 
     @Override
@@ -33,14 +33,14 @@ public final class LoginModel_Factory implements Factory {
     }
 
     public LoginModel createInstance() {
-        return newInstance(apiProvider, loginCacheProvider, commonProvider);
+        return newInstance(apiProvider, loginCacheProvider, taskExecutorProvider);
     }
 
-    public static LoginModel newInstance(Provider<UserApi> apiProvider, Provider<UserSession> loginCacheProvider, Provider<TaskExecutor> commonProvider) {
+    public static LoginModel newInstance(Provider<UserApi> apiProvider, Provider<UserSession> loginCacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
         LoginModel loginModel = new LoginModel();
         ModelInjector.setApi(loginModel, apiProvider.get());
         ModelInjector.setCache(loginModel, loginCacheProvider.get());
-        ModelInjector.setThreadConfig(loginModel, commonProvider.get());
+        ModelInjector.setThreadConfig(loginModel, taskExecutorProvider.get());
         return loginModel;
     }
 
