@@ -2754,7 +2754,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<Step6FragmentModule.Subcomponent.Builder> step6BuilderProvider;
 
-    private Provider<Step7FragmentModule.Subcomponent.Builder> presenterBuilderProvider;
+    private Provider<Step7FragmentModule.Subcomponent.Builder> step7BuilderProvider;
 
     private Provider<ServantAddActivity> activityProvider;
 
@@ -2771,7 +2771,7 @@ public final class AppComponentImpl implements AppComponent {
      * map cannot be injected under this activity.
      */
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragmentInjectorMap() {
-      return ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>builder().put(Step1Fragment.class, (Provider) step1BuilderProvider).put(Step2Fragment.class, (Provider) step2BuilderProvider).put(Step3Fragment.class, (Provider) step3BuilderProvider).put(Step4Fragment.class, (Provider) step4BuilderProvider).put(Step5Fragment.class, (Provider) step5BuilderProvider).put(Step6Fragment.class, (Provider) step6BuilderProvider).put(Step7Fragment.class, (Provider) presenterBuilderProvider).build();
+      return ImmutableMap.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>builder().put(Step1Fragment.class, (Provider) step1BuilderProvider).put(Step2Fragment.class, (Provider) step2BuilderProvider).put(Step3Fragment.class, (Provider) step3BuilderProvider).put(Step4Fragment.class, (Provider) step4BuilderProvider).put(Step5Fragment.class, (Provider) step5BuilderProvider).put(Step6Fragment.class, (Provider) step6BuilderProvider).put(Step7Fragment.class, (Provider) step7BuilderProvider).build();
     }
 
     /**
@@ -2821,7 +2821,7 @@ public final class AppComponentImpl implements AppComponent {
           return new Step6FragmentBuilder();
         }
       };
-      this.presenterBuilderProvider = new Provider<Step7FragmentModule.Subcomponent.Builder>() {
+      this.step7BuilderProvider = new Provider<Step7FragmentModule.Subcomponent.Builder>() {
         @Override
         public Step7FragmentModule.Subcomponent.Builder get() {
           return new Step7SubcomponentBuilder();
@@ -8577,7 +8577,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class OrderTypeSubcomponent implements OrderTypeActivityModule.OrderTypeActivitySubcomponent {
 
-        private Provider<OrderListFragmentModule.Builder.BuilderBase> orderListFragmentProvider;
+        private Provider<OrderListFragmentModule.Builder.BuilderBase> orderListFragmentBuilderProvider;
 
         private OrderTypeSubcomponent(final CustomerOrderTypeActivitySubcomponentBuilder builder) {
             initialize(builder);
@@ -8591,7 +8591,7 @@ public final class AppComponentImpl implements AppComponent {
             // factory for its fragment class.
             return ImmutableMap.<Class<? extends Fragment>,
                     Provider<AndroidInjector.Factory<? extends Fragment>>>of(OrderListFragment.class,
-                    (Provider) orderListFragmentProvider);
+                    (Provider) orderListFragmentBuilderProvider);
         }
 
         private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
@@ -8613,7 +8613,7 @@ public final class AppComponentImpl implements AppComponent {
             // Each get() returns a new builder, so every OrderListFragment gets its own fragment
             // subcomponent. The builder is an inner class of this OrderTypeSubcomponent and shares
             // its fragmentInjector().
-            this.orderListFragmentProvider = new Provider<OrderListFragmentModule.Builder.BuilderBase>() {
+            this.orderListFragmentBuilderProvider = new Provider<OrderListFragmentModule.Builder.BuilderBase>() {
                 @Override
                 public OrderListFragmentModule.Builder.BuilderBase get() {
                     return new OrderListFragmentSubcomponentBuilder();
@@ -8834,11 +8834,11 @@ public final class AppComponentImpl implements AppComponent {
      * CouponFragment itself and keeps one of each.
      */
     private final class WalletSubcomponent implements WalletActivityModule.WalletActivitySubcomponent {
-        private Provider<WalletFragmentModule.WalletFragmentSubcomponent.Builder> walletFragmentBuilder;
+        private Provider<WalletFragmentModule.WalletFragmentSubcomponent.Builder> walletFragmentBuilderProvider;
 
         private DispatchingAndroidInjector_Factory fragmentInjector;
 
-        private Provider<CouponFragmentModule.CouponFragmentSubcomponent.Builder> couponFragmentBuilder;
+        private Provider<CouponFragmentModule.CouponFragmentSubcomponent.Builder> couponFragmentBuilderProvider;
 
         private WalletModel_Factory walletModelFactory;
 
@@ -8864,8 +8864,8 @@ public final class AppComponentImpl implements AppComponent {
             // Two entries, WalletFragment and CouponFragment; a duplicate class would make
             // ImmutableMap.of throw. This map is rebuilt on every call.
             return ImmutableMap.<Class<? extends Fragment>,
-                    Provider<AndroidInjector.Factory<? extends Fragment>>>of(WalletFragment.class, (Provider) walletFragmentBuilder,
-                    CouponFragment.class, (Provider) couponFragmentBuilder);
+                    Provider<AndroidInjector.Factory<? extends Fragment>>>of(WalletFragment.class, (Provider) walletFragmentBuilderProvider,
+                    CouponFragment.class, (Provider) couponFragmentBuilderProvider);
         }
 
         private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
@@ -8889,13 +8889,13 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         private void initialize(final WalletActivitySubcomponentBuilder builder) {
-            this.walletFragmentBuilder = new Provider<WalletFragmentModule.WalletFragmentSubcomponent.Builder>() {
+            this.walletFragmentBuilderProvider = new Provider<WalletFragmentModule.WalletFragmentSubcomponent.Builder>() {
                 @Override
                 public WalletFragmentModule.WalletFragmentSubcomponent.Builder get() {
                     return new WalletFragmentSubcomponentBuilder();
                 }
             };
-            this.couponFragmentBuilder = new Provider<CouponFragmentModule.CouponFragmentSubcomponent.Builder>() {
+            this.couponFragmentBuilderProvider = new Provider<CouponFragmentModule.CouponFragmentSubcomponent.Builder>() {
                 @Override
                 public CouponFragmentModule.CouponFragmentSubcomponent.Builder get() {
                     return new CouponFragmentSubcomponentBuilder();
@@ -8908,8 +8908,8 @@ public final class AppComponentImpl implements AppComponent {
             this.fragmentInjectorMapProvider =
                     MapProviderFactory
                             .<Class<? extends Fragment>, AndroidInjector.Factory<? extends Fragment>>builder(2)
-                            .put(WalletFragment.class, ((Provider) walletFragmentBuilder))
-                            .put(CouponFragment.class, ((Provider) couponFragmentBuilder))
+                            .put(WalletFragment.class, ((Provider) walletFragmentBuilderProvider))
+                            .put(CouponFragment.class, ((Provider) couponFragmentBuilderProvider))
                             .build();
             // Built over the map provider, so the fragment map is only read when get() is called
             // on this factory.
@@ -10181,7 +10181,7 @@ public final class AppComponentImpl implements AppComponent {
          * This holds builders for PersonalChatFragment subcomponents. It is created once per
          * HomeActivity subcomponent and consulted each time a fragment is injected.
          */
-        private Provider<com.module.customer.mvp.main.PersonalChatFragmentModule.PersonalChatFragmentBuilder.PersonalChatFragmentBuilderBase> chatFragmentProvider;
+        private Provider<com.module.customer.mvp.main.PersonalChatFragmentModule.PersonalChatFragmentBuilder.PersonalChatFragmentBuilderBase> personalChatFragmentBuilderProvider;
 
         private HomeSubcomponentImpl(CustomerHomeActivitySubcomponentBuilder builder) {
             initialize(builder);
@@ -10236,7 +10236,7 @@ public final class AppComponentImpl implements AppComponent {
         private void initialize(final CustomerHomeActivitySubcomponentBuilder builder) {
             // Each get() returns a new builder, so every PersonalChatFragment is seeded into its
             // own subcomponent. One builder is never shared between two fragments.
-            this.chatFragmentProvider = new Provider() {
+            this.personalChatFragmentBuilderProvider = new Provider() {
                 @Override
                 public Object get() {
                     return newBuilder();
@@ -10256,7 +10256,7 @@ public final class AppComponentImpl implements AppComponent {
         // The builder provider is widened to the generic injector factory type through a raw cast.
         @SuppressWarnings("unchecked")
         private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragmentInjectorMap() {
-            return ImmutableMap.of(PersonalChatFragment.class, (Provider) this.chatFragmentProvider);
+            return ImmutableMap.of(PersonalChatFragment.class, (Provider) this.personalChatFragmentBuilderProvider);
         }
 
         private DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentInjector() {
