@@ -2214,11 +2214,11 @@ public final class AppComponentImpl implements AppComponent {
   private final class SettingSubcomponent2 implements SettingModule.SettingActivitySubcomponent {
     private Provider<SettingActivity> activityProvider;
 
-    private Provider<Integer> integerProvider;
+    private Provider<Integer> bundleDataProvider;
 
     /**
      * initialize must run in the constructor, before any inject call, because injectModel reads
-     * integerProvider.
+     * bundleDataProvider.
      */
     private SettingSubcomponent2(SettingSubcomponentBuilder2 builder) {
       this.initialize(builder);
@@ -2252,7 +2252,7 @@ public final class AppComponentImpl implements AppComponent {
       // Memoized per subcomponent, so the value is derived from the activity once. Every model
       // built by this subcomponent gets the same Integer, even if the activity's data changes
       // later.
-      this.integerProvider = DoubleCheck.provider(SettingDataFactory.create(activityProvider));
+      this.bundleDataProvider = DoubleCheck.provider(SettingDataFactory.create(activityProvider));
     }
 
     @Override
@@ -2266,7 +2266,7 @@ public final class AppComponentImpl implements AppComponent {
       ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
       // Bundle data is set after the common model fields. It comes from this subcomponent, not
       // from the app-wide providers.
-      SettingModelInjector.injectBundleData(instance, integerProvider.get());
+      SettingModelInjector.injectBundleData(instance, bundleDataProvider.get());
       return instance;
     }
 
@@ -2323,10 +2323,10 @@ public final class AppComponentImpl implements AppComponent {
   private final class DiscountAddSubcomponent implements DiscountAddModule.DiscountAddActivitySubcomponent {
     private Provider<DiscountAddActivity> activityProvider;
 
-    private Provider<Serializable> serializableProvider;
+    private Provider<Serializable> bundleDataProvider;
 
     /**
-     * initialize must run before any inject call, because injectModel reads serializableProvider.
+     * initialize must run before any inject call, because injectModel reads bundleDataProvider.
      */
     private DiscountAddSubcomponent(DiscountAddSubcomponentBuilder builder) {
       this.initialize(builder);
@@ -2349,7 +2349,7 @@ public final class AppComponentImpl implements AppComponent {
 
       // Memoized per subcomponent. The Serializable is taken from the activity once and the same
       // object goes to every model built here.
-      this.serializableProvider = DoubleCheck.provider(DiscountAddActivityProvider.create(activityProvider));
+      this.bundleDataProvider = DoubleCheck.provider(DiscountAddActivityProvider.create(activityProvider));
     }
 
     @Override
@@ -2363,7 +2363,7 @@ public final class AppComponentImpl implements AppComponent {
       ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
       // Bundle data is set after the common model fields, so the model can reach the API and cache
       // by the time it holds this data.
-      DiscountAddModelInjector.injectBundleData(instance, serializableProvider.get());
+      DiscountAddModelInjector.injectBundleData(instance, bundleDataProvider.get());
       return instance;
     }
 
@@ -3308,7 +3308,7 @@ public final class AppComponentImpl implements AppComponent {
   private final class ProductAddSubcomponentImpl implements ProductAddActivitySubcomponent {
     private Provider<ProductAddActivity> activityProvider;
 
-    private Provider<Serializable> serializableProvider;
+    private Provider<Serializable> bundleProvider;
 
     private ProductAddSubcomponentImpl(ProductAddSubcomponentBuilder builder) {
       initialize(builder);
@@ -3327,12 +3327,12 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * activityProvider must be assigned before serializableProvider, whose factory captures it at
+     * activityProvider must be assigned before bundleProvider, whose factory captures it at
      * creation.
      */
     private void initialize(final ProductAddSubcomponentBuilder builder) {
       this.activityProvider = InstanceFactory.create(builder.activity);
-      this.serializableProvider = DoubleCheck.provider(ProductAddBundleFactory.create(activityProvider));
+      this.bundleProvider = DoubleCheck.provider(ProductAddBundleFactory.create(activityProvider));
     }
 
     @Override
@@ -3345,7 +3345,7 @@ public final class AppComponentImpl implements AppComponent {
       ModelInjector.setCache(instance, createCoreComponent());
       ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
       // Every model built by this subcomponent receives the same cached source object.
-      ProductAddModelInjector.injectSource(instance, serializableProvider.get());
+      ProductAddModelInjector.injectSource(instance, bundleProvider.get());
       return instance;
     }
 
@@ -3832,9 +3832,9 @@ public final class AppComponentImpl implements AppComponent {
     private final class ProductChoiceSubcomponentImpl implements ProductChoiceModule.ProductChoiceActivitySubcomponent {
         private Provider<ProductChoiceActivity> activityProvider;
 
-        private Provider<Integer> positionProvider;
+        private Provider<Integer> bundleDataProvider;
 
-        private Provider<String> titleProvider;
+        private Provider<String> targetIdProvider;
 
         private ProductChoiceSubcomponentImpl(ProductChoiceSubcomponentBuilder builder) {
             initialize(builder);
@@ -3843,10 +3843,10 @@ public final class AppComponentImpl implements AppComponent {
         private void initialize(final ProductChoiceSubcomponentBuilder builder) {
             this.activityProvider = InstanceFactory.create(builder.activity);
             // The Integer from the bundle-data factory is injected as the model's bundle data
-            // (positionProvider). The String from the id factory is injected as its target id
-            // (titleProvider). Both are read once per subcomponent and then reused.
-            this.positionProvider = DoubleCheck.provider(ProductChoiceBundleDataFactory.create(this.activityProvider));
-            this.titleProvider = DoubleCheck.provider(ProductChoiceIdFactory.create(this.activityProvider));
+            // (bundleDataProvider). The String from the id factory is injected as its target id
+            // (targetIdProvider). Both are read once per subcomponent and then reused.
+            this.bundleDataProvider = DoubleCheck.provider(ProductChoiceBundleDataFactory.create(this.activityProvider));
+            this.targetIdProvider = DoubleCheck.provider(ProductChoiceIdFactory.create(this.activityProvider));
         }
 
         @Override
@@ -3885,8 +3885,8 @@ public final class AppComponentImpl implements AppComponent {
             ModelInjector.setThreadConfig(instance, AppComponentImpl.this.taskExecutorProvider.get());
             // intValue() unboxes the cached Integer. If that provider yields null, this throws
             // NullPointerException in the middle of activity injection.
-            ProductChoiceModelMembersInjector.injectBundleData(instance, this.positionProvider.get().intValue());
-            ProductChoiceModelMembersInjector.injectTargetId(instance, this.titleProvider.get());
+            ProductChoiceModelMembersInjector.injectBundleData(instance, this.bundleDataProvider.get().intValue());
+            ProductChoiceModelMembersInjector.injectTargetId(instance, this.targetIdProvider.get());
             return instance;
         }
     }
@@ -7091,9 +7091,9 @@ public final class AppComponentImpl implements AppComponent {
     private final class PushMsgActivitySubcomponentImpl implements PushMsgInjectorModule.Subcomponent {
         private Provider<com.module.butler.mvp.msg.msg.PushMsgActivity> pushMsgActivityProvider;
 
-        private Provider<String> pushMsgIdProvider;
+        private Provider<String> bundleDataProvider;
 
-        private Provider<String> pushMsgNameProvider;
+        private Provider<String> bundleData2Provider;
 
         private PushMsgActivitySubcomponentImpl(PushMsgActivitySubcomponentBuilder builder) {
             initialize(builder);
@@ -7102,8 +7102,8 @@ public final class AppComponentImpl implements AppComponent {
         private void initialize(PushMsgActivitySubcomponentBuilder builder) {
             this.pushMsgActivityProvider = InstanceFactory.create(builder.activity);
             // Both providers read from the seeded activity only on their first get().
-            this.pushMsgIdProvider = DoubleCheck.provider(ProvideDataFactory.create(pushMsgActivityProvider));
-            this.pushMsgNameProvider = DoubleCheck.provider(ProvideData2Factory.create(pushMsgActivityProvider));
+            this.bundleDataProvider = DoubleCheck.provider(ProvideDataFactory.create(pushMsgActivityProvider));
+            this.bundleData2Provider = DoubleCheck.provider(ProvideData2Factory.create(pushMsgActivityProvider));
         }
 
         @Override
@@ -7115,10 +7115,10 @@ public final class AppComponentImpl implements AppComponent {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
             ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
-            // Both providers yield String, so swapping id and name would still compile. Keep this
-            // pairing: id goes to injectMsgId, name goes to injectMsgName.
-            PushMsgModelMembersInjector.injectBundleData(instance, pushMsgIdProvider.get());
-            PushMsgModelMembersInjector.injectBundleData2(instance, pushMsgNameProvider.get());
+            // Both providers yield String, so swapping them would still compile. Keep this pairing:
+            // bundle_data goes to injectBundleData, bundle_data2 to injectBundleData2.
+            PushMsgModelMembersInjector.injectBundleData(instance, bundleDataProvider.get());
+            PushMsgModelMembersInjector.injectBundleData2(instance, bundleData2Provider.get());
             return instance;
         }
 
@@ -7330,7 +7330,7 @@ public final class AppComponentImpl implements AppComponent {
     private final class ButlerSettingActivitySubcomponentImpl implements SettingInjectorModule.Subcomponent {
         private Provider<com.module.butler.mvp.set.SettingActivity> settingActivityProvider;
 
-        private Provider<Integer> settingIdProvider;
+        private Provider<Integer> dataTypeProvider;
 
         private ButlerSettingActivitySubcomponentImpl(ButlerSettingActivitySubcomponentBuilder builder) {
             initialize(builder);
@@ -7339,7 +7339,7 @@ public final class AppComponentImpl implements AppComponent {
         private void initialize(ButlerSettingActivitySubcomponentBuilder builder) {
             this.settingActivityProvider = InstanceFactory.create(builder.seedInstance);
             // The id is cached on first use, so every SettingModel built here gets the same value.
-            this.settingIdProvider = DoubleCheck.provider(com.module.butler.mvp.set.SettingDataTypeFactory.create(settingActivityProvider));
+            this.dataTypeProvider = DoubleCheck.provider(com.module.butler.mvp.set.SettingDataTypeFactory.create(settingActivityProvider));
         }
 
         @Override
@@ -7355,7 +7355,7 @@ public final class AppComponentImpl implements AppComponent {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, AppComponentImpl.this.createCoreComponent());
             ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
-            com.module.butler.mvp.set.SettingModelInjector.injectDataType(instance, settingIdProvider.get());
+            com.module.butler.mvp.set.SettingModelInjector.injectDataType(instance, dataTypeProvider.get());
             return instance;
         }
 
@@ -10598,7 +10598,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<Boolean> isGroupChatProvider;
 
-    private Provider<String> chatTitleProvider;
+    private Provider<String> chatIdProvider;
 
     private Provider<PersonalChatFragmentModule.Factory.FactoryImpl> personalChatBuilderProvider;
 
@@ -10666,7 +10666,7 @@ public final class AppComponentImpl implements AppComponent {
 
       // Memoized like the flag above: the title is read once from the activity, then reused for
       // the whole life of this subcomponent.
-      this.chatTitleProvider = DoubleCheck.provider(ChatIdFactory.create(chatActivityProvider));
+      this.chatIdProvider = DoubleCheck.provider(ChatIdFactory.create(chatActivityProvider));
 
     }
 
@@ -10686,7 +10686,7 @@ public final class AppComponentImpl implements AppComponent {
       // Flag and name come from the memoized providers, so every ChatModel built by this
       // subcomponent sees the same values.
       ChatFieldSetter.setFlag(instance,isGroupChatProvider.get());
-      ChatFieldSetter.setName(instance,chatTitleProvider.get());
+      ChatFieldSetter.setName(instance,chatIdProvider.get());
       // setCache here takes the AreaCityDao, not the core component that ModelInjector.injectCache
       // set two lines above; the two are separate members.
       ChatFieldSetter.setCache(instance, areaCityDao.get());
