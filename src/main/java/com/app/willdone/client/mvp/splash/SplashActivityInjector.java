@@ -9,19 +9,19 @@ import com.base.core.executor.TaskExecutor;
  * Assigns each dependency straight to the package-private fields of SplashActivity.
  */
 public final class SplashActivityInjector {
-    public static void setCache(SplashActivity obj, UserSession cache) {
-        obj.cache = cache;
+    public static void setCache(SplashActivity instance, UserSession cache) {
+        instance.cache = cache;
     }
 
-    public static void setUserApi(SplashActivity obj, UserApi userApi) {
-        obj.userApi = userApi;
+    public static void setUserApi(SplashActivity instance, UserApi userApi) {
+        instance.userApi = userApi;
     }
 
-    public static void setScheduler(SplashActivity obj, TaskExecutor ioScheduler) {
-        obj.ioScheduler = ioScheduler;
+    public static void setScheduler(SplashActivity instance, TaskExecutor ioScheduler) {
+        instance.ioScheduler = ioScheduler;
     }
 
-    public static void setAreaCityDao(SplashActivity obj, AreaCityDao areaCityDao) {
-        obj.areaCityDao = areaCityDao;
+    public static void setAreaCityDao(SplashActivity instance, AreaCityDao areaCityDao) {
+        instance.areaCityDao = areaCityDao;
     }
 }
