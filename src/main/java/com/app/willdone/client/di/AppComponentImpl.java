@@ -7935,8 +7935,8 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * OrderDetail subcomponent. It has a memoised String argument, like OrderComment, and its
-     * model additionally receives a database helper.
+     * OrderDetail subcomponent. It has a memoised String order id, like OrderComment's argument,
+     * and its model additionally receives the ServantTagDao.
      */
     private final class CustomerOrderDetailActivitySubcomponentImpl
             implements com.module.customer.di.OrderDetailActivityModule.OrderDetailActivitySubcomponent {
@@ -7978,11 +7978,10 @@ public final class AppComponentImpl implements AppComponent {
             ModelInjector.setApi(model, AppComponentImpl.this.customerApi.get());
             ModelInjector.setCache(model, AppComponentImpl.this.createCoreComponent());
             ModelInjector.setThreadConfig(model, AppComponentImpl.this.taskExecutorProvider.get());
-            // The memoised argument is injected before the database helper. Neither value is used
-            // by the base fields set above.
+            // The memoised order id is injected before the tag DAO. Neither value is used by the
+            // base fields set above.
             com.module.customer.mvp.order.detail.OrderDetailModelInjector.setOrderId(model, orderIdProvider.get());
-            // The database helper comes from the enclosing component rather than from this
-            // subcomponent.
+            // The tag DAO comes from the enclosing component rather than from this subcomponent.
             com.module.customer.mvp.order.detail.OrderDetailModelInjector.setTagManager(model, AppComponentImpl.this.servantTagDao.get());
             return model;
         }
