@@ -20,18 +20,18 @@ public final class HomeModelFactory implements Factory<HomeModel> {
 
     private Provider<UserSession> cacheProvider;
 
-    private Provider<TaskExecutor> helperProvider;
+    private Provider<TaskExecutor> executorProvider;
 
     private Provider<ServantTagDao> dbProvider;
 
     private Provider<AreaCityDao> daoProvider;
 
     public HomeModelFactory(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider,
-            Provider<TaskExecutor> helperProvider, Provider<ServantTagDao> dbProvider,
+            Provider<TaskExecutor> executorProvider, Provider<ServantTagDao> dbProvider,
             Provider<AreaCityDao> daoProvider) {
         this.apiProvider = apiProvider;
         this.cacheProvider = cacheProvider;
-        this.helperProvider = helperProvider;
+        this.executorProvider = executorProvider;
         this.dbProvider = dbProvider;
         this.daoProvider = daoProvider;
     }
@@ -43,18 +43,18 @@ public final class HomeModelFactory implements Factory<HomeModel> {
     }
 
     public HomeModel createModel() {
-        return newInstance(apiProvider, cacheProvider, helperProvider, dbProvider, daoProvider);
+        return newInstance(apiProvider, cacheProvider, executorProvider, dbProvider, daoProvider);
     }
 
     public static HomeModel newInstance(Provider<CustomerApi> apiProvider,
                                         Provider<UserSession> cacheProvider,
-                                        Provider<TaskExecutor> helperProvider,
+                                        Provider<TaskExecutor> executorProvider,
                                         Provider<ServantTagDao> dbProvider,
                                         Provider<AreaCityDao> daoProvider) {
         HomeModel instance = new HomeModel();
         ModelInjector.setApi(instance, apiProvider.get());
         ModelInjector.setCache(instance, cacheProvider.get());
-        ModelInjector.setThreadConfig(instance, helperProvider.get());
+        ModelInjector.setThreadConfig(instance, executorProvider.get());
         HomeModelMembers.injectServantTagDao(instance, dbProvider.get());
         HomeModelMembers.injectAreaDao(instance, daoProvider.get());
         return instance;

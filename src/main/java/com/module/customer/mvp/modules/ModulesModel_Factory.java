@@ -19,13 +19,13 @@ public final class ModulesModel_Factory implements Factory {
     /**
      * Supplies the TaskExecutor that newInstance receives as threadConfig.
      */
-    private Provider<TaskExecutor> settingsProvider;
+    private Provider<TaskExecutor> executorProvider;
 
     public ModulesModel_Factory(Provider<CustomerApi> apiProvider,
-            Provider<UserSession> cacheProvider, Provider<TaskExecutor> settingsProvider) {
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
         this.apiProvider = apiProvider;
         this.cacheProvider = cacheProvider;
-        this.settingsProvider = settingsProvider;
+        this.executorProvider = executorProvider;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ModulesModel_Factory implements Factory {
     }
 
     public ModulesModel create() {
-        return newInstance(apiProvider, cacheProvider, settingsProvider);
+        return newInstance(apiProvider, cacheProvider, executorProvider);
     }
 
     public static ModulesModel newInstance(

@@ -17,18 +17,18 @@ public final class OrderTypeModelFactory implements Factory<OrderTypeModel> {
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> utilProvider;
+  private Provider<TaskExecutor> executorProvider;
 
   public OrderTypeModelFactory(Provider<CustomerApi> customerApiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> utilProvider) {
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
     this.customerApiProvider = customerApiProvider;
     this.cacheProvider = cacheProvider;
-    this.utilProvider = utilProvider;
+    this.executorProvider = executorProvider;
   }
 
   @Override
   public OrderTypeModel get() {
-    return newInstance(customerApiProvider, cacheProvider, utilProvider);
+    return newInstance(customerApiProvider, cacheProvider, executorProvider);
   }
 
   /**
@@ -36,11 +36,11 @@ public final class OrderTypeModelFactory implements Factory<OrderTypeModel> {
    * config.
    */
   public static OrderTypeModel newInstance(Provider<CustomerApi> customerApiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> utilProvider) {
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
     OrderTypeModel result = new OrderTypeModel();
     ModelInjector.setApi(result, customerApiProvider.get());
     ModelInjector.setCache(result, cacheProvider.get());
-    ModelInjector.setThreadConfig(result, utilProvider.get());
+    ModelInjector.setThreadConfig(result, executorProvider.get());
     return result;
   }
 

@@ -22,14 +22,14 @@ public final class PayModel_Factory implements Factory {
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> userDataProvider;
+  private Provider<TaskExecutor> executorProvider;
 
   public PayModel_Factory(Provider<Bundle> bundleProvider, Provider<CustomerApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> userDataProvider) {
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
     this.bundleProvider = bundleProvider;
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.userDataProvider = userDataProvider;
+    this.executorProvider = executorProvider;
   }
 
   @Override
@@ -38,17 +38,17 @@ public final class PayModel_Factory implements Factory {
   }
 
   public PayModel createModel() {
-    return provideInstance(apiProvider, cacheProvider, userDataProvider,bundleProvider);
+    return provideInstance(apiProvider, cacheProvider, executorProvider,bundleProvider);
   }
 
   /**
    * provider4 supplies the Bundle, which is set last.
    */
-  public static PayModel provideInstance(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> userDataProvider,Provider<Bundle> provider4) {
+  public static PayModel provideInstance(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,Provider<Bundle> provider4) {
     PayModel instance = new PayModel();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, userDataProvider.get());
+    ModelInjector.setThreadConfig(instance, executorProvider.get());
     PayModelInjector.injectBundle(instance,provider4.get());
     return instance;
   }

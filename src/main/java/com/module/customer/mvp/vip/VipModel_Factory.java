@@ -18,29 +18,29 @@ public final class VipModel_Factory implements Factory<VipModel> {
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> helperProvider;
+  private Provider<TaskExecutor> executorProvider;
 
-  public VipModel_Factory(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+  public VipModel_Factory(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.helperProvider = helperProvider;
+    this.executorProvider = executorProvider;
   }
 
-  public static VipModel_Factory create(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
-    return new VipModel_Factory(apiProvider, cacheProvider, helperProvider);
+  public static VipModel_Factory create(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
+    return new VipModel_Factory(apiProvider, cacheProvider, executorProvider);
   }
 
   @Override
   public VipModel get() {
     // Each call builds a new model.
-    return newInstance(apiProvider, cacheProvider, helperProvider);
+    return newInstance(apiProvider, cacheProvider, executorProvider);
   }
 
-  public static VipModel newInstance(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+  public static VipModel newInstance(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
     VipModel model = new VipModel();
     ModelInjector.setApi(model, apiProvider.get());
     ModelInjector.setCache(model, cacheProvider.get());
-    ModelInjector.setThreadConfig(model, helperProvider.get());
+    ModelInjector.setThreadConfig(model, executorProvider.get());
     return model;
   }
 

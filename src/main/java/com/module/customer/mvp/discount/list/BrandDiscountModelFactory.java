@@ -18,14 +18,14 @@ public final class BrandDiscountModelFactory implements Factory<BrandDiscountMod
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> threadConfigProvider;
+  private Provider<TaskExecutor> executorProvider;
 
   private Provider<ModuleItemBean> itemProvider;
 
-  public BrandDiscountModelFactory(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> threadConfigProvider, Provider<ModuleItemBean> itemProvider) {
+  public BrandDiscountModelFactory(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider, Provider<ModuleItemBean> itemProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.threadConfigProvider = threadConfigProvider;
+    this.executorProvider = executorProvider;
     this.itemProvider = itemProvider;
   }
 
@@ -35,14 +35,14 @@ public final class BrandDiscountModelFactory implements Factory<BrandDiscountMod
   }
 
   public BrandDiscountModel createModel() {
-    return provideModel(apiProvider, cacheProvider, threadConfigProvider, itemProvider);
+    return provideModel(apiProvider, cacheProvider, executorProvider, itemProvider);
   }
 
-  public static BrandDiscountModel provideModel(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> threadConfigProvider, Provider<ModuleItemBean> itemProvider) {
+  public static BrandDiscountModel provideModel(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider, Provider<ModuleItemBean> itemProvider) {
     BrandDiscountModel instance = newModel();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, threadConfigProvider.get());
+    ModelInjector.setThreadConfig(instance, executorProvider.get());
     // The base fields are set first, and the module comes last.
     BrandDiscountItemInjector.injectItem(instance, itemProvider.get());
     return instance;

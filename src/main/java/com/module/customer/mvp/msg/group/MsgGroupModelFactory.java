@@ -14,13 +14,13 @@ public final class MsgGroupModelFactory implements Factory<MsgGroupModel> {
 
     private Provider<UserSession> cacheProvider;
 
-    private Provider<TaskExecutor> configProvider;
+    private Provider<TaskExecutor> executorProvider;
 
     public MsgGroupModelFactory(Provider<CustomerApi> customerApiProvider,
-            Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider) {
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
         this.customerApiProvider = customerApiProvider;
         this.cacheProvider = cacheProvider;
-        this.configProvider = configProvider;
+        this.executorProvider = executorProvider;
     }
 
     @Override
@@ -29,15 +29,15 @@ public final class MsgGroupModelFactory implements Factory<MsgGroupModel> {
     }
 
     public MsgGroupModel provideInstance() {
-        return newInstance(customerApiProvider, cacheProvider, configProvider);
+        return newInstance(customerApiProvider, cacheProvider, executorProvider);
     }
 
     public static MsgGroupModel newInstance(Provider<CustomerApi> customerApiProvider,
-            Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider) {
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
         MsgGroupModel instance = new MsgGroupModel();
         ModelInjector.setApi(instance, customerApiProvider.get());
         ModelInjector.setCache(instance, cacheProvider.get());
-        ModelInjector.setThreadConfig(instance, configProvider.get());
+        ModelInjector.setThreadConfig(instance, executorProvider.get());
         return instance;
     }
 

@@ -14,18 +14,18 @@ public final class PlatformNotifyModelFactory implements Factory<PlatformNotifyM
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> utilProvider;
+  private Provider<TaskExecutor> executorProvider;
 
   public PlatformNotifyModelFactory(Provider<CustomerApi> customerApiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> utilProvider) {
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
     this.customerApiProvider = customerApiProvider;
     this.cacheProvider = cacheProvider;
-    this.utilProvider = utilProvider;
+    this.executorProvider = executorProvider;
   }
 
   @Override
   public PlatformNotifyModel get() {
-    return newInstance(customerApiProvider, cacheProvider, utilProvider);
+    return newInstance(customerApiProvider, cacheProvider, executorProvider);
   }
 
   /**
@@ -33,11 +33,11 @@ public final class PlatformNotifyModelFactory implements Factory<PlatformNotifyM
    * providers must deliver them.
    */
   public static PlatformNotifyModel newInstance(Provider<CustomerApi> customerApiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> utilProvider) {
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
     PlatformNotifyModel result = new PlatformNotifyModel();
     ModelInjector.setApi(result, customerApiProvider.get());
     ModelInjector.setCache(result, cacheProvider.get());
-    ModelInjector.setThreadConfig(result, utilProvider.get());
+    ModelInjector.setThreadConfig(result, executorProvider.get());
     return result;
   }
 

@@ -19,25 +19,25 @@ public final class OrderDetailModelFactory implements Factory<OrderDetailModel> 
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> helperProvider;
+  private Provider<TaskExecutor> executorProvider;
 
   private Provider<String> orderIdProvider;
 
   private Provider<ServantTagDao> dbProvider;
 
   public OrderDetailModelFactory(Provider<CustomerApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
       Provider<String> orderIdProvider, Provider<ServantTagDao> dbProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.helperProvider = helperProvider;
+    this.executorProvider = executorProvider;
     this.orderIdProvider = orderIdProvider;
     this.dbProvider = dbProvider;
   }
 
   @Override
   public OrderDetailModel get() {
-    return newModel(apiProvider, cacheProvider, helperProvider, orderIdProvider, dbProvider);
+    return newModel(apiProvider, cacheProvider, executorProvider, orderIdProvider, dbProvider);
   }
 
   /**
@@ -47,13 +47,13 @@ public final class OrderDetailModelFactory implements Factory<OrderDetailModel> 
   public static OrderDetailModel newModel(
       Provider<CustomerApi> apiProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> helperProvider,
+      Provider<TaskExecutor> executorProvider,
       Provider<String> orderIdProvider,
       Provider<ServantTagDao> dbProvider) {
     OrderDetailModel instance = new OrderDetailModel();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, helperProvider.get());
+    ModelInjector.setThreadConfig(instance, executorProvider.get());
     OrderDetailModelInjector.setOrderId(instance, orderIdProvider.get());
     OrderDetailModelInjector.setTagManager(instance, dbProvider.get());
     return instance;

@@ -14,20 +14,20 @@ public final class OrderListModelFactory implements Factory<OrderListModel> {
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> helperProvider;
+  private Provider<TaskExecutor> executorProvider;
 
   public OrderListModelFactory(
       Provider<CustomerApi> apiProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> helperProvider) {
+      Provider<TaskExecutor> executorProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.helperProvider = helperProvider;
+    this.executorProvider = executorProvider;
   }
 
   @Override
   public OrderListModel get() {
-    return newModel(apiProvider, cacheProvider, helperProvider);
+    return newModel(apiProvider, cacheProvider, executorProvider);
   }
 
   /**
@@ -37,11 +37,11 @@ public final class OrderListModelFactory implements Factory<OrderListModel> {
   public static OrderListModel newModel(
       Provider<CustomerApi> apiProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> helperProvider) {
+      Provider<TaskExecutor> executorProvider) {
     OrderListModel instance = new OrderListModel();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, helperProvider.get());
+    ModelInjector.setThreadConfig(instance, executorProvider.get());
     return instance;
   }
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public final class RequireFormModelFactory implements Factory<RequireFormModel> {
   private javax.inject.Provider<CustomerApi> apiProvider;
   private javax.inject.Provider<UserSession> cacheProvider;
-  private javax.inject.Provider<TaskExecutor> settingsProvider;
+  private javax.inject.Provider<TaskExecutor> executorProvider;
   private javax.inject.Provider<Long> productIdProvider;
   private javax.inject.Provider<Integer> typeProvider;
   private javax.inject.Provider<ArrayList<String>> optionsProvider;
@@ -26,14 +26,14 @@ public final class RequireFormModelFactory implements Factory<RequireFormModel> 
   public RequireFormModelFactory(
       javax.inject.Provider<CustomerApi> apiProvider,
       javax.inject.Provider<UserSession> cacheProvider,
-      javax.inject.Provider<TaskExecutor> settingsProvider,
+      javax.inject.Provider<TaskExecutor> executorProvider,
       javax.inject.Provider<Long> productIdProvider,
       javax.inject.Provider<Integer> typeProvider,
       javax.inject.Provider<ArrayList<String>> optionsProvider,
       javax.inject.Provider<AreaCityDao> areaDbProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.settingsProvider = settingsProvider;
+    this.executorProvider = executorProvider;
     this.productIdProvider = productIdProvider;
     this.typeProvider = typeProvider;
     this.optionsProvider = optionsProvider;
@@ -50,13 +50,13 @@ public final class RequireFormModelFactory implements Factory<RequireFormModel> 
    * default values current at that moment.
    */
   public RequireFormModel createModel() {
-      return newModel(apiProvider, cacheProvider, settingsProvider, productIdProvider, typeProvider, optionsProvider, areaDbProvider);
+      return newModel(apiProvider, cacheProvider, executorProvider, productIdProvider, typeProvider, optionsProvider, areaDbProvider);
   }
 
   public static RequireFormModel newModel(
       javax.inject.Provider<CustomerApi> apiProvider,
       javax.inject.Provider<UserSession> cacheProvider,
-      javax.inject.Provider<TaskExecutor> settingsProvider,
+      javax.inject.Provider<TaskExecutor> executorProvider,
       javax.inject.Provider<Long> productIdProvider,
       javax.inject.Provider<Integer> typeProvider,
       javax.inject.Provider<ArrayList<String>> optionsProvider,
@@ -64,7 +64,7 @@ public final class RequireFormModelFactory implements Factory<RequireFormModel> 
     RequireFormModel modelInstance = new RequireFormModel();
     ModelInjector.setApi(modelInstance, apiProvider.get());
     ModelInjector.setCache(modelInstance, cacheProvider.get());
-    ModelInjector.setThreadConfig(modelInstance, settingsProvider.get());
+    ModelInjector.setThreadConfig(modelInstance, executorProvider.get());
     RequireFormModelInjector.setProductId(modelInstance, productIdProvider.get());
     RequireFormModelInjector.setType(modelInstance, typeProvider.get());
     RequireFormModelInjector.setDefaultValues(modelInstance, optionsProvider.get());

@@ -16,28 +16,28 @@ import javax.inject.Provider;
 public final class ServiceDetailModelFactory implements Factory<ServiceDetailModel> {
     private Provider<CustomerApi> customerApiProvider;
     private Provider<UserSession> cacheProvider;
-    private Provider<TaskExecutor> commonProvider;
+    private Provider<TaskExecutor> executorProvider;
     private Provider<Long> serviceIdProvider;
 
     public ServiceDetailModelFactory(Provider<CustomerApi> customerApiProvider,
-            Provider<UserSession> cacheProvider, Provider<TaskExecutor> commonProvider,
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
             Provider<Long> serviceIdProvider) {
         this.customerApiProvider = customerApiProvider;
         this.cacheProvider = cacheProvider;
-        this.commonProvider = commonProvider;
+        this.executorProvider = executorProvider;
         this.serviceIdProvider = serviceIdProvider;
     }
 
     @Override
     public ServiceDetailModel get() {
-        return newInstance(customerApiProvider, cacheProvider, commonProvider, serviceIdProvider);
+        return newInstance(customerApiProvider, cacheProvider, executorProvider, serviceIdProvider);
     }
 
-    public static ServiceDetailModel newInstance(Provider<CustomerApi> customerApiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> commonProvider, Provider<Long> serviceIdProvider) {
+    public static ServiceDetailModel newInstance(Provider<CustomerApi> customerApiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider, Provider<Long> serviceIdProvider) {
         ServiceDetailModel instance = new ServiceDetailModel();
         ModelInjector.setApi(instance, customerApiProvider.get());
         ModelInjector.setCache(instance, cacheProvider.get());
-        ModelInjector.setThreadConfig(instance, commonProvider.get());
+        ModelInjector.setThreadConfig(instance, executorProvider.get());
         // The provider's Long is unboxed here, so a null would throw.
         ServiceDetailModelInjector.injectServiceId(instance, serviceIdProvider.get());
         return instance;

@@ -19,17 +19,17 @@ public final class ServiceDataModel_Factory implements Factory<ServiceDataModel>
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> commonProvider;
+  private Provider<TaskExecutor> executorProvider;
 
   private Provider<ModuleItemBean> moduleItemProvider;
 
   public ServiceDataModel_Factory(Provider<CustomerApi> customerApiProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> commonProvider,
+      Provider<TaskExecutor> executorProvider,
       Provider<ModuleItemBean> moduleItemProvider) {
     this.customerApiProvider = customerApiProvider;
     this.cacheProvider = cacheProvider;
-    this.commonProvider = commonProvider;
+    this.executorProvider = executorProvider;
     this.moduleItemProvider = moduleItemProvider;
   }
 
@@ -42,17 +42,17 @@ public final class ServiceDataModel_Factory implements Factory<ServiceDataModel>
    * Every call returns a new model.
    */
   public ServiceDataModel createModel() {
-    return newInstance(customerApiProvider, cacheProvider, commonProvider, moduleItemProvider);
+    return newInstance(customerApiProvider, cacheProvider, executorProvider, moduleItemProvider);
   }
 
   public static ServiceDataModel newInstance(Provider<CustomerApi> customerApiProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> commonProvider,
+      Provider<TaskExecutor> executorProvider,
       Provider<ModuleItemBean> moduleItemProvider) {
     ServiceDataModel instance=new ServiceDataModel();
     ModelInjector.setApi(instance, customerApiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, commonProvider.get());
+    ModelInjector.setThreadConfig(instance, executorProvider.get());
     // This provider reads the activity intent and fails when "bundle_data" is absent.
     ServiceDataModel_MembersInjector.injectModuleItem(instance, moduleItemProvider.get());
     return instance;

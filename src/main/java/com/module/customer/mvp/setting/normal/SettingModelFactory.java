@@ -18,15 +18,15 @@ public final class SettingModelFactory implements Factory<SettingModel> {
 
     private Provider<CustomerApi> apiProvider;
     private Provider<UserSession> cacheProvider;
-    private Provider<TaskExecutor> helperProvider;
+    private Provider<TaskExecutor> executorProvider;
     private Provider<AreaCityDao> dbProvider;
 
     public SettingModelFactory(Provider<CustomerApi> apiProvider,
-            Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider,
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
             Provider<AreaCityDao> dbProvider) {
         this.apiProvider = apiProvider;
         this.cacheProvider = cacheProvider;
-        this.helperProvider = helperProvider;
+        this.executorProvider = executorProvider;
         this.dbProvider = dbProvider;
     }
 
@@ -35,18 +35,18 @@ public final class SettingModelFactory implements Factory<SettingModel> {
     }
 
     public SettingModel create() {
-        return createWithMembers( dbProvider, apiProvider, cacheProvider, helperProvider);
+        return createWithMembers( dbProvider, apiProvider, cacheProvider, executorProvider);
 
     }
 
     // Provides all members injection
-    public static SettingModel createWithMembers(Provider<AreaCityDao>  dbProvider ,Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+    public static SettingModel createWithMembers(Provider<AreaCityDao>  dbProvider ,Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
         // The constructor already starts the background area load, before api, cache and thread
         // config are set.
         SettingModel instance = new SettingModel(dbProvider.get());
         ModelInjector.setApi(instance, apiProvider.get());
         ModelInjector.setCache(instance, cacheProvider.get());
-        ModelInjector.setThreadConfig(instance, helperProvider.get());
+        ModelInjector.setThreadConfig(instance, executorProvider.get());
         return instance;
     }
 

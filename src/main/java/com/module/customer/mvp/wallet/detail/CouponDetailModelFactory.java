@@ -18,33 +18,33 @@ public final class CouponDetailModelFactory implements Factory<CouponDetailModel
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> helperProvider;
+  private Provider<TaskExecutor> executorProvider;
 
   private Provider<Long> couponIdProvider;
 
   public CouponDetailModelFactory(Provider<CustomerApi> customerApiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
       Provider<Long> couponIdProvider) {
     this.customerApiProvider = customerApiProvider;
     this.cacheProvider = cacheProvider;
-    this.helperProvider = helperProvider;
+    this.executorProvider = executorProvider;
     this.couponIdProvider = couponIdProvider;
   }
 
   @Override
   public CouponDetailModel get() {
-    return newInstance(customerApiProvider, cacheProvider, helperProvider, couponIdProvider);
+    return newInstance(customerApiProvider, cacheProvider, executorProvider, couponIdProvider);
   }
 
   public static CouponDetailModel newInstance(Provider<CustomerApi> customerApiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
       Provider<Long> couponIdProvider) {
     // Api, cache and thread config are set first, then the coupon id. All four are in place before
     // the instance is returned.
     CouponDetailModel instance = create();
     ModelInjector.setApi(instance, customerApiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, helperProvider.get());
+    ModelInjector.setThreadConfig(instance, executorProvider.get());
     CouponDetailModelInjector.setCouponId(instance, couponIdProvider.get());
     return instance;
   }

@@ -14,28 +14,28 @@ public final class ExchangeModelFactory implements Factory<ExchangeModel> {
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> helperProvider;
+  private Provider<TaskExecutor> executorProvider;
 
   public ExchangeModelFactory(Provider<CustomerApi> customerApiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
     this.customerApiProvider = customerApiProvider;
     this.cacheProvider = cacheProvider;
-    this.helperProvider = helperProvider;
+    this.executorProvider = executorProvider;
   }
 
   @Override
   public ExchangeModel get() {
-    return newInstance(customerApiProvider, cacheProvider, helperProvider);
+    return newInstance(customerApiProvider, cacheProvider, executorProvider);
   }
 
   public static ExchangeModel newInstance(Provider<CustomerApi> customerApiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
     // Providers are read on each get(). Api, cache and thread config are set on a fresh instance
     // before it is returned.
     ExchangeModel instance = create();
     ModelInjector.setApi(instance, customerApiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, helperProvider.get());
+    ModelInjector.setThreadConfig(instance, executorProvider.get());
     return instance;
   }
 

@@ -17,20 +17,20 @@ public final class WalletModel_Factory implements Factory<WalletModel> {
 
   private final Provider<UserSession> cacheProvider;
 
-  private final Provider<TaskExecutor> serviceProvider;
+  private final Provider<TaskExecutor> executorProvider;
 
   public WalletModel_Factory(
       Provider<CustomerApi> apiProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> serviceProvider) {
+      Provider<TaskExecutor> executorProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.serviceProvider = serviceProvider;
+    this.executorProvider = executorProvider;
   }
 
   @Override
   public WalletModel get() {
-    return injectModel(apiProvider, cacheProvider, serviceProvider);
+    return injectModel(apiProvider, cacheProvider, executorProvider);
   }
 
   /**
@@ -39,19 +39,19 @@ public final class WalletModel_Factory implements Factory<WalletModel> {
   public static WalletModel injectModel(
       Provider<CustomerApi> apiProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> serviceProvider) {
+      Provider<TaskExecutor> executorProvider) {
     WalletModel model = new WalletModel();
     ModelInjector.setApi(model, apiProvider.get());
     ModelInjector.setCache(model, cacheProvider.get());
-    ModelInjector.setThreadConfig(model, serviceProvider.get());
+    ModelInjector.setThreadConfig(model, executorProvider.get());
     return model;
   }
 
   public static WalletModel_Factory create(
       Provider<CustomerApi> apiProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> serviceProvider) {
-    return new WalletModel_Factory(apiProvider, cacheProvider, serviceProvider);
+      Provider<TaskExecutor> executorProvider) {
+    return new WalletModel_Factory(apiProvider, cacheProvider, executorProvider);
   }
 
   /**

@@ -14,13 +14,13 @@ public final class HouseKeepMenuModelFactory implements Factory<HouseKeepMenuMod
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> configProvider;
+  private Provider<TaskExecutor> executorProvider;
 
   public HouseKeepMenuModelFactory(Provider<CustomerApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider) {
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.configProvider = configProvider;
+    this.executorProvider = executorProvider;
   }
 
   @Override
@@ -29,18 +29,18 @@ public final class HouseKeepMenuModelFactory implements Factory<HouseKeepMenuMod
   }
   
   public HouseKeepMenuModel getModel() {
-    return provideModel(apiProvider, cacheProvider, configProvider);
+    return provideModel(apiProvider, cacheProvider, executorProvider);
   }
 
   /**
    * Sets api, cache and thread config, in that order, before returning. Each call builds a new
    * model and calls get() on every provider once.
    */
-  public static HouseKeepMenuModel provideModel(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider) {
+  public static HouseKeepMenuModel provideModel(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
     HouseKeepMenuModel instance = new HouseKeepMenuModel();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, configProvider.get());
+    ModelInjector.setThreadConfig(instance, executorProvider.get());
     
     return instance;
   }

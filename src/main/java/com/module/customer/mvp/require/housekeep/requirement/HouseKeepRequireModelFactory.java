@@ -15,16 +15,16 @@ public final class HouseKeepRequireModelFactory implements Factory<HouseKeepRequ
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> configProvider;
+  private Provider<TaskExecutor> executorProvider;
 
   private Provider<HouseKeepMenuBean> beanProvider;
 
   public HouseKeepRequireModelFactory(Provider<CustomerApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
       Provider<HouseKeepMenuBean> beanProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.configProvider = configProvider;
+    this.executorProvider = executorProvider;
     this.beanProvider = beanProvider;
   }
 
@@ -34,18 +34,18 @@ public final class HouseKeepRequireModelFactory implements Factory<HouseKeepRequ
   }
   
   public HouseKeepRequireModel getModel() {
-    return provideModel(apiProvider, cacheProvider, configProvider, beanProvider);
+    return provideModel(apiProvider, cacheProvider, executorProvider, beanProvider);
   }
 
   /**
    * Sets api, cache and thread config, then menuBean. beanProvider reads the intent, so this
    * throws when "bundle_data" is missing.
    */
-  public static HouseKeepRequireModel provideModel(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider, Provider<HouseKeepMenuBean> beanProvider) {
+  public static HouseKeepRequireModel provideModel(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider, Provider<HouseKeepMenuBean> beanProvider) {
     HouseKeepRequireModel instance = new HouseKeepRequireModel();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, configProvider.get());
+    ModelInjector.setThreadConfig(instance, executorProvider.get());
     HouseKeepRequireModelMembersInjector.injectBean(instance, beanProvider.get());
     
     return instance;
