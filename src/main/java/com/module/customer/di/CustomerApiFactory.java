@@ -14,30 +14,30 @@ import retrofit2.Retrofit;
 public final class CustomerApiFactory implements Factory<CustomerApi> {
   private final CustomerModule module;
 
-  private final Provider<Retrofit> provider;
+  private final Provider<Retrofit> retrofitProvider;
 
   /**
    * Holds the module and a Retrofit provider, and resolves neither until get() is called.
    */
-  public CustomerApiFactory(CustomerModule module, Provider<Retrofit> provider) {
+  public CustomerApiFactory(CustomerModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
-    this.provider = provider;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public CustomerApi get() {
     // Looks up Retrofit and builds a new proxy on every call; this factory caches nothing.
-    return provideCustomerApi(module, provider);
+    return provideCustomerApi(module, retrofitProvider);
   }
 
   public static CustomerApi provideCustomerApi(CustomerModule instance,
-      Provider<Retrofit> provider) {
-    return proxyProvideCustomerApi(instance, provider.get());
+      Provider<Retrofit> retrofitProvider) {
+    return proxyProvideCustomerApi(instance, retrofitProvider.get());
   }
 
   public static CustomerApiFactory create(CustomerModule module,
-      Provider<Retrofit> provider) {
-    return new CustomerApiFactory(module, provider);
+      Provider<Retrofit> retrofitProvider) {
+    return new CustomerApiFactory(module, retrofitProvider);
   }
 
   public static CustomerApi proxyProvideCustomerApi(CustomerModule instance, Retrofit retrofit) {

@@ -22,18 +22,18 @@ public final class HomeModelFactory implements Factory<HomeModel> {
 
     private Provider<TaskExecutor> executorProvider;
 
-    private Provider<ServantTagDao> dbProvider;
+    private Provider<ServantTagDao> tagDaoProvider;
 
-    private Provider<AreaCityDao> daoProvider;
+    private Provider<AreaCityDao> areaDaoProvider;
 
     public HomeModelFactory(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider,
-            Provider<TaskExecutor> executorProvider, Provider<ServantTagDao> dbProvider,
-            Provider<AreaCityDao> daoProvider) {
+            Provider<TaskExecutor> executorProvider, Provider<ServantTagDao> tagDaoProvider,
+            Provider<AreaCityDao> areaDaoProvider) {
         this.apiProvider = apiProvider;
         this.cacheProvider = cacheProvider;
         this.executorProvider = executorProvider;
-        this.dbProvider = dbProvider;
-        this.daoProvider = daoProvider;
+        this.tagDaoProvider = tagDaoProvider;
+        this.areaDaoProvider = areaDaoProvider;
     }
 
     @Override
@@ -43,20 +43,20 @@ public final class HomeModelFactory implements Factory<HomeModel> {
     }
 
     public HomeModel createModel() {
-        return newInstance(apiProvider, cacheProvider, executorProvider, dbProvider, daoProvider);
+        return newInstance(apiProvider, cacheProvider, executorProvider, tagDaoProvider, areaDaoProvider);
     }
 
     public static HomeModel newInstance(Provider<CustomerApi> apiProvider,
                                         Provider<UserSession> cacheProvider,
                                         Provider<TaskExecutor> executorProvider,
-                                        Provider<ServantTagDao> dbProvider,
-                                        Provider<AreaCityDao> daoProvider) {
+                                        Provider<ServantTagDao> tagDaoProvider,
+                                        Provider<AreaCityDao> areaDaoProvider) {
         HomeModel instance = new HomeModel();
         ModelInjector.setApi(instance, apiProvider.get());
         ModelInjector.setCache(instance, cacheProvider.get());
         ModelInjector.setThreadConfig(instance, executorProvider.get());
-        HomeModelMembers.injectServantTagDao(instance, dbProvider.get());
-        HomeModelMembers.injectAreaDao(instance, daoProvider.get());
+        HomeModelMembers.injectServantTagDao(instance, tagDaoProvider.get());
+        HomeModelMembers.injectAreaDao(instance, areaDaoProvider.get());
         return instance;
     }
 

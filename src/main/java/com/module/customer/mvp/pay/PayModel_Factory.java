@@ -42,14 +42,14 @@ public final class PayModel_Factory implements Factory {
   }
 
   /**
-   * provider4 supplies the Bundle, which is set last.
+   * bundleProvider supplies the Bundle, which is set last.
    */
-  public static PayModel provideInstance(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,Provider<Bundle> provider4) {
+  public static PayModel provideInstance(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,Provider<Bundle> bundleProvider) {
     PayModel instance = new PayModel();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
     ModelInjector.setThreadConfig(instance, executorProvider.get());
-    PayModelInjector.injectBundle(instance,provider4.get());
+    PayModelInjector.injectBundle(instance,bundleProvider.get());
     return instance;
   }
 

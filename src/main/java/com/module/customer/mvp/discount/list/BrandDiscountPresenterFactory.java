@@ -12,13 +12,13 @@ import javax.inject.Provider;
  */
 public final class BrandDiscountPresenterFactory
     implements Factory<BrandDiscountPresenter> {
-    private Provider<BrandDiscountModel> viewProvider;
+    private Provider<BrandDiscountModel> modelProvider;
 
     private Provider<UserSession> cacheProvider;
 
-    public BrandDiscountPresenterFactory(Provider<BrandDiscountModel> viewProvider,
+    public BrandDiscountPresenterFactory(Provider<BrandDiscountModel> modelProvider,
             Provider<UserSession> cacheProvider) {
-        this.viewProvider = viewProvider;
+        this.modelProvider = modelProvider;
         this.cacheProvider = cacheProvider;
     }
 
@@ -28,16 +28,16 @@ public final class BrandDiscountPresenterFactory
     }
 
     public BrandDiscountPresenter getPresenter() {
-        return createPresenter(viewProvider, cacheProvider);
+        return createPresenter(modelProvider, cacheProvider);
     }
 
     /**
      * Each call builds a new presenter, then sets its model and cache in that order, querying each
      * provider exactly once.
      */
-    public static BrandDiscountPresenter createPresenter(Provider<BrandDiscountModel> viewProvider, Provider<UserSession> cacheProvider) {
+    public static BrandDiscountPresenter createPresenter(Provider<BrandDiscountModel> modelProvider, Provider<UserSession> cacheProvider) {
         BrandDiscountPresenter instance = newPresenter();
-        PresenterInjector.setModel(instance, viewProvider.get());
+        PresenterInjector.setModel(instance, modelProvider.get());
         PresenterInjector.setCache(instance, cacheProvider.get());
         return instance;
     }

@@ -23,21 +23,21 @@ public final class OrderDetailModelFactory implements Factory<OrderDetailModel> 
 
   private Provider<String> orderIdProvider;
 
-  private Provider<ServantTagDao> dbProvider;
+  private Provider<ServantTagDao> tagDaoProvider;
 
   public OrderDetailModelFactory(Provider<CustomerApi> apiProvider,
       Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
-      Provider<String> orderIdProvider, Provider<ServantTagDao> dbProvider) {
+      Provider<String> orderIdProvider, Provider<ServantTagDao> tagDaoProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
     this.executorProvider = executorProvider;
     this.orderIdProvider = orderIdProvider;
-    this.dbProvider = dbProvider;
+    this.tagDaoProvider = tagDaoProvider;
   }
 
   @Override
   public OrderDetailModel get() {
-    return newModel(apiProvider, cacheProvider, executorProvider, orderIdProvider, dbProvider);
+    return newModel(apiProvider, cacheProvider, executorProvider, orderIdProvider, tagDaoProvider);
   }
 
   /**
@@ -49,13 +49,13 @@ public final class OrderDetailModelFactory implements Factory<OrderDetailModel> 
       Provider<UserSession> cacheProvider,
       Provider<TaskExecutor> executorProvider,
       Provider<String> orderIdProvider,
-      Provider<ServantTagDao> dbProvider) {
+      Provider<ServantTagDao> tagDaoProvider) {
     OrderDetailModel instance = new OrderDetailModel();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
     ModelInjector.setThreadConfig(instance, executorProvider.get());
     OrderDetailModelInjector.setOrderId(instance, orderIdProvider.get());
-    OrderDetailModelInjector.setTagManager(instance, dbProvider.get());
+    OrderDetailModelInjector.setTagManager(instance, tagDaoProvider.get());
     return instance;
   }
 

@@ -21,7 +21,7 @@ public final class RequireFormModelFactory implements Factory<RequireFormModel> 
   private javax.inject.Provider<Long> productIdProvider;
   private javax.inject.Provider<Integer> typeProvider;
   private javax.inject.Provider<ArrayList<String>> optionsProvider;
-  private javax.inject.Provider<AreaCityDao> areaDbProvider;
+  private javax.inject.Provider<AreaCityDao> areaDaoProvider;
 
   public RequireFormModelFactory(
       javax.inject.Provider<CustomerApi> apiProvider,
@@ -30,14 +30,14 @@ public final class RequireFormModelFactory implements Factory<RequireFormModel> 
       javax.inject.Provider<Long> productIdProvider,
       javax.inject.Provider<Integer> typeProvider,
       javax.inject.Provider<ArrayList<String>> optionsProvider,
-      javax.inject.Provider<AreaCityDao> areaDbProvider) {
+      javax.inject.Provider<AreaCityDao> areaDaoProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
     this.executorProvider = executorProvider;
     this.productIdProvider = productIdProvider;
     this.typeProvider = typeProvider;
     this.optionsProvider = optionsProvider;
-    this.areaDbProvider = areaDbProvider;
+    this.areaDaoProvider = areaDaoProvider;
   }
 
   @Override
@@ -50,7 +50,7 @@ public final class RequireFormModelFactory implements Factory<RequireFormModel> 
    * default values current at that moment.
    */
   public RequireFormModel createModel() {
-      return newModel(apiProvider, cacheProvider, executorProvider, productIdProvider, typeProvider, optionsProvider, areaDbProvider);
+      return newModel(apiProvider, cacheProvider, executorProvider, productIdProvider, typeProvider, optionsProvider, areaDaoProvider);
   }
 
   public static RequireFormModel newModel(
@@ -60,7 +60,7 @@ public final class RequireFormModelFactory implements Factory<RequireFormModel> 
       javax.inject.Provider<Long> productIdProvider,
       javax.inject.Provider<Integer> typeProvider,
       javax.inject.Provider<ArrayList<String>> optionsProvider,
-      javax.inject.Provider<AreaCityDao> areaDbProvider) {
+      javax.inject.Provider<AreaCityDao> areaDaoProvider) {
     RequireFormModel modelInstance = new RequireFormModel();
     ModelInjector.setApi(modelInstance, apiProvider.get());
     ModelInjector.setCache(modelInstance, cacheProvider.get());
@@ -68,7 +68,7 @@ public final class RequireFormModelFactory implements Factory<RequireFormModel> 
     RequireFormModelInjector.setProductId(modelInstance, productIdProvider.get());
     RequireFormModelInjector.setType(modelInstance, typeProvider.get());
     RequireFormModelInjector.setDefaultValues(modelInstance, optionsProvider.get());
-    RequireFormModelInjector.setAreaDb(modelInstance, areaDbProvider.get());
+    RequireFormModelInjector.setAreaDb(modelInstance, areaDaoProvider.get());
     return modelInstance;
   }
 

@@ -19,15 +19,15 @@ public final class SettingModelFactory implements Factory<SettingModel> {
     private Provider<CustomerApi> apiProvider;
     private Provider<UserSession> cacheProvider;
     private Provider<TaskExecutor> executorProvider;
-    private Provider<AreaCityDao> dbProvider;
+    private Provider<AreaCityDao> areaDaoProvider;
 
     public SettingModelFactory(Provider<CustomerApi> apiProvider,
             Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
-            Provider<AreaCityDao> dbProvider) {
+            Provider<AreaCityDao> areaDaoProvider) {
         this.apiProvider = apiProvider;
         this.cacheProvider = cacheProvider;
         this.executorProvider = executorProvider;
-        this.dbProvider = dbProvider;
+        this.areaDaoProvider = areaDaoProvider;
     }
 
     @Override public SettingModel get() {
@@ -35,15 +35,15 @@ public final class SettingModelFactory implements Factory<SettingModel> {
     }
 
     public SettingModel create() {
-        return createWithMembers( dbProvider, apiProvider, cacheProvider, executorProvider);
+        return createWithMembers( areaDaoProvider, apiProvider, cacheProvider, executorProvider);
 
     }
 
     // Provides all members injection
-    public static SettingModel createWithMembers(Provider<AreaCityDao>  dbProvider ,Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
+    public static SettingModel createWithMembers(Provider<AreaCityDao>  areaDaoProvider ,Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
         // The constructor already starts the background area load, before api, cache and thread
         // config are set.
-        SettingModel instance = new SettingModel(dbProvider.get());
+        SettingModel instance = new SettingModel(areaDaoProvider.get());
         ModelInjector.setApi(instance, apiProvider.get());
         ModelInjector.setCache(instance, cacheProvider.get());
         ModelInjector.setThreadConfig(instance, executorProvider.get());

@@ -13,20 +13,20 @@ import javax.inject.Provider;
  * 描述：钱包.
  */
 public final class WalletFragment_Factory implements Factory<WalletFragment> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> provider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> injectorProvider;
 
   private final Provider<WalletPresenter> presenterProvider;
 
   public WalletFragment_Factory(
-      Provider<DispatchingAndroidInjector<Fragment>> provider,
+      Provider<DispatchingAndroidInjector<Fragment>> injectorProvider,
       Provider<WalletPresenter> presenterProvider) {
-    this.provider = provider;
+    this.injectorProvider = injectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
   @Override
   public WalletFragment get() {
-    return injectFragment(provider, presenterProvider);
+    return injectFragment(injectorProvider, presenterProvider);
   }
 
   /**
@@ -34,19 +34,19 @@ public final class WalletFragment_Factory implements Factory<WalletFragment> {
    * fragment.
    */
   public static WalletFragment injectFragment(
-      Provider<DispatchingAndroidInjector<Fragment>> provider,
+      Provider<DispatchingAndroidInjector<Fragment>> injectorProvider,
       Provider<WalletPresenter> presenterProvider) {
     // Built with the no-arg constructor. Members are filled in after it returns, so none are
     // available while the constructor runs.
     WalletFragment fragment = new WalletFragment();
-    dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, provider.get());
+    dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, injectorProvider.get());
     FragmentPresenterInjector.injectPresenter(fragment, presenterProvider.get());
     return fragment;
   }
 
   public static WalletFragment_Factory create(
-      Provider<DispatchingAndroidInjector<Fragment>> provider,
+      Provider<DispatchingAndroidInjector<Fragment>> injectorProvider,
       Provider<WalletPresenter> presenterProvider) {
-    return new WalletFragment_Factory(provider, presenterProvider);
+    return new WalletFragment_Factory(injectorProvider, presenterProvider);
   }
 }

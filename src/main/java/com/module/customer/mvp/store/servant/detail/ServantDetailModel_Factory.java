@@ -22,16 +22,16 @@ public final class ServantDetailModel_Factory implements Factory {
 
   private Provider<Long> idProvider;
 
-  private Provider<AreaCityDao> cityDaoProvider;
+  private Provider<AreaCityDao> areaDaoProvider;
 
   public ServantDetailModel_Factory(Provider<CustomerApi> apiProvider,
       Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
-      Provider<Long> idProvider, Provider<AreaCityDao> cityDaoProvider) {
+      Provider<Long> idProvider, Provider<AreaCityDao> areaDaoProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
     this.executorProvider = executorProvider;
     this.idProvider = idProvider;
-    this.cityDaoProvider = cityDaoProvider;
+    this.areaDaoProvider = areaDaoProvider;
   }
 
   @Override
@@ -40,7 +40,7 @@ public final class ServantDetailModel_Factory implements Factory {
   }
 
   public ServantDetailModel create() {
-    return newInstance(apiProvider, cacheProvider, executorProvider, idProvider, cityDaoProvider);
+    return newInstance(apiProvider, cacheProvider, executorProvider, idProvider, areaDaoProvider);
   }
 
   /**
@@ -49,13 +49,13 @@ public final class ServantDetailModel_Factory implements Factory {
    */
   public static ServantDetailModel newInstance(Provider<CustomerApi> apiProvider,
       Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
-      Provider<Long> idProvider, Provider<AreaCityDao> cityDaoProvider) {
+      Provider<Long> idProvider, Provider<AreaCityDao> areaDaoProvider) {
     ServantDetailModel serviceDetailModel = new ServantDetailModel();
     ModelInjector.setApi(serviceDetailModel, apiProvider.get());
     ModelInjector.setCache(serviceDetailModel, cacheProvider.get());
     ModelInjector.setThreadConfig(serviceDetailModel, executorProvider.get());
     ServantDetailModel_MembersInjector.injectServantId(serviceDetailModel, idProvider.get());
-    ServantDetailModel_MembersInjector.injectCityDao(serviceDetailModel, cityDaoProvider.get());
+    ServantDetailModel_MembersInjector.injectCityDao(serviceDetailModel, areaDaoProvider.get());
     return serviceDetailModel;
   }
 
