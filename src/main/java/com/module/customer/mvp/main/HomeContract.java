@@ -31,7 +31,7 @@ public interface HomeContract {
 
         void goOnline();
 
-        void checkTailorOnline2(HandlerObserver<Integer> observer);
+        void checkTailorOnline(HandlerObserver<Integer> observer);
     }
 
     interface HomeView extends BaseView {

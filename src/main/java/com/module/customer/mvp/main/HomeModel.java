@@ -282,7 +282,7 @@ public class HomeModel
     }
 
     @Override
-    public void checkTailorOnline2(HandlerObserver<Integer> observer) {
+    public void checkTailorOnline(HandlerObserver<Integer> observer) {
         subscribeResponse(api.checkTailorOnline(), observer);
     }
 

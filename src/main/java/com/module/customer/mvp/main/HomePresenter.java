@@ -124,7 +124,7 @@ public class HomePresenter
         model.goOnline();
         // Chat login waits for this check. A status of 1 passes greet=true to openChat, and any
         // other value passes false.
-        model.checkTailorOnline2(HandlerObserver.observer(new SimpleObserver() {
+        model.checkTailorOnline(HandlerObserver.observer(new SimpleObserver() {
             @Override
             public void onNext(Object o) {
                 handleOnlineStatus((Integer) o);
@@ -331,7 +331,7 @@ public class HomePresenter
         DialogUtils.showTwoButtonDialog(view.getHostActivity(),
                 "确定退出？",
                 "退出",
-                (dialog, which) -> presenter.logout2(dialog, which),
+                (dialog, which) -> presenter.logout(dialog, which),
                 "取消", null);
     }
 
@@ -339,7 +339,7 @@ public class HomePresenter
      * Order: close the dialog, log out of IM, clear the session, open login, then finish this
      * screen after 320 ms.
      */
-    private void logout2(DialogInterface dialogInterface, int i) {
+    private void logout(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
         TIMManager.getInstance()
                 .logout(null);

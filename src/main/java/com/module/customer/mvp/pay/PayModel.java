@@ -40,7 +40,7 @@ public class PayModel extends BaseModelImpl<CustomerApi> implements PayContract.
         }
     }
 
-    public void getPayLink2(HandlerObserver<String> observer) {
+    public void getPayLink(HandlerObserver<String> observer) {
         if (!Strings.isNullOrEmpty(orderId)) {
             subscribeResponse(api.getPayLink(payType, orderId), observer);
         } else {

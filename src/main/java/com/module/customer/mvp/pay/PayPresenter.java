@@ -111,7 +111,7 @@ public class PayPresenter extends BasePresenterImpl<PayContract.PayView, PayMode
 
     public void pay() {
         // Fetches the pay link for the current payType, then hands it to the matching SDK.
-        model.getPayLink2(HandlerObserver.observer(new ViewObserver(view) {
+        model.getPayLink(HandlerObserver.observer(new ViewObserver(view) {
             @Override
             public void onNext(Object data) {
                 handlePayLink((String) data);

@@ -47,7 +47,7 @@ public class ExchangeModel extends BaseModelImpl<CustomerApi> implements Exchang
         return Observable.just(vipCouponBeanResponseBean);
     }
 
-    public void queryCoupon2(String number, String secretNum, HandlerObserver<VipCouponBean> observer) {
+    public void queryCoupon(String number, String secretNum, HandlerObserver<VipCouponBean> observer) {
         subscribeResponse(this.api.queryCoupon(buildParams(queryFields,number,secretNum))
                 .flatMap(ExchangeModel::ensureQueryData),observer);
     }

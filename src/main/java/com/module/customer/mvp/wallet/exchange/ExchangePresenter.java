@@ -76,7 +76,7 @@ public class ExchangePresenter extends BasePresenterImpl<ExchangeContract.View2,
         if (ToastUtils.showToastIfNotEmpty(view.getHostActivity(), Strings.isNullOrEmpty(num) ? "请输入卡号" : Strings.isNullOrEmpty(secretNum) ? "请输入卡密码" : null)) {
             return;
         }
-        model.queryCoupon2(num, secretNum, HandlerObserver.observer(new ViewObserver(view) {
+        model.queryCoupon(num, secretNum, HandlerObserver.observer(new ViewObserver(view) {
             public void handleCouponResult(VipCouponBean vipCouponBean) {
                 if (Strings.isNullOrEmpty(vipCouponBean.couponNumber))
                 {
