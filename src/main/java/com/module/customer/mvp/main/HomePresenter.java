@@ -67,11 +67,10 @@ public class HomePresenter
      */
     @Override
     public void onCreate() {
-        final HomePresenter presenter = this;
         // Every later change to the shared user LiveData refreshes the header and the tailor id,
         // including the value posted by loadUserInfo below.
         userLiveData.observe(lifecycleOwner,
-                bean -> presenter.updateUserInfo(bean));
+                bean -> updateUserInfo(bean));
         // Cached nickname and avatar fill the header before the network user info arrives.
         view.showUserInfo(cache.getNickname(), cache.getAvatar());
 
@@ -105,7 +104,7 @@ public class HomePresenter
             permissionDisposable = permissions
                     .request(Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION)
-                    .subscribe(granted -> presenter.requestLocation(granted));
+                    .subscribe(granted -> requestLocation(granted));
         }
         else {
             // Shows the first cached city entry; applyArea and selectArea store the area name
@@ -326,12 +325,11 @@ public class HomePresenter
     }
 
     public void confirmLogout() {
-        final HomePresenter presenter = this;
         // Logout runs only from the confirm button.
         DialogUtils.showTwoButtonDialog(view.getHostActivity(),
                 "确定退出？",
                 "退出",
-                (dialog, which) -> presenter.logout(dialog, which),
+                (dialog, which) -> logout(dialog, which),
                 "取消", null);
     }
 
