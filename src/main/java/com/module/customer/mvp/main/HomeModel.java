@@ -147,7 +147,7 @@ public class HomeModel
     @Override
     public void loadUserInfo(HandlerObserver<CustomerUserBean> observer) {
         Observable<ResponseBean<CustomerUserBean>> userInfoOb = api.personalInfo()
-                .flatMap(listResponseBean -> checkUserAndLoadMember(listResponseBean));
+                .flatMap(userResponse -> checkUserAndLoadMember(userResponse));
         subscribeResponse(userInfoOb, observer);
     }
 
@@ -165,7 +165,7 @@ public class HomeModel
             cache.getCustomerSession()
                     .saveMembership(bean.data.memberLevel, "", bean.data.memberEndTime);
             return api.memberInfo()
-                    .flatMap(listResponseBean -> mergeMemberInfo(bean, listResponseBean));
+                    .flatMap(memberResponse -> mergeMemberInfo(bean, memberResponse));
         }
     }
 
@@ -174,15 +174,15 @@ public class HomeModel
      * observer. A failed member call leaves the cached level name empty.
      */
     private ObservableSource<ResponseBean<CustomerUserBean>> mergeMemberInfo(ResponseBean<CustomerUserBean> result,
-                                           ResponseBean<MemberInfoBean> cc)
+                                           ResponseBean<MemberInfoBean> memberResponse)
             throws Exception {
-        if (!cc.isSuccess()) {
-            throw new ApiException(cc.code, cc.msg);
+        if (!memberResponse.isSuccess()) {
+            throw new ApiException(memberResponse.code, memberResponse.msg);
         }
         else {
-            result.data.memberLevelName = cc.data.memberLevelName;
-            result.data.beginTime = cc.data.beginTime;
-            result.data.endTime = cc.data.endTime;
+            result.data.memberLevelName = memberResponse.data.memberLevelName;
+            result.data.beginTime = memberResponse.data.beginTime;
+            result.data.endTime = memberResponse.data.endTime;
             cache.getCustomerSession()
                     .saveMembership(result.data.memberLevel, result.data.memberLevelName,
                             result.data.memberEndTime);

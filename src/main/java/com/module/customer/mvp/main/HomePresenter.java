@@ -337,7 +337,7 @@ public class HomePresenter
      * Order: close the dialog, log out of IM, clear the session, open login, then finish this
      * screen after 320 ms.
      */
-    private void logout(DialogInterface dialogInterface, int i) {
+    private void logout(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         TIMManager.getInstance()
                 .logout(null);
