@@ -218,7 +218,7 @@ public class HomePresenter
                     TIMManager.getInstance()
                             .setOfflinePushToken(token, new TIMCallBack() {
                                 @Override
-                                public void onError(int i, String s) {
+                                public void onError(int code, String desc) {
                                 }
 
                                 @Override

@@ -125,8 +125,8 @@ public class ModulesActivity extends BaseMVPActivity<ModulesContract.View, Modul
         }
     }
 
-    private void onSubItemClick(BaseQuickAdapter adapter1, View view, int position) {
-        ModuleItemBean item = ((SubModuleAdapter) adapter1).getItem(position);
+    private void onSubItemClick(BaseQuickAdapter adapter, View view, int position) {
+        ModuleItemBean item = ((SubModuleAdapter) adapter).getItem(position);
         assert item != null;
         // A null pageTemplate throws NullPointerException in a String switch. Templates not listed
         // here do nothing.

@@ -136,7 +136,7 @@ public class VipActivity extends BaseMVPActivity<VipContract.View2, VipModel, Vi
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -144,12 +144,12 @@ public class VipActivity extends BaseMVPActivity<VipContract.View2, VipModel, Vi
      * Refreshes every part of the screen that depends on the page, for the newly selected level.
      */
     @Override
-    public void onPageSelected(int i) {
-        MemberPrivilegeBean memberPrivilegeBean = ((VipPagerAdapter) vipPage.getAdapter()).getItem(i);
+    public void onPageSelected(int position) {
+        MemberPrivilegeBean memberPrivilegeBean = ((VipPagerAdapter) vipPage.getAdapter()).getItem(position);
         setTitle(memberPrivilegeBean.memberLevelName);
-        // Indices are never negative, so i % 3 is always 0, 1 or 2 and no default branch is
+        // Indices are never negative, so position % 3 is always 0, 1 or 2 and no default branch is
         // needed. Pages 0 and 1 share the same colour.
-        switch (i % 3) {
+        switch (position % 3) {
             case 0:
                 bgVipPager.setBackgroundColor(Color.parseColor("#dcd8d5"));
                 break;
@@ -173,7 +173,7 @@ public class VipActivity extends BaseMVPActivity<VipContract.View2, VipModel, Vi
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

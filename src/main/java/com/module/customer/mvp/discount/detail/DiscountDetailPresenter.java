@@ -66,7 +66,7 @@ public class DiscountDetailPresenter
                 // request succeeds, and only a successful send navigates on.
                 CardMessageHelper.sendCardMessage(data, new TIMValueCallBack() {
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String desc) {
 
                     }
 

@@ -68,13 +68,13 @@ public class PublishPresenter extends BasePresenterImpl<PublishContract.PublishV
 
     public void onAreaSelected(int type, TextView view, int options1, int options2, int options3) {
         //返回的分别是三个级别的选中位置
-        AreaCityBean item1 = model.cities.get(options1);
+        AreaCityBean city = model.cities.get(options1);
         // Indices follow the nested lists, so districts and towns must line up with cities.
-        AreaCityBean item2 = model.districts.get(options1).get(options2);
-        AreaCityBean item3 = model.towns.get(options1).get(options2).get(options3);
+        AreaCityBean district = model.districts.get(options1).get(options2);
+        AreaCityBean town = model.towns.get(options1).get(options2).get(options3);
         // Names are joined with no separator, for example "A", "B", "C" becomes "ABC".
         String address = Joiner.on("")
-                .join(item1.name, item2.name, item3.name);
+                .join(city.name, district.name, town.name);
         this.view.setItemValue(type, view, address);
     }
 

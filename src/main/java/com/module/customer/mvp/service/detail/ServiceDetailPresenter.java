@@ -86,7 +86,7 @@ public class ServiceDetailPresenter extends BasePresenterImpl<ServiceDetailContr
                     }
 
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String desc) {
 
                     }
                 });

@@ -154,8 +154,8 @@ public class ServiceActivity extends BaseMVPActivity<ServiceContract.ServiceView
         }
     }
 
-    private void onModuleChildClick(BaseQuickAdapter a, View v, int p) {
-        presenter.onModuleSelected(p);
+    private void onModuleChildClick(BaseQuickAdapter adapter, View view, int position) {
+        presenter.onModuleSelected(position);
     }
 
     /**
@@ -188,11 +188,11 @@ public class ServiceActivity extends BaseMVPActivity<ServiceContract.ServiceView
         // Sets the list anchor before the data arrives, so it matches whether a search is active.
         updateListLayout();
         if (productLisView.getAdapter() != null) {
-            ProductAdapter a = (ProductAdapter) productLisView.getAdapter();
+            ProductAdapter productAdapter = (ProductAdapter) productLisView.getAdapter();
             if (isRefresh) {
-                a.replaceData(records);
+                productAdapter.replaceData(records);
             } else {
-                a.addDataAndNotifyAll(records);
+                productAdapter.addDataAndNotifyAll(records);
             }
         } else {
             ProductAdapter adapter = new ProductAdapter(records);
@@ -217,8 +217,8 @@ public class ServiceActivity extends BaseMVPActivity<ServiceContract.ServiceView
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ProductAdapter a = (ProductAdapter) adapter;
-        ServiceBean.RecordBean recordBean = a.getItem(position);
+        ProductAdapter productAdapter = (ProductAdapter) adapter;
+        ServiceBean.RecordBean recordBean = productAdapter.getItem(position);
         assert recordBean != null;
         ActivityLauncher.startActivityWithBundle(this, ServiceDetailActivity.class,
                 BundleBuilder.of("id", recordBean.id));

@@ -151,7 +151,7 @@ public class SettingPresenter extends BasePresenterImpl<SettingContract.SettingV
                     profile.put("Tag_Profile_IM_Gender", model.user.sex);
                     profile.put("Tag_Profile_IM_Image", model.user.avatar);
                     TIMFriendshipManager.getInstance().modifySelfProfile(profile, new TIMCallBack() {
-                        @Override public void onError(int i, String s) {
+                        @Override public void onError(int code, String desc) {
                         }
 
                         @Override public void onSuccess() {

@@ -109,7 +109,7 @@ public class ServantDetailPresenter extends BasePresenterImpl<ServantDetailContr
                     }
 
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String desc) {
                         // The view may be detached by the time the messaging callback runs, so
                         // every use of it is guarded.
                         if (view != null) {
@@ -159,7 +159,7 @@ public class ServantDetailPresenter extends BasePresenterImpl<ServantDetailContr
                     }
 
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String desc) {
 
                     }
 
