@@ -60,7 +60,7 @@ public class ModuleAdapter extends BaseQuickAdapter<ModuleItemBean, BaseViewHold
         holder.addOnClickListener(R.id.icon_module)
                 .addOnClickListener(R.id.label_module);
         holder.setText(R.id.label_module, item.modName);
-        ImageView iconView = (ImageView) holder.getView(R.id.icon_module);
+        ImageView iconView = holder.getView(R.id.icon_module);
         // Subtracts headers so the position can be compared with selectedPosition as a data index.
         int layoutPosition = holder.getLayoutPosition() - getTotalHeaderCount();
         iconView.setSelected(layoutPosition == selectedPosition);

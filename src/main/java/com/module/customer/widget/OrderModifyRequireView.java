@@ -67,15 +67,15 @@ public class OrderModifyRequireView extends FrameLayout {
     protected void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.cus_order_modify_require, this);
 
-        timeText = (TextView) findViewById(R.id.time_text);
+        timeText = findViewById(R.id.time_text);
         timeText.setOnClickListener(this::showTimePicker);
 
         findViewById(R.id.btn_update).setOnClickListener(this::onUpdateClick);
         findViewById(R.id.btn_cancel).setOnClickListener(this::onCancelClick);
 
-        addressText = (TextView) findViewById(R.id.address_text);
+        addressText = findViewById(R.id.address_text);
         addressText.setOnClickListener(this::showCityPicker);
-        remarkEdit = (EditText) findViewById(R.id.remark_edit);
+        remarkEdit = findViewById(R.id.remark_edit);
     }
 
     private void showTimePicker(View v) {

@@ -346,7 +346,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                             .setText2(R.id.form_value_edit, data.valueName);
                     // Turns the input row into a read-only display: disabled, with no hint, and
                     // its height following the text.
-                    EditText editText = (EditText) holder.getView(R.id.form_value_edit);
+                    EditText editText = holder.getView(R.id.form_value_edit);
                     editText.setEnabled(false);
                     editText.setHint("");
                     editText.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -358,7 +358,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                             .setText2(R.id.form_value_text, data.valueName);
                     // Clears the hint and any compound drawables the select layout sets, so the
                     // row reads as plain text.
-                    TextView textView = (TextView) holder.getView(R.id.form_value_text);
+                    TextView textView = holder.getView(R.id.form_value_text);
                     textView.setHint("");
                     textView.setCompoundDrawables(null, null, null, null);
                     break;
@@ -391,7 +391,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                         .error(R.mipmap.cus_default_portrait).transform(new CircleTransform())
                         .into((ImageView) holder.getView(R.id.portrait_img));
                 holder.setText2(R.id.servant_name_text, data.title);
-                LinearLayout infoTag = (LinearLayout) holder.getView(R.id.info_tag);
+                LinearLayout infoTag = holder.getView(R.id.info_tag);
                 // Rows are recycled, so the previous item's tags are removed before this item's
                 // are added.
                 infoTag.removeAllViews();
@@ -402,7 +402,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                         infoTag.addView(textView);
                     }
                 }
-                FlexboxLayout tags = (FlexboxLayout) holder.getView(R.id.profile_tags);
+                FlexboxLayout tags = holder.getView(R.id.profile_tags);
                 tags.removeAllViews();
                 if (data.profileTag != null) {
                     for (int i = 0; i < data.profileTag.size(); i++) {

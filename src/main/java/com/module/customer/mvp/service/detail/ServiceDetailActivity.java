@@ -168,7 +168,7 @@ public class ServiceDetailActivity extends BaseMVPActivity<ServiceDetailContract
                 case 3:
                     // The image's parent must be a FrameLayout, because its layout params are cast
                     // to that type.
-                    ImageView imgView = (ImageView) holder.getView(R.id.img);
+                    ImageView imgView = holder.getView(R.id.img);
                     FrameLayout.LayoutParams params = (FrameLayout
                             .LayoutParams) imgView.getLayoutParams();
                     // Width is screen width minus 44dp, and height keeps the item's aspect ratio.
