@@ -161,22 +161,22 @@ public class PublishActivity extends BaseMVPActivity<PublishContract.PublishView
             case "select-checkbox": {
                 // Every opening starts with nothing checked. Confirming replaces the previous
                 // choice rather than adding to it.
-                final boolean[] list_checked = new boolean[formItemBean.options.size()];
-                final String[] checkStr = new String[formItemBean.options.size()];
-                for (int i = 0; i < checkStr.length; i++) {
-                    checkStr[i] = formItemBean.options.get(i).text;
-                    list_checked[i] = false;
+                final boolean[] checkedItems = new boolean[formItemBean.options.size()];
+                final String[] optionTexts = new String[formItemBean.options.size()];
+                for (int i = 0; i < optionTexts.length; i++) {
+                    optionTexts[i] = formItemBean.options.get(i).text;
+                    checkedItems[i] = false;
                 }
                 new AlertDialog.Builder(this)
                         .setTitle(formItemBean.name)
-                        .setMultiChoiceItems(checkStr, list_checked,
-                                (dialog, i, boo) -> list_checked[i] = boo)
-                        .setPositiveButton("确定", (dialog, i) -> {
+                        .setMultiChoiceItems(optionTexts, checkedItems,
+                                (dialog, which, isChecked) -> checkedItems[which] = isChecked)
+                        .setPositiveButton("确定", (dialog, which) -> {
                             dialog.dismiss();
                             List<String> listValue = new ArrayList<>();
                             List<String> listName = new ArrayList<>();
-                            for (int j = 0; j < list_checked.length; j++) {
-                                if (list_checked[j]) {
+                            for (int j = 0; j < checkedItems.length; j++) {
+                                if (checkedItems[j]) {
                                     listName.add(formItemBean.options.get(j).text);
                                     listValue.add(formItemBean.options.get(j).value);
                                 }
@@ -315,17 +315,17 @@ public class PublishActivity extends BaseMVPActivity<PublishContract.PublishView
                 GlideUtils.with(mContext).load(item.labelIconUrl)
                         .into((ImageView) helper.getView(R.id.form_icon));
                 helper.setText(R.id.from_name_text, item.name);
-                EditText edit_view = helper.getView(R.id.form_value_edit);
-                edit_view.setHint(Strings.nullToEmpty(item.placeholder));
+                EditText editView = helper.getView(R.id.form_value_edit);
+                editView.setHint(Strings.nullToEmpty(item.placeholder));
                 // Only "number" switches to the numeric keyboard. Anything else, including null,
                 // uses plain text.
                 if ("number".equals(item.validateType)) {
-                    edit_view.setInputType(InputType.TYPE_CLASS_NUMBER);
+                    editView.setInputType(InputType.TYPE_CLASS_NUMBER);
                 } else
-                    edit_view.setInputType(InputType.TYPE_CLASS_TEXT);
+                    editView.setInputType(InputType.TYPE_CLASS_TEXT);
                 // Typed text is written back to the item at this position, as both value and
                 // label.
-                DelayedTextWatcher.bind(edit_view, Strings.nullToEmpty(item.valueName), s -> updateValue(position, s));
+                DelayedTextWatcher.bind(editView, Strings.nullToEmpty(item.valueName), s -> updateValue(position, s));
 
             }
 
@@ -357,9 +357,9 @@ public class PublishActivity extends BaseMVPActivity<PublishContract.PublishView
                 GlideUtils.with(mContext).load(item.labelIconUrl)
                         .into((ImageView) helper.getView(R.id.form_icon));
                 helper.setText(R.id.from_name_text, item.name);
-                EditText edit_view = helper.getView(R.id.form_value_edit);
-                edit_view.setHint(Strings.nullToEmpty(item.placeholder));
-                DelayedTextWatcher.bind(edit_view, Strings.nullToEmpty(item.valueName), s -> updateValue(position, s));
+                EditText editView = helper.getView(R.id.form_value_edit);
+                editView.setHint(Strings.nullToEmpty(item.placeholder));
+                DelayedTextWatcher.bind(editView, Strings.nullToEmpty(item.valueName), s -> updateValue(position, s));
             }
 
             private void updateValue(int position, String s) {
@@ -390,9 +390,9 @@ public class PublishActivity extends BaseMVPActivity<PublishContract.PublishView
                 GlideUtils.with(mContext).load(item.labelIconUrl)
                         .into((ImageView) helper.getView(R.id.form_icon));
                 helper.setText(R.id.from_name_text, item.name);
-                TextView text_view = helper.getView(R.id.form_value_text);
-                text_view.setHint(Strings.nullToEmpty(item.placeholder));
-                text_view.setText(Strings.nullToEmpty(item.valueName));
+                TextView textView = helper.getView(R.id.form_value_text);
+                textView.setHint(Strings.nullToEmpty(item.placeholder));
+                textView.setText(Strings.nullToEmpty(item.valueName));
                 helper.addOnClickListener(R.id.form_value_text);
             }
         }

@@ -167,9 +167,9 @@ public class StoreActivity extends BaseMVPActivity<StoreContract.View2, StoreMod
         }
     }
 
-    @Override public void showModules(List<ModuleItemBean> mList) {
+    @Override public void showModules(List<ModuleItemBean> modules) {
         //模块adapter
-        ModuleAdapter adapter = new ModuleAdapter(mList, 0);
+        ModuleAdapter adapter = new ModuleAdapter(modules, 0);
         topModuleView.setLayoutManager(
                 new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         adapter.bindToRecyclerView(topModuleView);
