@@ -1,7 +1,6 @@
 package com.module.customer.mvp.modules;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -60,7 +59,7 @@ public class ModulesActivity extends BaseMVPActivity<ModulesContract.View, Modul
 
     @Override
     protected void initViews() {
-        getSupportActionBar().setBackgroundDrawable((Drawable) null);
+        getSupportActionBar().setBackgroundDrawable(null);
         getSupportActionBar().setHomeAsUpIndicator(R.mipmap.cus_nav_back_white);
         // The grid's layout manager is set once here. The top row gets its manager only when more
         // than one top module arrives.

@@ -1,6 +1,5 @@
 package com.module.customer.mvp.order;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Space;
@@ -47,7 +46,7 @@ public class OrderTypeActivity extends BaseMVPActivity<OrderTypeContract.View2
 
     @Override
     protected void initViews() {
-        getSupportActionBar().setBackgroundDrawable((Drawable) null);
+        getSupportActionBar().setBackgroundDrawable(null);
 
         StatusBarUtil.fitStatusBar(this, headSpace);
         headImgLayout.setBackgroundResource(R.mipmap.cus_img_header_wallet);

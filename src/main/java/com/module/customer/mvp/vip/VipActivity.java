@@ -2,7 +2,6 @@ package com.module.customer.mvp.vip;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -70,7 +69,7 @@ public class VipActivity extends BaseMVPActivity<VipContract.View2, VipModel, Vi
 
     @Override
     protected void initViews() {
-        getSupportActionBar().setBackgroundDrawable((Drawable) null);
+        getSupportActionBar().setBackgroundDrawable(null);
         moduleView.setLayoutManager(new GridLayoutManager(this, 4));
     }
 

@@ -1,6 +1,5 @@
 package com.module.customer.mvp.wallet;
 
-import android.graphics.drawable.Drawable;
 import android.widget.Space;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -43,7 +42,7 @@ public class WalletActivity extends BaseActivity implements ToolbarHost {
 
     @Override
     protected void initViews() {
-        getSupportActionBar().setBackgroundDrawable((Drawable) null);
+        getSupportActionBar().setBackgroundDrawable(null);
         StatusBarUtil.fitStatusBar(this, headSpace);
         // Opens on the wallet tab; the guard in showWallet lets this through only when the wallet
         // layout is not already selected.

@@ -1,7 +1,6 @@
 package com.module.customer.mvp.discount.list;
 
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -77,7 +76,7 @@ public class BrandDiscountActivity
 
     @Override
     protected void initViews() {
-        getSupportActionBar().setBackgroundDrawable((Drawable) null);
+        getSupportActionBar().setBackgroundDrawable(null);
         StatusBarUtil.fitStatusBar(this, headSpace);
         headImgLayout.setBackgroundResource(R.mipmap.cus_img_header_product);
         // The header height starts at 85dp for the module strip. showTopModules drops it to 45dp

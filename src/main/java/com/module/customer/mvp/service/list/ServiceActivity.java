@@ -1,7 +1,6 @@
 package com.module.customer.mvp.service.list;
 
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -58,7 +57,7 @@ public class ServiceActivity extends BaseMVPActivity<ServiceContract.ServiceView
 
     @Override
     protected void initViews() {
-        getSupportActionBar().setBackgroundDrawable((Drawable) null);
+        getSupportActionBar().setBackgroundDrawable(null);
         StatusBarUtil.fitStatusBar(this, headSpace);
         // 对 headImgLayout 的调整
         headImgLayout.setBackgroundResource(R.mipmap.cus_img_header_product);

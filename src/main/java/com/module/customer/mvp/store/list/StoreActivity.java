@@ -1,7 +1,6 @@
 package com.module.customer.mvp.store.list;
 
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -83,7 +82,7 @@ public class StoreActivity extends BaseMVPActivity<StoreContract.View2, StoreMod
             btnPublic.setVisibility(View.GONE);
         }
         final ActionBar actionBar = getSupportActionBar();
-        actionBar.setBackgroundDrawable((Drawable) null);
+        actionBar.setBackgroundDrawable(null);
 
         StatusBarUtil.fitStatusBar(this, headSpace);
         headImgLayout.setBackgroundResource(R.mipmap.cus_img_header_store);

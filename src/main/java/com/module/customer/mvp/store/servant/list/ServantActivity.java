@@ -1,7 +1,6 @@
 package com.module.customer.mvp.store.servant.list;
 
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Space;
@@ -59,7 +58,7 @@ public class ServantActivity extends BaseMVPActivity<ServantContract.View2, Serv
     @Override
     protected void initViews()
     {
-        getSupportActionBar().setBackgroundDrawable((Drawable) null);
+        getSupportActionBar().setBackgroundDrawable(null);
 
 
         StatusBarUtil.fitStatusBar(this, headSpace);
