@@ -152,15 +152,15 @@ public class BrandDiscountActivity
             headImgLayout.setBackgroundResource(R.mipmap.bg_toolbar);
             headSpace.getLayoutParams().height = DimenUtil.dp2px(this, 45);
             // A fresh adapter replaces the one bound in initViews so that the empty view shows.
-            BrandDiscountAdapter topAdapter = new BrandDiscountAdapter(null);
-            topAdapter.setExtraHeaderCount(1);
-            topAdapter.bindToRecyclerView(discountLisView);
-            topAdapter.setOnItemClickListener(this);
-            topAdapter.setEmptyView(R.layout.view_empty_common, discountLisView);
+            BrandDiscountAdapter adapter = new BrandDiscountAdapter(null);
+            adapter.setExtraHeaderCount(1);
+            adapter.bindToRecyclerView(discountLisView);
+            adapter.setOnItemClickListener(this);
+            adapter.setEmptyView(R.layout.view_empty_common, discountLisView);
         }
     }
 
-    private void onModuleChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    private void onModuleChildClick(BaseQuickAdapter adapter, View view, int position) {
         presenter.onModuleSelected(position);
     }
 

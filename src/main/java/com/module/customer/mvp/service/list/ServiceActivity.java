@@ -88,7 +88,7 @@ public class ServiceActivity extends BaseMVPActivity<ServiceContract.ServiceView
         searchEdit.addTextChangedListener(new DelayedTextWatcher(this::searchProducts));
     }
 
-    @Inject UserSession pageCache;
+    @Inject UserSession cache;
 
     private int getProductCount() {
         return productLisView.getItemCount();

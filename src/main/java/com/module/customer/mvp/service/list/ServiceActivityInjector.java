@@ -7,6 +7,6 @@ public final class ServiceActivityInjector {
   public static void injectCache(ServiceActivity target,
       UserSession cache) {
     // The field is package-private, so this setter must stay in this package.
-    target.pageCache = cache;
+    target.cache = cache;
   }
 }

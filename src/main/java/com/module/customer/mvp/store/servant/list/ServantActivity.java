@@ -221,9 +221,9 @@ public class ServantActivity extends BaseMVPActivity<ServantContract.View2, Serv
      * The tapped record's id is passed to the detail screen under the "id" extra.
      */
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i)
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position)
     {
-        ServantBean.RecordBean item = ((ServantAdapter) baseQuickAdapter).getItem(i);
+        ServantBean.RecordBean item = ((ServantAdapter) adapter).getItem(position);
         assert item != null;
 
         ActivityLauncher.startActivityWithBundle(this,
