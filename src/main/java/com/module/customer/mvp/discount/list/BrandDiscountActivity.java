@@ -213,7 +213,7 @@ public class BrandDiscountActivity
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        DiscountBean.RecordBean item = (DiscountBean.RecordBean) ((BrandDiscountAdapter) adapter).getItem(position);
+        DiscountBean.RecordBean item = ((BrandDiscountAdapter) adapter).getItem(position);
         assert item != null;
         ActivityLauncher.startActivityWithBundle(this, DiscountDetailActivity.class, BundleBuilder.of("id",
             item.id));
