@@ -88,9 +88,9 @@ public class SettingModel extends BaseModelImpl<CustomerApi> implements SettingC
         // Each inner list is added before it is filled, so index i in cities and countries matches
         // index i in provinceList, even for a province with no cities.
         for (int i = 0; i < provinces.size(); i++) {
-            AreaCity searchCity = provinces.get(i);
-            provinceList.add(new AreaCityBean(searchCity));
-            List<AreaCity> cityList = areaDb.getCitiesByParentId(searchCity.id);
+            AreaCity province = provinces.get(i);
+            provinceList.add(new AreaCityBean(province));
+            List<AreaCity> cityList = areaDb.getCitiesByParentId(province.id);
             cities.add(new ArrayList<>(cityList.size()));
             countries.add(new ArrayList<>(cityList.size()));
             for (int j = 0; j < cityList.size(); j++) {
