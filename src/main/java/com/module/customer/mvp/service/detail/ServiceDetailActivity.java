@@ -210,7 +210,7 @@ public class ServiceDetailActivity extends BaseMVPActivity<ServiceDetailContract
         public int getItemViewType(int position) {
             // A null type would throw in the string switch. Rows built by the model's flattening
             // always have a non-empty type.
-            String type = ((ServiceDetailBean.SubModuleContentBean) getItem(position)).type;
+            String type = getItem(position).type;
             switch (type) {
                 case "title":
                     return 0;
