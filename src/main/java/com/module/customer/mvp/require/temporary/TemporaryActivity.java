@@ -163,22 +163,22 @@ public class TemporaryActivity extends BaseMVPActivity<TemporaryContract.View2, 
     }
 
     @Override
-    public void showCountries(List<EnableCityBean> items) {
+    public void showDistricts(List<EnableCityBean> items) {
         // Lists the districts of the selected city.
-        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, this::onCountryPicked)
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, this::onDistrictPicked)
                 .setCancelColor(ContextCompat.getColor(this, R.color.cusLightBlack))
                 .setSubmitColor(ContextCompat.getColor(this, R.color.cusLightBlack)).build();
         pvOptions.setPicker(items);
         pvOptions.show();
     }
 
-    private void onCountryPicked(int options1, int options2, int options3, View v) {
+    private void onDistrictPicked(int options1, int options2, int options3, View v) {
         presenter.selectDistrict(options1);
     }
 
     @Override
-    public void showCountry(String country) {
-        countryText.setText(country);
+    public void showDistrict(String district) {
+        countryText.setText(district);
     }
 
     @Override

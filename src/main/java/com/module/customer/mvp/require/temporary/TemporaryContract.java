@@ -30,9 +30,9 @@ public interface TemporaryContract {
         /**
          * Receives the districts of the selected city.
          */
-        void showCountries(List<EnableCityBean> items);
+        void showDistricts(List<EnableCityBean> items);
 
-        void showCountry(String country);
+        void showDistrict(String district);
 
         void showRemark(String remark);
 

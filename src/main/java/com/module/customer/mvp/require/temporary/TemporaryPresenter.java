@@ -78,7 +78,7 @@ public class TemporaryPresenter extends BasePresenterImpl<TemporaryContract.View
     public void selectCity(int index) {
         if (model.city != model.cities.get(index)) {
             model.district = null;
-            view.showCountry("");
+            view.showDistrict("");
         }
         model.city = model.cities.get(index);
         view.showCity(model.city.title);
@@ -90,13 +90,13 @@ public class TemporaryPresenter extends BasePresenterImpl<TemporaryContract.View
             ToastUtils.showToastIfNotEmpty(view.getHostActivity(), "请选择城市");
             return;
         }
-        view.showCountries(model.city.children);
+        view.showDistricts(model.city.children);
     }
 
     public void selectDistrict(int index) {
         // index is a position in the current city's children.
         model.district = model.city.children.get(index);
-        view.showCountry(model.district.title);
+        view.showDistrict(model.district.title);
     }
 
     public void setAddress(String address) {
