@@ -50,24 +50,24 @@ public class StoreModel extends BaseModelImpl<CustomerApi> implements StoreContr
 
     @Inject StoreModel() {
         //按距离显示
-        ModuleItemBean moduleItemBean1 = new ModuleItemBean();
-        moduleItemBean1.id = 1L;
-        moduleItemBean1.modName = "按距离查找";
-        moduleItemBean1.modImgId = R.mipmap.cus_icon_distance_normal;
-        moduleItemBean1.modImgSelectId = R.mipmap.cus_icon_distance_selected;
+        ModuleItemBean distanceModule = new ModuleItemBean();
+        distanceModule.id = 1L;
+        distanceModule.modName = "按距离查找";
+        distanceModule.modImgId = R.mipmap.cus_icon_distance_normal;
+        distanceModule.modImgSelectId = R.mipmap.cus_icon_distance_selected;
         // Distance is selected by default, so store queries send module id 1 until the star module
         // is chosen.
-        selectedModule = moduleItemBean1;
-        moduleItems.add(moduleItemBean1);
+        selectedModule = distanceModule;
+        moduleItems.add(distanceModule);
 
 
         //按星级显示
-        ModuleItemBean moduleItemBean2 = new ModuleItemBean();
-        moduleItemBean2.id = 3L;
-        moduleItemBean2.modName = "按星级查找";
-        moduleItemBean2.modImgId = R.mipmap.cus_icon_star_normal;
-        moduleItemBean2.modImgSelectId = R.mipmap.cus_icon_star_selected;
-        moduleItems.add(moduleItemBean2);
+        ModuleItemBean starModule = new ModuleItemBean();
+        starModule.id = 3L;
+        starModule.modName = "按星级查找";
+        starModule.modImgId = R.mipmap.cus_icon_star_normal;
+        starModule.modImgSelectId = R.mipmap.cus_icon_star_selected;
+        moduleItems.add(starModule);
     }
 
     public void queryAreaByCity(double lon, double lat, String cityCode,
