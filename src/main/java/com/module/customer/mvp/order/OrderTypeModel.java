@@ -48,35 +48,35 @@ public class OrderTypeModel extends BaseModelImpl<CustomerApi>
     private void createFragments() {
         // 添加的先后顺序和 ModuleItems 中应该相同，因为要和 ViewPage 的 Tab 对应
         fragments = new ArrayList<>(7);
-        OrderListFragment orderListFragment = new OrderListFragment();
-        orderListFragment.setArguments(
+        OrderListFragment allFragment = new OrderListFragment();
+        allFragment.setArguments(
                 BundleBuilder.of("id", 0));
-        fragments.add(orderListFragment);
+        fragments.add(allFragment);
 
-        OrderListFragment orderListFragment0 = new OrderListFragment();
-        orderListFragment0.setArguments(
+        OrderListFragment toRespondFragment = new OrderListFragment();
+        toRespondFragment.setArguments(
                 BundleBuilder.of("id", 100));
-        fragments.add(orderListFragment0);
+        fragments.add(toRespondFragment);
 
-        OrderListFragment orderListFragment1 = new OrderListFragment();
-        orderListFragment1.setArguments(
+        OrderListFragment toConfirmFragment = new OrderListFragment();
+        toConfirmFragment.setArguments(
                 BundleBuilder.of("id", 101));
-        fragments.add(orderListFragment1);
+        fragments.add(toConfirmFragment);
 
-        OrderListFragment orderListFragment2 = new OrderListFragment();
-        orderListFragment2.setArguments(
+        OrderListFragment toPayFragment = new OrderListFragment();
+        toPayFragment.setArguments(
                 BundleBuilder.of("id", 102));
-        fragments.add(orderListFragment2);
+        fragments.add(toPayFragment);
 
-        OrderListFragment orderListFragment3 = new OrderListFragment();
-        orderListFragment3.setArguments(
+        OrderListFragment toServeFragment = new OrderListFragment();
+        toServeFragment.setArguments(
                 BundleBuilder.of("id", 109));
-        fragments.add(orderListFragment3);
+        fragments.add(toServeFragment);
 
-        OrderListFragment orderListFragment4 = new OrderListFragment();
-        orderListFragment4.setArguments(
+        OrderListFragment toCommentFragment = new OrderListFragment();
+        toCommentFragment.setArguments(
                 BundleBuilder.of("id", 110));
-        fragments.add(orderListFragment4);
+        fragments.add(toCommentFragment);
     }
 
     /**
@@ -85,47 +85,47 @@ public class OrderTypeModel extends BaseModelImpl<CustomerApi>
      */
     private void createModuleItems() {
         moduleItems = new ArrayList<>();
-        ModuleItemBean itemBean = new ModuleItemBean();
-        itemBean.id = 0L;
-        itemBean.modName = OrderStatus.getStatusText(0);
-        itemBean.modImgId = R.mipmap.cus_tab_order0_normal;
-        itemBean.modImgSelectId = R.mipmap.cus_tab_order0_select;
-        moduleItems.add(itemBean);
+        ModuleItemBean allItem = new ModuleItemBean();
+        allItem.id = 0L;
+        allItem.modName = OrderStatus.getStatusText(0);
+        allItem.modImgId = R.mipmap.cus_tab_order0_normal;
+        allItem.modImgSelectId = R.mipmap.cus_tab_order0_select;
+        moduleItems.add(allItem);
 
-        ModuleItemBean itemBean0 = new ModuleItemBean();
-        itemBean0.id = 100L;
-        itemBean0.modName = OrderStatus.getStatusText(100);
-        itemBean0.modImgId = R.mipmap.cus_tab_order1_normal;
-        itemBean0.modImgSelectId = R.mipmap.cus_tab_order1_select;
-        moduleItems.add(itemBean0);
+        ModuleItemBean toRespondItem = new ModuleItemBean();
+        toRespondItem.id = 100L;
+        toRespondItem.modName = OrderStatus.getStatusText(100);
+        toRespondItem.modImgId = R.mipmap.cus_tab_order1_normal;
+        toRespondItem.modImgSelectId = R.mipmap.cus_tab_order1_select;
+        moduleItems.add(toRespondItem);
 
-        ModuleItemBean itemBean1 = new ModuleItemBean();
-        itemBean1.id = 101L;
-        itemBean1.modName = OrderStatus.getStatusText(101);
-        itemBean1.modImgId = R.mipmap.cus_tab_order2_normal;
-        itemBean1.modImgSelectId = R.mipmap.cus_tab_order2_select;
-        moduleItems.add(itemBean1);
+        ModuleItemBean toConfirmItem = new ModuleItemBean();
+        toConfirmItem.id = 101L;
+        toConfirmItem.modName = OrderStatus.getStatusText(101);
+        toConfirmItem.modImgId = R.mipmap.cus_tab_order2_normal;
+        toConfirmItem.modImgSelectId = R.mipmap.cus_tab_order2_select;
+        moduleItems.add(toConfirmItem);
 
-        ModuleItemBean itemBean2 = new ModuleItemBean();
-        itemBean2.id = 102L;
-        itemBean2.modName = OrderStatus.getStatusText(102);
-        itemBean2.modImgId = R.mipmap.cus_tab_order3_normal;
-        itemBean2.modImgSelectId = R.mipmap.cus_tab_order3_select;
-        moduleItems.add(itemBean2);
+        ModuleItemBean toPayItem = new ModuleItemBean();
+        toPayItem.id = 102L;
+        toPayItem.modName = OrderStatus.getStatusText(102);
+        toPayItem.modImgId = R.mipmap.cus_tab_order3_normal;
+        toPayItem.modImgSelectId = R.mipmap.cus_tab_order3_select;
+        moduleItems.add(toPayItem);
 
-        ModuleItemBean itemBean3 = new ModuleItemBean();
-        itemBean3.id = 109L;
-        itemBean3.modName = OrderStatus.getStatusText(109);
-        itemBean3.modImgId = R.mipmap.cus_tab_order4_normal;
-        itemBean3.modImgSelectId = R.mipmap.cus_tab_order4_select;
-        moduleItems.add(itemBean3);
+        ModuleItemBean toServeItem = new ModuleItemBean();
+        toServeItem.id = 109L;
+        toServeItem.modName = OrderStatus.getStatusText(109);
+        toServeItem.modImgId = R.mipmap.cus_tab_order4_normal;
+        toServeItem.modImgSelectId = R.mipmap.cus_tab_order4_select;
+        moduleItems.add(toServeItem);
 
-        ModuleItemBean itemBean4 = new ModuleItemBean();
-        itemBean4.id = 110L;
-        itemBean4.modName = OrderStatus.getStatusText(110);
-        itemBean4.modImgId = R.mipmap.cus_tab_order5_normal;
-        itemBean4.modImgSelectId = R.mipmap.cus_tab_order5_select;
-        moduleItems.add(itemBean4);
+        ModuleItemBean toCommentItem = new ModuleItemBean();
+        toCommentItem.id = 110L;
+        toCommentItem.modName = OrderStatus.getStatusText(110);
+        toCommentItem.modImgId = R.mipmap.cus_tab_order5_normal;
+        toCommentItem.modImgSelectId = R.mipmap.cus_tab_order5_select;
+        moduleItems.add(toCommentItem);
     }
 
     /**

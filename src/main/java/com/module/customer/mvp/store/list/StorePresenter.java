@@ -116,7 +116,7 @@ public class StorePresenter extends BasePresenterImpl<StoreContract.View2, Store
             view.showSelectedModule(position);
     }
 
-    public void loadStores(boolean clear, String serchKey) {
+    public void loadStores(boolean clear, String searchKey) {
         model.queryStores(HandlerObserver.observer(new HandlerObserver.Callback() {
             @Override public void onNext(Object o) {
                 onStoresLoaded((List<StoreBean.RecordBean>) o);
@@ -133,17 +133,17 @@ public class StorePresenter extends BasePresenterImpl<StoreContract.View2, Store
             public void onStoresLoaded(List<StoreBean.RecordBean> stores) {
                 view.showStores(stores, clear, model.hasMorePages());
             }
-        }), clear, serchKey);
+        }), clear, searchKey);
     }
 
-    public void loadServants(boolean clear, String serchKey) {
+    public void loadServants(boolean clear, String searchKey) {
         model.queryServants(HandlerObserver.observer(new SimpleObserver() {
             @Override public void onNext(Object o) {
                 onServantsLoaded((List<ServantBean.RecordBean>) o);
             }
 
-            public void onServantsLoaded(List<ServantBean.RecordBean> stores) {
-                view.showServants(stores, clear, model.hasMorePages());
+            public void onServantsLoaded(List<ServantBean.RecordBean> servants) {
+                view.showServants(servants, clear, model.hasMorePages());
             }
 
             @Override public void onFailure(String msg) {
@@ -152,7 +152,7 @@ public class StorePresenter extends BasePresenterImpl<StoreContract.View2, Store
                 ToastUtils.showToastIfNotEmpty(view.getHostActivity(), msg);
             }
 
-        }), clear, serchKey);
+        }), clear, searchKey);
     }
 
     public void search(String keyword) {

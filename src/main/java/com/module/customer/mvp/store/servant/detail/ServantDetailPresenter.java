@@ -117,7 +117,7 @@ public class ServantDetailPresenter extends BasePresenterImpl<ServantDetailContr
                         }
                     }
 
-                    public void handleSent(TIMMessage o) {
+                    public void handleSent(TIMMessage message) {
                         if (view != null) {
                             ToastUtils.showToastIfNotEmpty(view.getHostActivity(), "分享成功");
                             // Opens the chat with the customer right after a successful share. The
@@ -147,8 +147,8 @@ public class ServantDetailPresenter extends BasePresenterImpl<ServantDetailContr
         // screen on success.
         model.requestSendProduct(HandlerObserver.observer(new ViewObserver<SendProductCardBean>(view) {
             @Override
-            public void onNext(SendProductCardBean o) {
-                sendCard(o);
+            public void onNext(SendProductCardBean cardBean) {
+                sendCard(cardBean);
             }
 
             public void sendCard(SendProductCardBean bean) {
@@ -163,7 +163,7 @@ public class ServantDetailPresenter extends BasePresenterImpl<ServantDetailContr
 
                     }
 
-                    public void handleSent(TIMMessage o) {
+                    public void handleSent(TIMMessage message) {
                         if (view != null) {
                             // Home opens with a fade transition; no share result is shown to the
                             // user.
