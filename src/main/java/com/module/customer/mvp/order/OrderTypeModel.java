@@ -12,7 +12,6 @@ import com.module.customer.status.OrderStatus;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -133,7 +132,7 @@ public class OrderTypeModel extends BaseModelImpl<CustomerApi>
      * subscription is tracked through addDisposable.
      */
     public void requestModules(HandlerObserver<List<ModuleItemBean>> handler) {
-        addDisposable((Disposable) Observable.<List<ModuleItemBean>>create(e -> emitModules(e))
+        addDisposable(Observable.<List<ModuleItemBean>>create(e -> emitModules(e))
                 .subscribeOn(Schedulers.from(threadConfig))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(handler));
