@@ -15,7 +15,7 @@ public interface OrderListContract {
      */
     void showOrderList(List<OrderBean.RecordBean> orders, boolean refresh, boolean hasMore);
 
-    void updateOrderStatus(String status, int position, int statusPos);
+    void updateOrderStatus(String orderId, int status, int filterStatus);
   }
 
   interface Model extends BaseModel {}

@@ -54,18 +54,18 @@ public class OrderListFragment
     // Reset so the first lazyLoad after the view is rebuilt fetches again.
     loaded = false;
     // Needs an "id" int argument. A null arguments bundle throws here, and a missing key gives
-    // customer id 0.
-    presenter.setCustomerId(getArguments().getInt("id"));
+    // status 0.
+    presenter.setFilterStatus(getArguments().getInt("id"));
     orderView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
     orderView.setLoadingListener(this);
     // Paging stays off until the first response reports pages left.
     orderView.setLoadingMoreEnabled(false);
-    // 6dp divider. The item count comes from finishActivity rather than a fixed number.
+    // 6dp divider. The item count comes from getOrderCount rather than a fixed number.
     RecyclerView.ItemDecoration itemDecoration = DividerDecoration.builder(getHostActivity())
         .size(DimenUtil.dp2px(getHostActivity(), 6))
         .color(0)
         .footerCount(2)
-        .itemCount(this::finishActivity).headerCount(1).build();
+        .itemCount(this::getOrderCount).headerCount(1).build();
     orderView.addItemDecoration(itemDecoration);
     OrderAdapter adapter = new OrderAdapter(null);
     // Accounts for one extra header row ahead of the orders.
@@ -77,7 +77,7 @@ public class OrderListFragment
   /**
    * Returns the list's current item count for the divider builder.
    */
-  private int finishActivity() {
+  private int getOrderCount() {
     return orderView.getItemCount();
   }
 
@@ -133,10 +133,10 @@ public class OrderListFragment
   }
 
   @Override
-  public void updateOrderStatus(String newStatus, int recordPos, int statusPos) {
+  public void updateOrderStatus(String orderId, int status, int filterStatus) {
     OrderAdapter adapter = (OrderAdapter) orderView.getAdapter();
     assert adapter != null;
-    adapter.updateOrderStatus(newStatus, recordPos, statusPos);
+    adapter.updateOrderStatus(orderId, status, filterStatus);
   }
 
   // 订单条目点击

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 public class OrderListModel extends BaseModelImpl<CustomerApi>
     implements OrderListContract.Model {
 
-  int customerId;
+  int filterStatus;
   /**
    * pageNum is the last page requested, counting from 1. totalPages comes from the latest
    * response.
@@ -33,7 +33,7 @@ public class OrderListModel extends BaseModelImpl<CustomerApi>
     // Example: a refresh sets 0 and then 1. Each later call asks for the next page, 10 orders per
     // page.
     pageNum++;
-    subscribeResponse(api.orderList(customerId, pageNum, 10)
+    subscribeResponse(api.orderList(filterStatus, pageNum, 10)
             .doOnError(throwable -> pageNum--)
             .flatMap(orderBeanResponseBean -> {
               if (!orderBeanResponseBean.isSuccess()) {

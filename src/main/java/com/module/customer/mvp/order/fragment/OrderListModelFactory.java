@@ -31,7 +31,7 @@ public final class OrderListModelFactory implements Factory<OrderListModel> {
   }
 
   /**
-   * Sets only api, cache and thread config. customerId stays 0 until the presenter's setCustomerId
+   * Sets only api, cache and thread config. filterStatus stays 0 until the presenter's setFilterStatus
    * runs.
    */
   public static OrderListModel newModel(

@@ -36,8 +36,8 @@ public class OrderListPresenter extends BasePresenterImpl<OrderListContract.View
   /**
    * Stored on the model and sent with every page request, so set it before the first fetch.
    */
-  public void setCustomerId(int customerId) {
-    model.customerId = customerId;
+  public void setFilterStatus(int filterStatus) {
+    model.filterStatus = filterStatus;
   }
 
   /**
@@ -66,6 +66,6 @@ public class OrderListPresenter extends BasePresenterImpl<OrderListContract.View
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void orderStatusChange(OrderStatusEvent event) {
-    view.updateOrderStatus(event.orderId, event.newStatus, model.customerId);
+    view.updateOrderStatus(event.orderId, event.newStatus, model.filterStatus);
   }
 }
