@@ -62,10 +62,10 @@ public class PlatformNotifyActivity extends BaseMVPActivity<PlatformNotifyContra
 
         // The adapter starts with no data. Because it is already a PlatformNotifyAdapter,
         // showRecords takes the else branch and fills it.
-        PlatformNotifyAdapter baseQuickAdapter = new PlatformNotifyAdapter(null);
-        baseQuickAdapter.setExtraHeaderCount(1);
-        baseQuickAdapter.bindToRecyclerView(notifyListView);
-        baseQuickAdapter.setOnItemChildClickListener(this);
+        PlatformNotifyAdapter adapter = new PlatformNotifyAdapter(null);
+        adapter.setExtraHeaderCount(1);
+        adapter.bindToRecyclerView(notifyListView);
+        adapter.setOnItemChildClickListener(this);
 
         // 延迟加载第一页数据
         notifyListView.postDelayed(this::refreshList, 100);

@@ -67,25 +67,25 @@ public class RequireFormModel extends BaseModelImpl<CustomerApi> implements Publ
      */
     private ObservableSource unwrapResponse(ResponseBean<RequireFormBean> bean) throws Exception {
         if(!bean.isSuccess()) throw new ApiException(bean.code, bean.msg);
-        List<AreaCity> cityTemp = areaDb.getCitiesByLevel(1);
-        cities = new ArrayList<>(cityTemp.size());
-        districts = new ArrayList<>(cityTemp.size());
-        towns = new ArrayList<>(cityTemp.size());
+        List<AreaCity> cityRows = areaDb.getCitiesByLevel(1);
+        cities = new ArrayList<>(cityRows.size());
+        districts = new ArrayList<>(cityRows.size());
+        towns = new ArrayList<>(cityRows.size());
         // Index loops keep the three lists aligned. For example, the third city's districts end up
         // at districts.get(2).
-        for (int i=0; i<cityTemp.size(); i++) {
-            AreaCity city = cityTemp.get(i);
+        for (int i=0; i<cityRows.size(); i++) {
+            AreaCity city = cityRows.get(i);
             cities.add(new AreaCityBean(city));
-            List<AreaCity> dst = areaDb.getCitiesByParentId(city.id);
-            districts.add(new ArrayList<>(dst.size()));
-            towns.add(new ArrayList<>(dst.size()));
-            for (int j=0; j<dst.size(); j++) {
-                AreaCity dstCity = dst.get(j);
-                districts.get(i).add(new AreaCityBean(dstCity));
-                List<AreaCity> twn = areaDb.getCitiesByParentId(dstCity.id);
-                towns.get(i).add(new ArrayList<>(twn.size()));
-                for (AreaCity ct : twn) {
-                    towns.get(i).get(j).add(new AreaCityBean(ct));
+            List<AreaCity> districtRows = areaDb.getCitiesByParentId(city.id);
+            districts.add(new ArrayList<>(districtRows.size()));
+            towns.add(new ArrayList<>(districtRows.size()));
+            for (int j=0; j<districtRows.size(); j++) {
+                AreaCity district = districtRows.get(j);
+                districts.get(i).add(new AreaCityBean(district));
+                List<AreaCity> townRows = areaDb.getCitiesByParentId(district.id);
+                towns.get(i).add(new ArrayList<>(townRows.size()));
+                for (AreaCity town : townRows) {
+                    towns.get(i).get(j).add(new AreaCityBean(town));
                 }
             }
         }
