@@ -102,8 +102,8 @@ public class ServiceDetailPresenter extends BasePresenterImpl<ServiceDetailContr
         // A customer at VIP level 0 or below sees the VIP dialog only when scopeObject is
         // non-zero. Before the detail loads, scopeObject is 0, so ordering is open.
         if (cache.getCustomerSession().getMemberLevel() <= 0 && model.scopeObject != 0) {
-            DialogUtils.showTwoButtonDialog(view.getHostActivity(), "该产品仅适用于VIP会员", "购买会员", (di, which) -> {
-                onVipDialogConfirm(di, which);
+            DialogUtils.showTwoButtonDialog(view.getHostActivity(), "该产品仅适用于VIP会员", "购买会员", (dialog, which) -> {
+                onVipDialogConfirm(dialog, which);
             }, "取消", null);
         } else {
             // Keys are listed first, then values in the same order: "bundle_data" to 0, "id" to
@@ -114,7 +114,7 @@ public class ServiceDetailPresenter extends BasePresenterImpl<ServiceDetailContr
         }
     }
 
-    private void onVipDialogConfirm(DialogInterface di, int which) {
+    private void onVipDialogConfirm(DialogInterface dialog, int which) {
         ActivityLauncher.startActivity(view.getHostActivity(), VipActivity.class);
     }
 

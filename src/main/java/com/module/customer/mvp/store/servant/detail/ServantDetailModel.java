@@ -108,9 +108,9 @@ public class ServantDetailModel extends BaseModelImpl<CustomerApi> implements Se
         // detail is still emitted.
         if (commentResponse.isSuccess() && commentResponse.data.records != null) {
             Gson gson = new GsonBuilder().setLenient().create();
-            for (ServantCommentBean.RecordBean r : commentResponse.data.records) {
+            for (ServantCommentBean.RecordBean record : commentResponse.data.records) {
                 // Each record's imglist text is parsed into a list of strings.
-                r.imgs = gson.fromJson(r.imglist, new TypeToken<List<String>>() {
+                record.imgs = gson.fromJson(record.imglist, new TypeToken<List<String>>() {
                 }.getType());
             }
             bean.data.commentList = commentResponse.data.records;

@@ -50,13 +50,13 @@ public final class ServantDetailModel_Factory implements Factory {
   public static ServantDetailModel newInstance(Provider<CustomerApi> apiProvider,
       Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
       Provider<Long> idProvider, Provider<AreaCityDao> areaDaoProvider) {
-    ServantDetailModel serviceDetailModel = new ServantDetailModel();
-    ModelInjector.setApi(serviceDetailModel, apiProvider.get());
-    ModelInjector.setCache(serviceDetailModel, cacheProvider.get());
-    ModelInjector.setThreadConfig(serviceDetailModel, executorProvider.get());
-    ServantDetailModel_MembersInjector.injectServantId(serviceDetailModel, idProvider.get());
-    ServantDetailModel_MembersInjector.injectCityDao(serviceDetailModel, areaDaoProvider.get());
-    return serviceDetailModel;
+    ServantDetailModel servantDetailModel = new ServantDetailModel();
+    ModelInjector.setApi(servantDetailModel, apiProvider.get());
+    ModelInjector.setCache(servantDetailModel, cacheProvider.get());
+    ModelInjector.setThreadConfig(servantDetailModel, executorProvider.get());
+    ServantDetailModel_MembersInjector.injectServantId(servantDetailModel, idProvider.get());
+    ServantDetailModel_MembersInjector.injectCityDao(servantDetailModel, areaDaoProvider.get());
+    return servantDetailModel;
   }
 
   /**
