@@ -53,20 +53,20 @@ public class CouponVipDialog extends BaseDialog {
      * With level A and time T, the first text is the level label and A, a newline, then the expiry
      * label and T.
      */
-    public void showVipInfo(String level, String time, String couponLevel,
-                            String beginTime, String endTime) {
+    public void showVipInfo(String level, String memberEndTime, String couponLevel,
+                            String couponPeriod, String couponValidity) {
         String myInfo = "当前会员等级: ";
         myInfo += level;
         myInfo += "\n会员有效期至: ";
-        myInfo += time;
+        myInfo += memberEndTime;
         myVipInfoText.setText(myInfo);
 
         String couponInfo = "卡会员等级: ";
         couponInfo += couponLevel;
         couponInfo += "\n卡会员有效期: ";
-        couponInfo += beginTime;
+        couponInfo += couponPeriod;
         couponInfo += "\n卡有效期: ";
-        couponInfo += endTime;
+        couponInfo += couponValidity;
         couponInfoText.setText(couponInfo);
     }
 

@@ -58,9 +58,9 @@ public class ExchangeActivity extends BaseMVPActivity<ExchangeContract.View2, Ex
     /**
      * Request code 1 must match the check in onActivityResult, or the scan result is ignored.
      */
-    private void onCameraPermission(Boolean aBoolean) throws Exception {
+    private void onCameraPermission(Boolean granted) throws Exception {
 
-        if (aBoolean) {
+        if (granted) {
             ActivityLauncher.startActivityForResult(this, CaptureActivity.class, 1);
         }
     }
@@ -74,7 +74,7 @@ public class ExchangeActivity extends BaseMVPActivity<ExchangeContract.View2, Ex
         // The dialog's confirm action runs the exchange with the same bean that was queried.
         CouponVipDialog dialog = new CouponVipDialog(getHostActivity(), () -> submitExchange(vipCouponBean));
 
-        String brandName = Strings.nullToEmpty(vipCouponBean.memberLevelName);
+        String levelName = Strings.nullToEmpty(vipCouponBean.memberLevelName);
         String memberEndTime = DateFormatUtils.formatTime(vipCouponBean.endTime, "yyyy-MM-dd");
         String type = "";
         String valid = "";
@@ -88,7 +88,7 @@ public class ExchangeActivity extends BaseMVPActivity<ExchangeContract.View2, Ex
             valid = vipCouponBean.memberTime == 3 ? "1年" : "半年";
         }
         String createTime = DateFormatUtils.formatTime(vipCouponBean.enabledTime, "yyyy-MM-dd");
-        dialog.showVipInfo(brandName, memberEndTime, type, valid, createTime);
+        dialog.showVipInfo(levelName, memberEndTime, type, valid, createTime);
         dialog.show();
     }
 

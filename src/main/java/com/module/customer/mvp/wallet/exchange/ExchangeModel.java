@@ -39,12 +39,12 @@ public class ExchangeModel extends BaseModelImpl<CustomerApi> implements Exchang
      * Null data becomes an empty bean, so the presenter always gets an object. An empty
      * couponNumber then signals not found.
      */
-    private static ObservableSource ensureScanData(ResponseBean<VipCouponBean> vipCouponBeanResponseBean) throws Exception {
-        if (vipCouponBeanResponseBean.data == null)
+    private static ObservableSource ensureScanData(ResponseBean<VipCouponBean> couponResponse) throws Exception {
+        if (couponResponse.data == null)
         {
-            vipCouponBeanResponseBean.data = new VipCouponBean();
+            couponResponse.data = new VipCouponBean();
         }
-        return Observable.just(vipCouponBeanResponseBean);
+        return Observable.just(couponResponse);
     }
 
     public void queryCoupon(String number, String secretNum, HandlerObserver<VipCouponBean> observer) {
@@ -52,12 +52,12 @@ public class ExchangeModel extends BaseModelImpl<CustomerApi> implements Exchang
                 .flatMap(ExchangeModel::ensureQueryData),observer);
     }
 
-    private static ObservableSource ensureQueryData(ResponseBean<VipCouponBean> vipCouponBeanResponseBean) throws Exception {
-        if (vipCouponBeanResponseBean.data == null)
+    private static ObservableSource ensureQueryData(ResponseBean<VipCouponBean> couponResponse) throws Exception {
+        if (couponResponse.data == null)
         {
-            vipCouponBeanResponseBean.data = new VipCouponBean();
+            couponResponse.data = new VipCouponBean();
         }
-        return Observable.just(vipCouponBeanResponseBean);
+        return Observable.just(couponResponse);
     }
 
     public void exchangeCoupon(VipCouponBean vipCouponBean, HandlerObserver<CustomerUserBean> observer) {
@@ -83,30 +83,30 @@ public class ExchangeModel extends BaseModelImpl<CustomerApi> implements Exchang
      * If the profile call fails, that response is passed on unchanged and the member info call is
      * skipped.
      */
-    private ObservableSource fetchMemberInfo(ResponseBean<CustomerUserBean> beanResponseBean) throws Exception {
-        if (!beanResponseBean.isSuccess())
+    private ObservableSource fetchMemberInfo(ResponseBean<CustomerUserBean> userResponse) throws Exception {
+        if (!userResponse.isSuccess())
         {
-            return Observable.just(beanResponseBean);
+            return Observable.just(userResponse);
         }
         // The session level is updated here with an empty level name, and again with the name once
         // member info arrives.
-        cache.getCustomerSession().saveMembership(beanResponseBean.data.memberLevel,"",beanResponseBean.data.memberEndTime);
-        return api.memberInfo().flatMap(memberInfoBeanResponseBean1->
-                mergeMemberInfo(beanResponseBean,memberInfoBeanResponseBean1));
+        cache.getCustomerSession().saveMembership(userResponse.data.memberLevel,"",userResponse.data.memberEndTime);
+        return api.memberInfo().flatMap(memberResponse->
+                mergeMemberInfo(userResponse,memberResponse));
     }
 
-    private ObservableSource mergeMemberInfo(ResponseBean<CustomerUserBean> beanResponseBean, ResponseBean<MemberInfoBean> memberInfoBeanResponseBean1) throws Exception {
+    private ObservableSource mergeMemberInfo(ResponseBean<CustomerUserBean> userResponse, ResponseBean<MemberInfoBean> memberResponse) throws Exception {
         // If member info fails, the profile is returned without name or dates, and the session
         // keeps the empty name set earlier.
-        if (!memberInfoBeanResponseBean1.isSuccess())
+        if (!memberResponse.isSuccess())
         {
-            return Observable.just(beanResponseBean);
+            return Observable.just(userResponse);
         }
-        beanResponseBean.data.memberLevelName = memberInfoBeanResponseBean1.data.memberLevelName;
-        beanResponseBean.data.beginTime = memberInfoBeanResponseBean1.data.beginTime;
-        beanResponseBean.data.endTime = memberInfoBeanResponseBean1.data.endTime;
-        cache.getCustomerSession().saveMembership(beanResponseBean.data.memberLevel,beanResponseBean.data.memberLevelName
-                ,beanResponseBean.data.memberEndTime);
-        return Observable.just(beanResponseBean);
+        userResponse.data.memberLevelName = memberResponse.data.memberLevelName;
+        userResponse.data.beginTime = memberResponse.data.beginTime;
+        userResponse.data.endTime = memberResponse.data.endTime;
+        cache.getCustomerSession().saveMembership(userResponse.data.memberLevel,userResponse.data.memberLevelName
+                ,userResponse.data.memberEndTime);
+        return Observable.just(userResponse);
     }
 }

@@ -55,7 +55,7 @@ public class ExchangePresenter extends BasePresenterImpl<ExchangeContract.View2,
             // closing the screen wait for the confirm button.
             public void handleExchangeResult(CustomerUserBean customerUserBean) {
                 userLiveData.setValue(customerUserBean);
-                DialogUtils.showSingleButtonDialog(view.getHostActivity(), "兑换成功", "确定", (dialog, id) -> {
+                DialogUtils.showSingleButtonDialog(view.getHostActivity(), "兑换成功", "确定", (dialog, which) -> {
                     dialog.dismiss();
                     //刷新券列表
                     EventBus.getDefault().post(new RefreshCouponEvent());
