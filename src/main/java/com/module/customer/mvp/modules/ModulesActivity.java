@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.base.core.base.ToolbarHost;
 import com.base.core.base.mvp.BaseMVPActivity;
+import com.base.core.cache.LoginBean;
 import com.base.core.cache.UserSession;
 import com.base.core.glide.GlideUtils;
 import com.base.core.util2.ActivityLauncher;
@@ -136,14 +137,14 @@ public class ModulesActivity extends BaseMVPActivity<ModulesContract.View, Modul
             case "service_list_page": //服务列表
                 // Role 1 opens a screen by class name, passing the id narrowed to int and the
                 // module name. Other roles open the local list with the whole item.
-                if (1 == cache.getRole()) {
+                if (LoginBean.ROLE_BUTLER == cache.getRole()) {
                     ActivityLauncher.startActivityByNameWithBundle(this, "com.module.butler.mvp.platformresource.PlatformResourceActivity", BundleBuilder.of("id", "bundle_data", (int) item.id, item.modName));
                 } else {
                     ActivityLauncher.startActivityWithBundle(this, ServiceActivity.class, BundleBuilder.of("bundle_data", item));
                 }
                 break;
             case "brandcount_list_page": //品牌折扣
-                if (1 == cache.getRole()) {
+                if (LoginBean.ROLE_BUTLER == cache.getRole()) {
                     ActivityLauncher.startActivityByNameWithBundle(this, "com.module.butler.mvp.platformresource.PlatformResourceActivity", BundleBuilder.of("id", "bundle_data", (int) item.id, item.modName));
                 } else {
                     ActivityLauncher.startActivityWithBundle(this, BrandDiscountActivity.class, BundleBuilder.of("bundle_data", item));

@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.alipay.sdk.app.PayTask;
 import com.base.core.base.mvp.BasePresenterImpl;
+import com.base.core.cache.LoginBean;
 import com.base.core.helper.AppHelper;
 import com.base.core.helper.DialogUtils;
 import com.base.core.util2.ActivityLauncher;
@@ -200,9 +201,9 @@ public class PayPresenter extends BasePresenterImpl<PayContract.PayView, PayMode
         view.getHostActivity().finish();
         // Role 2 opens OrderTypeActivity and role 3 posts RefreshEvent. Any other role only closes
         // this screen.
-        if (cache.getRole() == 2) {
+        if (cache.getRole() == LoginBean.ROLE_CUSTOMER) {
             ActivityLauncher.startActivity(view.getHostActivity(), OrderTypeActivity.class);
-        } else if (cache.getRole() == 3) {
+        } else if (cache.getRole() == LoginBean.ROLE_SUPPLIER) {
             EventBus.getDefault().post(new RefreshEvent());
         }
     }

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.base.core.base.ToolbarHost;
 import com.base.core.base.mvp.BaseMVPActivity;
+import com.base.core.cache.LoginBean;
 import com.base.core.cache.UserSession;
 import com.base.core.helper.DelayedTextWatcher;
 import com.base.core.util.DimenUtil;
@@ -78,7 +79,7 @@ public class StoreActivity extends BaseMVPActivity<StoreContract.View2, StoreMod
 
     @Override protected void initViews() {
         //角色不为2的用户不允许发布
-        if (cacheManager.getRole() != 2) {
+        if (cacheManager.getRole() != LoginBean.ROLE_CUSTOMER) {
             btnPublic.setVisibility(View.GONE);
         }
         final ActionBar actionBar = getSupportActionBar();

@@ -18,6 +18,7 @@ import butterknife.BindView;
 
 import com.base.core.base.ToolbarHost;
 import com.base.core.base.mvp.BaseMVPActivity;
+import com.base.core.cache.LoginBean;
 import com.base.core.cache.UserSession;
 import com.base.core.glide.GlideUtils;
 import com.base.core.util2.ActivityLauncher;
@@ -115,10 +116,10 @@ public class ServantDetailActivity extends BaseMVPActivity<ServantDetailContract
         // Suppliers pin and edit their servant; everyone else consults about it, and a customer
         // can go on to book housekeeping.
         int role = cacheHelper.getRole();
-        btnModify.setVisibility(role == 3 ? View.VISIBLE : View.GONE);
-        btnOrder.setVisibility(role == 3 || role == 2 ? View.VISIBLE : View.GONE);
-        btnOrder.setText(role == 3 ? R.string.cus_text_servant_top : R.string.cus_text_servant_order);
-        btnCounsel.setVisibility(role == 3 ? View.GONE : View.VISIBLE);
+        btnModify.setVisibility(role == LoginBean.ROLE_SUPPLIER ? View.VISIBLE : View.GONE);
+        btnOrder.setVisibility(role == LoginBean.ROLE_SUPPLIER || role == LoginBean.ROLE_CUSTOMER ? View.VISIBLE : View.GONE);
+        btnOrder.setText(role == LoginBean.ROLE_SUPPLIER ? R.string.cus_text_servant_top : R.string.cus_text_servant_order);
+        btnCounsel.setVisibility(role == LoginBean.ROLE_SUPPLIER ? View.GONE : View.VISIBLE);
 
         skillView.setLayoutManager(new LinearLayoutManager(this));
         skillView.setNestedScrollingEnabled(false);
@@ -141,7 +142,7 @@ public class ServantDetailActivity extends BaseMVPActivity<ServantDetailContract
     }
 
     public void order() {
-        if (cacheHelper.getRole() == 3) {
+        if (cacheHelper.getRole() == LoginBean.ROLE_SUPPLIER) {
             presenter.setTop();
         } else {
             ActivityLauncher.startActivity(this, HouseKeepMenuActivity.class);
@@ -149,7 +150,7 @@ public class ServantDetailActivity extends BaseMVPActivity<ServantDetailContract
     }
 
     public void counsel() {
-        if (cacheHelper.getRole() == 1) {
+        if (cacheHelper.getRole() == LoginBean.ROLE_BUTLER) {
             ActivityLauncher.startActivityForResultByName(this, "com.module.butler.mvp.customer.contact.ContactActivity",
                     BundleBuilder.create().putInt("id", 0).getBundle(), REQUEST_CODE_CONTACT);
         } else {

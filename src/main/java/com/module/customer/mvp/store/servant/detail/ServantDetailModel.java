@@ -3,6 +3,7 @@ package com.module.customer.mvp.store.servant.detail;
 import android.text.TextUtils;
 
 import com.base.core.base.mvp.BaseModelImpl;
+import com.base.core.cache.LoginBean;
 import com.base.core.db.AreaCity;
 import com.base.core.db.AreaCityDao;
 import com.base.net.bean.ResponseBean;
@@ -48,7 +49,7 @@ public class ServantDetailModel extends BaseModelImpl<CustomerApi> implements Se
 
     public void loadServantDetail(HandlerObserver<ServantDetailBean> observer) {
         // Users with role 3 get the supplier endpoint; everyone else gets the customer one.
-        Observable request = cache.getRole() == 3 ? api.supplierServantDetail(servantId) : api.servantDetail(servantId);
+        Observable request = cache.getRole() == LoginBean.ROLE_SUPPLIER ? api.supplierServantDetail(servantId) : api.servantDetail(servantId);
         subscribeResponse(request.flatMap((Function<ResponseBean, ObservableSource>) this::unwrapResponse), observer);
     }
 
