@@ -19,16 +19,16 @@ public class ButlerPresenter extends BasePresenterImpl<ButlerContract.View, Butl
      */
     @Override
     public void onCreate() {
-        ((ButlerModel) model).loadInfo(HandlerObserver.observer(new ViewObserver<ButlerInfoBean>(view) {
+        model.loadInfo(HandlerObserver.observer(new ViewObserver<ButlerInfoBean>(view) {
             @Override
             public void onNext(ButlerInfoBean info) {
-                ((ButlerContract.View) ButlerPresenter.this.view).showButlerInfo(info);
+                ButlerPresenter.this.view.showButlerInfo(info);
             }
         }));
     }
 
     public void praise() {
-        ((ButlerModel) model).praise(HandlerObserver.observer(new ViewObserver<Object>(view) {
+        model.praise(HandlerObserver.observer(new ViewObserver<Object>(view) {
             // The response body is ignored; success is signalled only when the stream completes.
             @Override
             public void onNext(Object o) {
@@ -39,7 +39,7 @@ public class ButlerPresenter extends BasePresenterImpl<ButlerContract.View, Butl
             public void onComplete() {
                 // The base completion handling runs before the toast is shown.
                 super.onComplete();
-                ToastUtils.showToastIfNotEmpty(((ButlerContract.View) ButlerPresenter.this.view).getHostActivity(), "成功表扬管家");
+                ToastUtils.showToastIfNotEmpty(ButlerPresenter.this.view.getHostActivity(), "成功表扬管家");
             }
         }));
     }
@@ -48,7 +48,7 @@ public class ButlerPresenter extends BasePresenterImpl<ButlerContract.View, Butl
      * Uses the same endpoint as praise, differing only in the type and the added comment.
      */
     public void complain(String reason) {
-        ((ButlerModel) model).complain(reason, HandlerObserver.observer(new ViewObserver<Object>(view) {
+        model.complain(reason, HandlerObserver.observer(new ViewObserver<Object>(view) {
             @Override
             public void onNext(Object o) {
 
@@ -59,7 +59,7 @@ public class ButlerPresenter extends BasePresenterImpl<ButlerContract.View, Butl
             @Override
             public void onComplete() {
                 super.onComplete();
-                ToastUtils.showToastIfNotEmpty(((ButlerContract.View) ButlerPresenter.this.view).getHostActivity(), "成功投诉管家");
+                ToastUtils.showToastIfNotEmpty(ButlerPresenter.this.view.getHostActivity(), "成功投诉管家");
             }
         }));
     }

@@ -45,9 +45,9 @@ public class MsgGroupActivity extends BaseMVPActivity<MsgGroupContract.MsgGroupV
     }
 
     private void onGroupItemClick(BaseQuickAdapter adapter, View view, int position) {
-        MsgGroupAdapter mAdapter = (MsgGroupAdapter) adapter;
-        ((MsgGroupBean) (mAdapter.getItem(position))).unReadCount = 0;
-        ((MsgGroupAdapter) adapter).notifyDataSetChanged();
+        MsgGroupAdapter groupAdapter = (MsgGroupAdapter) adapter;
+        groupAdapter.getItem(position).unReadCount = 0;
+        groupAdapter.notifyDataSetChanged();
         presenter.openGroup(position);
     }
 
