@@ -47,8 +47,8 @@ public class ServiceAppointActivity extends BaseMVPActivity<ServiceAppointContra
         remarkEdit.addTextChangedListener(new DelayedTextWatcher(this::onRemarkChanged));
     }
 
-    private void onRemarkChanged(String res) {
-        presenter.setRequirementJson(res);
+    private void onRemarkChanged(String text) {
+        presenter.setRequirementJson(text);
     }
 
     @OnClick({R.id.time_text, R.id.address_text, R.id.btn_confirm})
@@ -59,13 +59,13 @@ public class ServiceAppointActivity extends BaseMVPActivity<ServiceAppointContra
         if (v.getId() == R.id.time_text) {
             // The flags show year, month, day, hour and minute and hide seconds, matching the
             // yyyy-MM-dd HH:mm label. The range starts at the current time.
-            TimePickerView view = new TimePickerBuilder(ServiceAppointActivity.this, this::onTimePicked)
+            TimePickerView timePicker = new TimePickerBuilder(ServiceAppointActivity.this, this::onTimePicked)
                     .setType(new boolean[]{true, true, true, true, true, false})
                     .setRangDate(Calendar.getInstance(), null)
                     .setCancelColor(ContextCompat.getColor(this, R.color.cusLightBlack))
                     .setSubmitColor(ContextCompat.getColor(this, R.color.cusLightBlack))
                     .build();
-            view.show();
+            timePicker.show();
         } else if (v.getId() == R.id.address_text) {
             // Shows the list the model stored during onCreate. That list stays null until that
             // request succeeds.
@@ -89,27 +89,27 @@ public class ServiceAppointActivity extends BaseMVPActivity<ServiceAppointContra
 
     @Override
     public void showCities(List<EnableCityBean> cities) {
-        OptionsPickerView view = new OptionsPickerBuilder(this, this::onCityPicked)
+        OptionsPickerView cityPicker = new OptionsPickerBuilder(this, this::onCityPicked)
                 .setCancelColor(ContextCompat.getColor(this, R.color.cusLightBlack))
                 .setSubmitColor(ContextCompat.getColor(this, R.color.cusLightBlack))
                 .build();
-        view.setPicker(cities);
-        view.show();
+        cityPicker.setPicker(cities);
+        cityPicker.show();
     }
 
     /**
      * Only the first-level index is used, because the picker is given a single list.
      */
-    private void onCityPicked(int index, int i1, int i2, View v) {
+    private void onCityPicked(int index, int options2, int options3, View v) {
         presenter.selectCity(index);
     }
 
-    @Override public void showAddress(String res) {
-        addressText.setText(res);
+    @Override public void showAddress(String address) {
+        addressText.setText(address);
     }
 
     @Override
-    public void showTitle(String res) {
-        setTitle(res);
+    public void showTitle(String title) {
+        setTitle(title);
     }
 }

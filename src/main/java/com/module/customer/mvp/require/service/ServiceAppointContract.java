@@ -17,7 +17,7 @@ public interface ServiceAppointContract {
          * The picker reports its choice back as an index into this same list.
          */
         void showCities(List<EnableCityBean> cities);
-        void showAddress(String res);
+        void showAddress(String address);
 
         void showTitle(String title);
     }

@@ -36,7 +36,7 @@ public class ServiceAppointPresenter extends BasePresenterImpl<ServiceAppointCon
         // onNext ignores the result because the model stores the list itself in unwrapResponse.
         model.loadCities(HandlerObserver.observer(new ViewObserver<List<EnableCityBean>>(view) {
             @Override
-            public void onNext(List<EnableCityBean> EnableCityBeans) {
+            public void onNext(List<EnableCityBean> cities) {
             }
         }));
     }
@@ -45,8 +45,8 @@ public class ServiceAppointPresenter extends BasePresenterImpl<ServiceAppointCon
         model.requirementTime = millis;
     }
 
-    public void setRequirementJson(String res) {
-        model.requirementJson = res;
+    public void setRequirementJson(String requirementJson) {
+        model.requirementJson = requirementJson;
     }
 
     public void loadCities() {

@@ -51,13 +51,13 @@ public class HouseKeepRequirePresenter extends
         // Menu tag "1" goes to TemporaryActivity with service names only. Any other tag, null
         // included, goes to PublishActivity.
         if ("1".equals(model.menuBean.tag)) {
-            StringBuilder builderA = new StringBuilder();
-            for (HouseKeepServiceBean data2 : data) {
-                builderA.append(data2.name).append(",");
+            StringBuilder serviceNames = new StringBuilder();
+            for (HouseKeepServiceBean service : data) {
+                serviceNames.append(service.name).append(",");
             }
 
             // Drops the final comma: names A and B build "A,B," and become "A,B".
-            String serviceText = builderA.deleteCharAt(builderA.length() - 1).toString();
+            String serviceText = serviceNames.deleteCharAt(serviceNames.length() - 1).toString();
             ActivityLauncher.startActivityWithBundle(view.getHostActivity(), TemporaryActivity
                     .class, BundleBuilder.create().putString("bundle_data", serviceText)
                     .getBundle());
@@ -68,16 +68,16 @@ public class HouseKeepRequirePresenter extends
             args.add(model.menuBean.name);
             args.add(String.valueOf(model.menuBean.id));
 
-            StringBuilder builderB = new StringBuilder();
-            StringBuilder builderC = new StringBuilder();
-            for (HouseKeepServiceBean servieBean : data) {
-                builderB.append(servieBean.name).append(",");
+            StringBuilder nameBuilder = new StringBuilder();
+            StringBuilder idBuilder = new StringBuilder();
+            for (HouseKeepServiceBean service : data) {
+                nameBuilder.append(service.name).append(",");
                 // Ids are joined in the same loop, so the nth name matches the nth id.
-                builderC.append(servieBean.id).append(",");
+                idBuilder.append(service.id).append(",");
             }
 
-            args.add(builderB.deleteCharAt(builderB.length() - 1).toString());
-            args.add(builderC.deleteCharAt(builderC.length() - 1).toString());
+            args.add(nameBuilder.deleteCharAt(nameBuilder.length() - 1).toString());
+            args.add(idBuilder.deleteCharAt(idBuilder.length() - 1).toString());
 
             ActivityLauncher.startActivityWithBundle(view.getHostActivity(), PublishActivity.class,
                     BundleBuilder.create().putInt("bundle_data", 0).putLong("id", 2L)
