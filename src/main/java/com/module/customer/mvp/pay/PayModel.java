@@ -59,16 +59,16 @@ public class PayModel extends BaseModelImpl<CustomerApi> implements PayContract.
      * Stores the member level with an empty level name first. If the memberInfo call then fails,
      * the session keeps that empty name.
      */
-    private ObservableSource unwrapResponse(ResponseBean loginResponse) throws Exception {
-        if (!loginResponse.isSuccess()) {
-            throw new ApiException(loginResponse.code, loginResponse.msg);
+    private ObservableSource unwrapResponse(ResponseBean userInfoResponse) throws Exception {
+        if (!userInfoResponse.isSuccess()) {
+            throw new ApiException(userInfoResponse.code, userInfoResponse.msg);
         } else {
             cache.getCustomerSession()
-                    .saveMembership(((CustomerUserBean) loginResponse.data).memberLevel, "",
-                            ((CustomerUserBean) loginResponse.data).memberEndTime);
+                    .saveMembership(((CustomerUserBean) userInfoResponse.data).memberLevel, "",
+                            ((CustomerUserBean) userInfoResponse.data).memberEndTime);
         }
 
-        return api.memberInfo().flatMap(memberResponse -> mergeUserInfo(loginResponse, memberResponse));
+        return api.memberInfo().flatMap(memberResponse -> mergeUserInfo(userInfoResponse, memberResponse));
     }
 
     /**

@@ -34,7 +34,7 @@ public interface PublishContract {
         /**
          * The count arrives already formatted for display.
          */
-        void setCount(String s);
+        void setCount(String count);
     }
 
     interface PublishModel extends BaseModel {

@@ -61,13 +61,13 @@ public class TemporaryModel extends BaseModelImpl<CustomerApi> implements Tempor
         // A failed detail response aborts the chain before cities are requested.
         if (!bean.isSuccess()) throw new ApiException(bean.code, bean.msg);
         price = bean.data.price;
-        return api.enableCities().flatMap(beanCity -> onCitiesLoaded(bean, beanCity));
+        return api.enableCities().flatMap(citiesResponse -> onCitiesLoaded(bean, citiesResponse));
     }
 
-    private ObservableSource onCitiesLoaded(ResponseBean<ServiceDetailBean> bean, ResponseBean<List<EnableCityBean>> beanCity) throws Exception {
+    private ObservableSource onCitiesLoaded(ResponseBean<ServiceDetailBean> bean, ResponseBean<List<EnableCityBean>> citiesResponse) throws Exception {
         // A failed city response is ignored and leaves cities unchanged, so the detail still
         // reaches the observer.
-        if (beanCity.isSuccess()) cities = beanCity.data;
+        if (citiesResponse.isSuccess()) cities = citiesResponse.data;
         return Observable.just(bean);
     }
 

@@ -55,8 +55,8 @@ public class CommentListModel extends BaseModelImpl<CustomerApi> implements Comm
                 ? Collections.emptyList() : response.data.records;
         // Each record's imglist text is parsed into a list of image urls.
         Gson gson = new GsonBuilder().setLenient().create();
-        for (ServantCommentBean.RecordBean r : records) {
-            r.imgs = gson.fromJson(r.imglist, new TypeToken<List<String>>() {
+        for (ServantCommentBean.RecordBean record : records) {
+            record.imgs = gson.fromJson(record.imglist, new TypeToken<List<String>>() {
             }.getType());
         }
         ResponseBean<List<ServantCommentBean.RecordBean>> result = new ResponseBean<>();
