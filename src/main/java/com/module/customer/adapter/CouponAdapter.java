@@ -30,7 +30,7 @@ public class CouponAdapter extends MultipleItemRvAdapter<CouponBean.RecordBean, 
      * back to the plain coupon layout (type 0).
      */
     protected int couponViewType(CouponBean.RecordBean item) {
-        if (item.couponType == 1) {
+        if (item.couponType == CouponBean.RecordBean.TYPE_VIP) {
             return 1;
         }
         return 0;

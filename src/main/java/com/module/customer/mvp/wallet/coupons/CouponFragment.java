@@ -120,7 +120,7 @@ public class CouponFragment
         CouponBean.RecordBean recordBean = ((CouponAdapter) adapter).getItem(position);
         assert recordBean != null;
         // Coupons of type 1 open no detail page.
-        if (recordBean.couponType == 1) {
+        if (recordBean.couponType == CouponBean.RecordBean.TYPE_VIP) {
             return;
         }
         ActivityLauncher.startActivityWithBundle(getHostActivity(), CouponDetailActivity.class,
