@@ -277,8 +277,8 @@ public interface CustomerApi {
      */
     @GET("pay/get-member-link")
     Observable<ResponseBean<String>> getMemberPayLink(@Query("payMethod") int payMethod,
-                                             @Query("gradeCode") String GradeCode,
-                                             @Query("modlCode") String ModlCode);
+                                             @Query("gradeCode") String gradeCode,
+                                             @Query("modlCode") String modelCode);
 
     /**
      * action is URL-encoded into the path; e.g. "cancel" posts to customer/order/do-cancel.

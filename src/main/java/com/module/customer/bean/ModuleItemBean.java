@@ -66,7 +66,7 @@ public class ModuleItemBean implements Parcelable {
      * 0.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeLong(id);
         parcel.writeInt(modLevel);
         parcel.writeInt(modUpKey);
