@@ -20,7 +20,7 @@ public final class RequireFormModelFactory implements Factory<RequireFormModel> 
   private javax.inject.Provider<TaskExecutor> executorProvider;
   private javax.inject.Provider<Long> productIdProvider;
   private javax.inject.Provider<Integer> typeProvider;
-  private javax.inject.Provider<ArrayList<String>> optionsProvider;
+  private javax.inject.Provider<ArrayList<String>> defaultValuesProvider;
   private javax.inject.Provider<AreaCityDao> areaDaoProvider;
 
   public RequireFormModelFactory(
@@ -29,14 +29,14 @@ public final class RequireFormModelFactory implements Factory<RequireFormModel> 
       javax.inject.Provider<TaskExecutor> executorProvider,
       javax.inject.Provider<Long> productIdProvider,
       javax.inject.Provider<Integer> typeProvider,
-      javax.inject.Provider<ArrayList<String>> optionsProvider,
+      javax.inject.Provider<ArrayList<String>> defaultValuesProvider,
       javax.inject.Provider<AreaCityDao> areaDaoProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
     this.executorProvider = executorProvider;
     this.productIdProvider = productIdProvider;
     this.typeProvider = typeProvider;
-    this.optionsProvider = optionsProvider;
+    this.defaultValuesProvider = defaultValuesProvider;
     this.areaDaoProvider = areaDaoProvider;
   }
 
@@ -50,7 +50,7 @@ public final class RequireFormModelFactory implements Factory<RequireFormModel> 
    * default values current at that moment.
    */
   public RequireFormModel createModel() {
-      return newModel(apiProvider, cacheProvider, executorProvider, productIdProvider, typeProvider, optionsProvider, areaDaoProvider);
+      return newModel(apiProvider, cacheProvider, executorProvider, productIdProvider, typeProvider, defaultValuesProvider, areaDaoProvider);
   }
 
   public static RequireFormModel newModel(
@@ -59,7 +59,7 @@ public final class RequireFormModelFactory implements Factory<RequireFormModel> 
       javax.inject.Provider<TaskExecutor> executorProvider,
       javax.inject.Provider<Long> productIdProvider,
       javax.inject.Provider<Integer> typeProvider,
-      javax.inject.Provider<ArrayList<String>> optionsProvider,
+      javax.inject.Provider<ArrayList<String>> defaultValuesProvider,
       javax.inject.Provider<AreaCityDao> areaDaoProvider) {
     RequireFormModel modelInstance = new RequireFormModel();
     ModelInjector.setApi(modelInstance, apiProvider.get());
@@ -67,7 +67,7 @@ public final class RequireFormModelFactory implements Factory<RequireFormModel> 
     ModelInjector.setThreadConfig(modelInstance, executorProvider.get());
     RequireFormModelInjector.setProductId(modelInstance, productIdProvider.get());
     RequireFormModelInjector.setType(modelInstance, typeProvider.get());
-    RequireFormModelInjector.setDefaultValues(modelInstance, optionsProvider.get());
+    RequireFormModelInjector.setDefaultValues(modelInstance, defaultValuesProvider.get());
     RequireFormModelInjector.setAreaDb(modelInstance, areaDaoProvider.get());
     return modelInstance;
   }
