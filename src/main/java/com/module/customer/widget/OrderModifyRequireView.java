@@ -154,10 +154,10 @@ public class OrderModifyRequireView extends FrameLayout {
 
     /**
      * Fills the form from an existing order. A non-zero time and a non-empty cityId already pass
-     * validate(), and the beans become the city picker's options.
+     * validate(), and the cities become the city picker's options.
      */
-    public void setOrderContent(long time, String cityId, String address, String remark, List<EnableCityBean> beans) {
-        this.cityList = beans;
+    public void setOrderContent(long time, String cityId, String address, String remark, List<EnableCityBean> cities) {
+        this.cityList = cities;
         this.time = time;
         this.cityId = cityId;
 
@@ -167,6 +167,6 @@ public class OrderModifyRequireView extends FrameLayout {
     }
 
     public interface Callback {
-        void content(long serviceTime, String cityId, String content);
+        void content(long serviceTime, String cityId, String remark);
     }
 }
