@@ -106,7 +106,7 @@ public class VipActivity extends BaseMVPActivity<VipContract.View2, VipModel, Vi
                 break;
         }
         ActivityLauncher.startActivityWithBundle(this, PayActivity.class,
-                BundleBuilder.of(new Object[]{"bundle_data", memberPayInfo}));
+                BundleBuilder.of("bundle_data", memberPayInfo));
     }
 
     @Override

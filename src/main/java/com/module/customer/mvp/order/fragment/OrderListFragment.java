@@ -146,6 +146,6 @@ public class OrderListFragment
     assert record != null;
     // Passes the order id under "id", the extra OrderDetailModule reads back.
     ActivityLauncher.startActivityWithBundle(getHostActivity(), OrderDetailActivity.class,
-        BundleBuilder.of(new Object[]{"id", record.orderId}));
+        BundleBuilder.of("id", record.orderId));
   }
 }

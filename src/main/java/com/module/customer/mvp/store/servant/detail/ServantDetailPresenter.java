@@ -77,7 +77,7 @@ public class ServantDetailPresenter extends BasePresenterImpl<ServantDetailContr
     public void openCommentList() {
         // The comment list screen gets the servant id under the key "id".
         ActivityLauncher.startActivityWithBundle(view.getHostActivity(), CommentListActivity.class,
-                BundleBuilder.of(new Object[]{"id", model.servantId}));
+                BundleBuilder.of("id", model.servantId));
     }
 
     public void setTop() {
