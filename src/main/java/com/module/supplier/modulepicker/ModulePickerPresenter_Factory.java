@@ -12,11 +12,11 @@ import javax.inject.Provider;
 public final class ModulePickerPresenter_Factory implements dagger.internal.Factory<ModulePickerPresenter> {
   private Provider<SupplierApi> supplierApiProvider;
 
-  private Provider<TaskExecutor> userProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
-  public ModulePickerPresenter_Factory(Provider<SupplierApi> supplierApiProvider, Provider<TaskExecutor> userProvider) {
+  public ModulePickerPresenter_Factory(Provider<SupplierApi> supplierApiProvider, Provider<TaskExecutor> taskExecutorProvider) {
     this.supplierApiProvider = supplierApiProvider;
-    this.userProvider = userProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
   }
 
   @Override
@@ -25,14 +25,14 @@ public final class ModulePickerPresenter_Factory implements dagger.internal.Fact
   }
 
   public ModulePickerPresenter createInstance() {
-    return newInstance(supplierApiProvider, userProvider);
+    return newInstance(supplierApiProvider, taskExecutorProvider);
   }
 
   // Both fields must be set before show is called, because loadModules uses each of them.
-  public static ModulePickerPresenter newInstance(Provider<SupplierApi> supplierApiProvider, Provider<TaskExecutor> userProvider) {
+  public static ModulePickerPresenter newInstance(Provider<SupplierApi> supplierApiProvider, Provider<TaskExecutor> taskExecutorProvider) {
     ModulePickerPresenter instance = new ModulePickerPresenter();
     ModulePickerPresenter_MembersInjector.injectSupplierApi(instance, supplierApiProvider.get());
-    ModulePickerPresenter_MembersInjector.injectIoScheduler(instance, userProvider.get());
+    ModulePickerPresenter_MembersInjector.injectIoScheduler(instance, taskExecutorProvider.get());
     return instance;
   }
 

@@ -19,16 +19,16 @@ public final class ProductModelFactory implements Factory<ProductModel> {
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> helperProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<ServantTagDao> dbProvider;
 
   public ProductModelFactory(Provider<SupplierApi> modelProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<ServantTagDao> dbProvider) {
     this.modelProvider = modelProvider;
     this.cacheProvider = cacheProvider;
-    this.helperProvider = helperProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.dbProvider = dbProvider;
   }
 
@@ -38,18 +38,18 @@ public final class ProductModelFactory implements Factory<ProductModel> {
   }
 
   public ProductModel createModel() {
-    return newInstance(modelProvider, cacheProvider, helperProvider, dbProvider);
+    return newInstance(modelProvider, cacheProvider, taskExecutorProvider, dbProvider);
   }
 
   public static ProductModel newInstance(Provider<SupplierApi> modelProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<ServantTagDao> dbProvider) {
     // The api, cache, thread config and tag DAO are all set before the model is returned. The load
     // methods use api, and unwrapResponse uses tagCache.
     ProductModel productModel = new ProductModel();
     ModelInjector.setApi(productModel, modelProvider.get());
     ModelInjector.setCache(productModel, cacheProvider.get());
-    ModelInjector.setThreadConfig(productModel, helperProvider.get());
+    ModelInjector.setThreadConfig(productModel, taskExecutorProvider.get());
     ProductModelInjector.setTagCache(productModel, dbProvider.get());
     return productModel;
   }

@@ -18,29 +18,29 @@ public final class ServantModelFactory implements Factory<ServantModel> {
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> dataProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<ServantTagDao> dbProvider;
 
   public ServantModelFactory(Provider<SupplierApi> apiProvider, Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> dataProvider, Provider<ServantTagDao> dbProvider) {
+      Provider<TaskExecutor> taskExecutorProvider, Provider<ServantTagDao> dbProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.dataProvider = dataProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.dbProvider = dbProvider;
   }
 
   @Override
   public ServantModel get() {
     // Each get() returns a new model instance.
-    return newInstance(apiProvider, cacheProvider, dataProvider, dbProvider);
+    return newInstance(apiProvider, cacheProvider, taskExecutorProvider, dbProvider);
   }
 
-  public static ServantModel newInstance(Provider<SupplierApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> dataProvider, Provider<ServantTagDao> dbProvider) {
+  public static ServantModel newInstance(Provider<SupplierApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider, Provider<ServantTagDao> dbProvider) {
     ServantModel instance = new ServantModel();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, dataProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     ServantModelMembersInjector.injectTagDao(instance, dbProvider.get());
     return instance;
   }

@@ -17,7 +17,7 @@ public final class ProductChoiceModelFactory implements Factory<ProductChoiceMod
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> helperProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<Integer> bundleDataProvider;
 
@@ -26,12 +26,12 @@ public final class ProductChoiceModelFactory implements Factory<ProductChoiceMod
   public ProductChoiceModelFactory(
       Provider<SupplierApi> apiProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> helperProvider,
+      Provider<TaskExecutor> taskExecutorProvider,
       Provider<Integer> bundleDataProvider,
       Provider<String> idProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.helperProvider = helperProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.bundleDataProvider = bundleDataProvider;
     this.idProvider = idProvider;
   }
@@ -42,7 +42,7 @@ public final class ProductChoiceModelFactory implements Factory<ProductChoiceMod
     return newInstance(
         apiProvider,
         cacheProvider,
-        helperProvider,
+        taskExecutorProvider,
         bundleDataProvider,
         idProvider);
   }
@@ -50,13 +50,13 @@ public final class ProductChoiceModelFactory implements Factory<ProductChoiceMod
   public static ProductChoiceModelImpl newInstance(
       Provider<SupplierApi> apiProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> helperProvider,
+      Provider<TaskExecutor> taskExecutorProvider,
       Provider<Integer> bundleDataProvider,
       Provider<String> idProvider) {
     ProductChoiceModelImpl instance = new ProductChoiceModelImpl();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, helperProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     // The boxed value is unboxed here, so a null Integer from the provider throws at this point.
     ProductChoiceModelMembersInjector.injectBundleData(instance, bundleDataProvider.get().intValue());
     ProductChoiceModelMembersInjector.injectTargetId(instance, idProvider.get());

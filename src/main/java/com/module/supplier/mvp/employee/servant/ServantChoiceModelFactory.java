@@ -20,7 +20,7 @@ public final class ServantChoiceModelFactory implements Factory<ServantChoiceMod
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> helperProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<String> targetIdProvider;
 
@@ -29,12 +29,12 @@ public final class ServantChoiceModelFactory implements Factory<ServantChoiceMod
   private Provider<ServantTagDao> servantTagDaoProvider;
 
   public ServantChoiceModelFactory(Provider<SupplierApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<String> targetIdProvider, Provider<AreaCityDao> areaCityDaoProvider,
       Provider<ServantTagDao> servantTagDaoProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.helperProvider = helperProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.targetIdProvider = targetIdProvider;
     this.areaCityDaoProvider = areaCityDaoProvider;
     this.servantTagDaoProvider = servantTagDaoProvider;
@@ -46,7 +46,7 @@ public final class ServantChoiceModelFactory implements Factory<ServantChoiceMod
     return newInstance(
         apiProvider,
         cacheProvider,
-        helperProvider,
+        taskExecutorProvider,
         targetIdProvider,
         areaCityDaoProvider,
         servantTagDaoProvider);
@@ -55,14 +55,14 @@ public final class ServantChoiceModelFactory implements Factory<ServantChoiceMod
   public static ServantChoiceModelImpl newInstance(
       Provider<SupplierApi> apiProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> helperProvider,
+      Provider<TaskExecutor> taskExecutorProvider,
       Provider<String> targetIdProvider,
       Provider<AreaCityDao> areaCityDaoProvider,
       Provider<ServantTagDao> servantTagDaoProvider) {
     ServantChoiceModelImpl instance = new ServantChoiceModelImpl();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, helperProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     // Both accessors must be set before the first page arrives, because each response uses them.
     ServantChoiceModelMembersInjector.injectTargetId(instance, targetIdProvider.get());
     ServantChoiceModelMembersInjector.injectAreaCityDao(instance, areaCityDaoProvider.get());

@@ -16,13 +16,13 @@ import javax.inject.Provider;
 public final class IncomeDetailModelFactory implements Factory {
     private Provider<SupplierApi> apiProvider;
     private Provider<UserSession> cacheProvider;
-    private Provider<TaskExecutor> configProvider;
+    private Provider<TaskExecutor> taskExecutorProvider;
 
     public IncomeDetailModelFactory(Provider<SupplierApi> apiProvider,
-            Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider) {
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
         this.apiProvider = apiProvider;
         this.cacheProvider = cacheProvider;
-        this.configProvider = configProvider;
+        this.taskExecutorProvider = taskExecutorProvider;
     }
 
     @Override
@@ -31,17 +31,17 @@ public final class IncomeDetailModelFactory implements Factory {
     }
 
     public IncomeDetailModelImpl createModel() {
-        return newInstance(apiProvider, cacheProvider, configProvider);
+        return newInstance(apiProvider, cacheProvider, taskExecutorProvider);
     }
 
     public static IncomeDetailModelImpl newInstance(Provider<SupplierApi> apiProvider, Provider<UserSession> cacheProvider,
-            Provider<TaskExecutor> configProvider) {
+            Provider<TaskExecutor> taskExecutorProvider) {
         // The model's constructor is empty, so its api, cache and thread config come only from the
         // injector calls below.
         IncomeDetailModelImpl result = new IncomeDetailModelImpl();
         ModelInjector.setApi(result, apiProvider.get());
         ModelInjector.setCache(result, cacheProvider.get());
-        ModelInjector.setThreadConfig(result, configProvider.get());
+        ModelInjector.setThreadConfig(result, taskExecutorProvider.get());
         return result;
     }
 

@@ -16,13 +16,13 @@ import javax.inject.Provider;
 public final class IncomeMonthModelFactory implements Factory {
     private Provider<SupplierApi> apiProvider;
     private Provider<UserSession> cacheProvider;
-    private Provider<TaskExecutor> configProvider;
+    private Provider<TaskExecutor> taskExecutorProvider;
 
     public IncomeMonthModelFactory(Provider<SupplierApi> apiProvider, Provider<UserSession> cacheProvider,
-            Provider<TaskExecutor> configProvider) {
+            Provider<TaskExecutor> taskExecutorProvider) {
         this.apiProvider = apiProvider;
         this.cacheProvider = cacheProvider;
-        this.configProvider = configProvider;
+        this.taskExecutorProvider = taskExecutorProvider;
     }
 
     @Override
@@ -31,17 +31,17 @@ public final class IncomeMonthModelFactory implements Factory {
     }
 
     public IncomeMonthModelImpl createModel() {
-        return newInstance(apiProvider, cacheProvider, configProvider);
+        return newInstance(apiProvider, cacheProvider, taskExecutorProvider);
     }
 
     public static IncomeMonthModelImpl newInstance(Provider<SupplierApi> apiProvider, Provider<UserSession> cacheProvider,
-            Provider<TaskExecutor> configProvider) {
+            Provider<TaskExecutor> taskExecutorProvider) {
         // The model's constructor is empty, so its api, cache and thread config come only from the
         // injector calls below.
         IncomeMonthModelImpl result = new IncomeMonthModelImpl();
         ModelInjector.setApi(result, apiProvider.get());
         ModelInjector.setCache(result, cacheProvider.get());
-        ModelInjector.setThreadConfig(result, configProvider.get());
+        ModelInjector.setThreadConfig(result, taskExecutorProvider.get());
         return result;
     }
 

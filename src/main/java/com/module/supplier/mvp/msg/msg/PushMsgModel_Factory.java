@@ -18,18 +18,18 @@ public final class PushMsgModel_Factory implements Factory {
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> appProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<String> bundleDataProvider;
 
   private Provider<String> bundleData2Provider;
 
   public PushMsgModel_Factory(Provider<SupplierApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> appProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<String> bundleDataProvider, Provider<String> bundleData2Provider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.appProvider = appProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.bundleDataProvider = bundleDataProvider;
     this.bundleData2Provider = bundleData2Provider;
   }
@@ -40,18 +40,18 @@ public final class PushMsgModel_Factory implements Factory {
   }
 
   public PushMsgModel createModel() {
-    return newInstance(apiProvider, cacheProvider, appProvider, bundleDataProvider, bundleData2Provider);
+    return newInstance(apiProvider, cacheProvider, taskExecutorProvider, bundleDataProvider, bundleData2Provider);
   }
 
   /**
    * Each provider is read once per model. Base fields are set first, then the two bundle strings.
    */
-  public static PushMsgModel newInstance(Provider<SupplierApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> appProvider, Provider<String> bundleDataProvider, Provider<String> bundleData2Provider) {
+  public static PushMsgModel newInstance(Provider<SupplierApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider, Provider<String> bundleDataProvider, Provider<String> bundleData2Provider) {
     PushMsgModel instance = new PushMsgModel();
 
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, appProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     PushMsgModelInjector.setBundleData(instance, bundleDataProvider.get());
     PushMsgModelInjector.setBundleData2(instance, bundleData2Provider.get());
 

@@ -21,7 +21,7 @@ public final class ApplyOrderModelFactory implements Factory<ApplyOrderModel> {
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> helperProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<EmployRecordBean> recordProvider;
 
@@ -34,14 +34,14 @@ public final class ApplyOrderModelFactory implements Factory<ApplyOrderModel> {
   public ApplyOrderModelFactory(
       Provider<SupplierApi> supplierApiProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> helperProvider,
+      Provider<TaskExecutor> taskExecutorProvider,
       Provider<EmployRecordBean> recordProvider,
       Provider<Integer> countProvider,
       Provider<Serializable> bundleProvider,
       Provider<String> idProvider) {
     this.supplierApiProvider = supplierApiProvider;
     this.cacheProvider = cacheProvider;
-    this.helperProvider = helperProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.recordProvider = recordProvider;
     this.countProvider = countProvider;
     this.bundleProvider = bundleProvider;
@@ -53,7 +53,7 @@ public final class ApplyOrderModelFactory implements Factory<ApplyOrderModel> {
     return newInstance(
         supplierApiProvider,
         cacheProvider,
-        helperProvider,
+        taskExecutorProvider,
         recordProvider,
         countProvider,
         bundleProvider,
@@ -63,7 +63,7 @@ public final class ApplyOrderModelFactory implements Factory<ApplyOrderModel> {
   public static ApplyOrderModel newInstance(
       Provider<SupplierApi> supplierApiProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> helperProvider,
+      Provider<TaskExecutor> taskExecutorProvider,
       Provider<EmployRecordBean> recordProvider,
       Provider<Integer> countProvider,
       Provider<Serializable> bundleProvider,
@@ -71,7 +71,7 @@ public final class ApplyOrderModelFactory implements Factory<ApplyOrderModel> {
     ApplyOrderModel instance = new ApplyOrderModel();
     ModelInjector.setApi(instance, supplierApiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, helperProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     ApplyOrderModelInjector.setEmployRecord(instance, recordProvider.get());
     // countProvider.get() returns an Integer that is unboxed into setCount's int parameter, so a
     // null from the provider throws NullPointerException here.

@@ -18,7 +18,7 @@ public final class ContendOrderModelFactory implements Factory<ContendOrderModel
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> helperProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<Integer> contendIdProvider;
 
@@ -27,12 +27,12 @@ public final class ContendOrderModelFactory implements Factory<ContendOrderModel
   public ContendOrderModelFactory(
       Provider<SupplierApi> supplierApiProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> helperProvider,
+      Provider<TaskExecutor> taskExecutorProvider,
       Provider<Integer> contendIdProvider,
       Provider<String> bundleDataProvider) {
     this.supplierApiProvider = supplierApiProvider;
     this.cacheProvider = cacheProvider;
-    this.helperProvider = helperProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.contendIdProvider = contendIdProvider;
     this.bundleDataProvider = bundleDataProvider;
   }
@@ -42,7 +42,7 @@ public final class ContendOrderModelFactory implements Factory<ContendOrderModel
     return newInstance(
         supplierApiProvider,
         cacheProvider,
-        helperProvider,
+        taskExecutorProvider,
         contendIdProvider,
         bundleDataProvider);
   }
@@ -50,13 +50,13 @@ public final class ContendOrderModelFactory implements Factory<ContendOrderModel
   public static ContendOrderModel newInstance(
       Provider<SupplierApi> supplierApiProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> helperProvider,
+      Provider<TaskExecutor> taskExecutorProvider,
       Provider<Integer> contendIdProvider,
       Provider<String> bundleDataProvider) {
     ContendOrderModel instance = new ContendOrderModel();
     ModelInjector.setApi(instance, supplierApiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, helperProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     // The Integer is unboxed for setContendId, so a null from the provider throws
     // NullPointerException.
     ContendOrderModelInjector.setContendId(instance, contendIdProvider.get());

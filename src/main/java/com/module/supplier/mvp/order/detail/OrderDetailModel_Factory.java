@@ -15,7 +15,7 @@ public final class OrderDetailModel_Factory implements Factory {
 
     private Provider<UserSession> cacheProvider;
 
-    private Provider<TaskExecutor> configProvider;
+    private Provider<TaskExecutor> taskExecutorProvider;
 
     private Provider<String> orderIdProvider;
 
@@ -24,12 +24,12 @@ public final class OrderDetailModel_Factory implements Factory {
     private Provider<ServantTagDao> tagDaoProvider;
 
     public OrderDetailModel_Factory(Provider<SupplierApi> apiProvider,
-            Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider,
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
             Provider<String> orderIdProvider, Provider<Integer> modeProvider,
             Provider<ServantTagDao> tagDaoProvider) {
         this.apiProvider = apiProvider;
         this.cacheProvider = cacheProvider;
-        this.configProvider = configProvider;
+        this.taskExecutorProvider = taskExecutorProvider;
         this.orderIdProvider = orderIdProvider;
         this.modeProvider = modeProvider;
         this.tagDaoProvider = tagDaoProvider;
@@ -41,20 +41,20 @@ public final class OrderDetailModel_Factory implements Factory {
     }
 
     public OrderDetailModel provideModel() {
-        return newModel(apiProvider, cacheProvider, configProvider, orderIdProvider, modeProvider, tagDaoProvider);
+        return newModel(apiProvider, cacheProvider, taskExecutorProvider, orderIdProvider, modeProvider, tagDaoProvider);
     }
 
     public static OrderDetailModel newModel(
         Provider<SupplierApi> apiProvider,
         Provider<UserSession> cacheProvider,
-        Provider<TaskExecutor> configProvider,
+        Provider<TaskExecutor> taskExecutorProvider,
         Provider<String> orderIdProvider,
         Provider<Integer> modeProvider,
         Provider<ServantTagDao> tagDaoProvider) {
         OrderDetailModel model = new OrderDetailModel();
         ModelInjector.setApi(model, apiProvider.get());
         ModelInjector.setCache(model, cacheProvider.get());
-        ModelInjector.setThreadConfig(model, configProvider.get());
+        ModelInjector.setThreadConfig(model, taskExecutorProvider.get());
         OrderDetailFieldInjector.setId(model, orderIdProvider.get());
         OrderDetailFieldInjector.setBundleData(model, modeProvider.get().intValue());
         OrderDetailFieldInjector.setCache(model, tagDaoProvider.get());

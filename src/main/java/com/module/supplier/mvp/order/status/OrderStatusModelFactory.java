@@ -17,13 +17,13 @@ public final class OrderStatusModelFactory implements Factory<OrderStatusModel> 
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> helperProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   public OrderStatusModelFactory(Provider<SupplierApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.helperProvider = helperProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
   }
 
   @Override
@@ -32,17 +32,17 @@ public final class OrderStatusModelFactory implements Factory<OrderStatusModel> 
   }
 
   public OrderStatusModel provideModel() {
-    return provideModelFrom(apiProvider, cacheProvider, helperProvider);
+    return provideModelFrom(apiProvider, cacheProvider, taskExecutorProvider);
   }
 
   public static OrderStatusModel provideModelFrom(Provider<SupplierApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     // Always a new model, so pageIndex starts at 0, totalPages at 4 and orderType at 0.
     OrderStatusModel orderStatusModel = createModel();
     // Set before any load because requestOrders calls api directly.
     ModelInjector.setApi(orderStatusModel, apiProvider.get());
     ModelInjector.setCache(orderStatusModel, cacheProvider.get());
-    ModelInjector.setThreadConfig(orderStatusModel, helperProvider.get());
+    ModelInjector.setThreadConfig(orderStatusModel, taskExecutorProvider.get());
     return orderStatusModel;
   }
 

@@ -16,31 +16,31 @@ public final class StoreAddModel_Factory implements Factory<StoreAddModel> {
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> helperProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<Serializable> bundleDataProvider;
 
   public StoreAddModel_Factory(Provider<SupplierApi> supplierApiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<Serializable> bundleDataProvider) {
     this.supplierApiProvider = supplierApiProvider;
     this.cacheProvider = cacheProvider;
-    this.helperProvider = helperProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.bundleDataProvider = bundleDataProvider;
   }
 
   @Override
   public StoreAddModel get() {
-    return newInstance(supplierApiProvider, cacheProvider, helperProvider, bundleDataProvider);
+    return newInstance(supplierApiProvider, cacheProvider, taskExecutorProvider, bundleDataProvider);
   }
 
   public static StoreAddModel newInstance(Provider<SupplierApi> supplierApiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<Serializable> bundleDataProvider) {
     StoreAddModel instance = new StoreAddModel();
     ModelInjector.setApi(instance, supplierApiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, helperProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     StoreAddModel_MembersInjector.injectBundleData(instance, bundleDataProvider.get());
     return instance;
   }

@@ -16,16 +16,16 @@ public final class DiscountAddModelFactory implements Factory<DiscountAddModel> 
   
   private Provider<UserSession> cacheProvider;
   
-  private Provider<TaskExecutor> utilProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
   
   private Provider<Serializable> bundleProvider;
   
   public DiscountAddModelFactory(Provider<SupplierApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> utilProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<Serializable> bundleProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.utilProvider = utilProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.bundleProvider = bundleProvider;
   }
 
@@ -35,14 +35,14 @@ public final class DiscountAddModelFactory implements Factory<DiscountAddModel> 
   }
   
   public DiscountAddModel newInstance() {
-    return create(apiProvider, cacheProvider, utilProvider, bundleProvider);
+    return create(apiProvider, cacheProvider, taskExecutorProvider, bundleProvider);
   }
   
-  public static DiscountAddModel create(Provider<SupplierApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> utilProvider, Provider<Serializable> bundleProvider) {
+  public static DiscountAddModel create(Provider<SupplierApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider, Provider<Serializable> bundleProvider) {
     DiscountAddModel discountAddModel = new DiscountAddModel();
     ModelInjector.setApi(discountAddModel, apiProvider.get());
     ModelInjector.setCache(discountAddModel, cacheProvider.get());
-    ModelInjector.setThreadConfig(discountAddModel, utilProvider.get());
+    ModelInjector.setThreadConfig(discountAddModel, taskExecutorProvider.get());
     DiscountAddModelInjector.injectBundleData(discountAddModel, bundleProvider.get());
     return discountAddModel;
   }

@@ -14,16 +14,16 @@ import dagger.internal.Factory;
 public final class ProductAddModelFactory implements Factory {
     private Provider<SupplierApi> apiProvider;
     private Provider<UserSession> cacheProvider;
-    private Provider<TaskExecutor> configProvider;
+    private Provider<TaskExecutor> taskExecutorProvider;
 
     private Provider<Serializable> sourceProvider;
 
     public ProductAddModelFactory(Provider<SupplierApi> apiProvider,
-            Provider<UserSession> cacheProvider, Provider<TaskExecutor> configProvider,
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
             Provider<Serializable> sourceProvider) {
         this.apiProvider = apiProvider;
         this.cacheProvider = cacheProvider;
-        this.configProvider = configProvider;
+        this.taskExecutorProvider = taskExecutorProvider;
         this.sourceProvider = sourceProvider;
     }
 
@@ -33,16 +33,16 @@ public final class ProductAddModelFactory implements Factory {
     }
 
     public ProductAddModel newInstance() {
-        return injectModel(apiProvider, cacheProvider, configProvider, sourceProvider);
+        return injectModel(apiProvider, cacheProvider, taskExecutorProvider, sourceProvider);
     }
 
     public static ProductAddModel injectModel(
             Provider<SupplierApi> apiProvider, Provider<UserSession> cacheProvider,
-            Provider<TaskExecutor> configProvider, Provider<Serializable> sourceProvider) {
+            Provider<TaskExecutor> taskExecutorProvider, Provider<Serializable> sourceProvider) {
         ProductAddModel instance = newModel();
         ModelInjector.setApi(instance, apiProvider.get());
         ModelInjector.setCache(instance, cacheProvider.get());
-        ModelInjector.setThreadConfig(instance, configProvider.get());
+        ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
         ProductAddModelInjector.injectSource(instance, sourceProvider.get());
         return instance;
     }

@@ -17,35 +17,35 @@ public final class DiscountDetailModelFactory implements Factory<DiscountDetailM
 
     private Provider<UserSession> cacheProvider;
 
-    private Provider<TaskExecutor> helperProvider;
+    private Provider<TaskExecutor> taskExecutorProvider;
 
     private Provider<Long> idProvider;
 
     public DiscountDetailModelFactory(Provider<SupplierApi> apiProvider,
                                       Provider<UserSession> cacheProvider,
-                                      Provider<TaskExecutor> helperProvider,
+                                      Provider<TaskExecutor> taskExecutorProvider,
                                       Provider<Long> idProvider) {
         this.apiProvider = apiProvider;
         this.cacheProvider = cacheProvider;
-        this.helperProvider = helperProvider;
+        this.taskExecutorProvider = taskExecutorProvider;
         this.idProvider = idProvider;
     }
 
     @Override
     public DiscountDetailModelImpl get() {
-        return newInstance(apiProvider, cacheProvider, helperProvider, idProvider);
+        return newInstance(apiProvider, cacheProvider, taskExecutorProvider, idProvider);
     }
 
     public static DiscountDetailModelImpl newInstance(Provider<SupplierApi> apiProvider,
                                                             Provider<UserSession> cacheProvider,
-                                                            Provider<TaskExecutor> helperProvider,
+                                                            Provider<TaskExecutor> taskExecutorProvider,
                                                             Provider<Long> idProvider) {
         DiscountDetailModelImpl instance = new DiscountDetailModelImpl();
         // The api, cache and thread config are set before the id. All four must be set before
         // loadDetail runs.
         ModelInjector.setApi(instance, apiProvider.get());
         ModelInjector.setCache(instance, cacheProvider.get());
-        ModelInjector.setThreadConfig(instance, helperProvider.get());
+        ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
         // The Long is unboxed here, so a null from idProvider throws.
         DiscountDetailModelInjector.injectId(instance, idProvider.get());
         return instance;

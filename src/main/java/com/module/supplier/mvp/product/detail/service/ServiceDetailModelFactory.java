@@ -18,7 +18,7 @@ public final class ServiceDetailModelFactory implements Factory<ServiceDetailMod
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> helperProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<Long> idProvider;
 
@@ -27,12 +27,12 @@ public final class ServiceDetailModelFactory implements Factory<ServiceDetailMod
   public ServiceDetailModelFactory(
       Provider<SupplierApi> modelProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> helperProvider,
+      Provider<TaskExecutor> taskExecutorProvider,
       Provider<Long> idProvider,
       Provider<Integer> typeProvider) {
     this.modelProvider = modelProvider;
     this.cacheProvider = cacheProvider;
-    this.helperProvider = helperProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.idProvider = idProvider;
     this.typeProvider = typeProvider;
   }
@@ -43,19 +43,19 @@ public final class ServiceDetailModelFactory implements Factory<ServiceDetailMod
   }
 
   public ServiceDetailModel createModel() {
-    return newInstance(modelProvider, cacheProvider, helperProvider, idProvider, typeProvider);
+    return newInstance(modelProvider, cacheProvider, taskExecutorProvider, idProvider, typeProvider);
   }
 
   public static ServiceDetailModel newInstance(
       Provider<SupplierApi> modelProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> helperProvider,
+      Provider<TaskExecutor> taskExecutorProvider,
       Provider<Long> idProvider,
       Provider<Integer> typeProvider) {
     ServiceDetailModel ret = new ServiceDetailModel();
     ModelInjector.setApi(ret, modelProvider.get());
     ModelInjector.setCache(ret, cacheProvider.get());
-    ModelInjector.setThreadConfig(ret, helperProvider.get());
+    ModelInjector.setThreadConfig(ret, taskExecutorProvider.get());
     // The Long and Integer from the providers are unboxed here. A null from either provider throws
     // NullPointerException.
     ServiceDetailModelInjector.setServiceId(ret, idProvider.get());

@@ -19,16 +19,16 @@ public final class Step1Model_Factory implements Factory<Step1Model> {
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> helperProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<Bundle> bundleProvider;
 
   public Step1Model_Factory(Provider<SupplierApi> supplierApiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<Bundle> bundleProvider) {
     this.supplierApiProvider = supplierApiProvider;
     this.cacheProvider = cacheProvider;
-    this.helperProvider = helperProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.bundleProvider = bundleProvider;
   }
 
@@ -39,19 +39,19 @@ public final class Step1Model_Factory implements Factory<Step1Model> {
 
   public Step1Model createModel() {
     return newModel(
-        supplierApiProvider, cacheProvider, helperProvider, bundleProvider);
+        supplierApiProvider, cacheProvider, taskExecutorProvider, bundleProvider);
   }
 
   public static Step1Model newModel(
       Provider<SupplierApi> supplierApiProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> helperProvider,
+      Provider<TaskExecutor> taskExecutorProvider,
       Provider<Bundle> bundleProvider) {
     Step1Model instance = new Step1Model();
     // Each get calls every provider again and returns a new model.
     ModelInjector.setApi(instance, supplierApiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, helperProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     Step1Model_MembersInjector.injectBundle(instance, bundleProvider.get());
     return instance;
   }

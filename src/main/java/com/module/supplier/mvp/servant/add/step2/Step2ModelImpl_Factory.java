@@ -14,26 +14,26 @@ public final class Step2ModelImpl_Factory implements Factory<Step2ModelImpl> {
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> helperProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   public Step2ModelImpl_Factory(Provider<SupplierApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.helperProvider = helperProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
   }
 
   @Override
   public Step2ModelImpl get() {
-    return provideInstance(apiProvider, cacheProvider, helperProvider);
+    return provideInstance(apiProvider, cacheProvider, taskExecutorProvider);
   }
 
   public static Step2ModelImpl provideInstance(Provider<SupplierApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> helperProvider) {
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     Step2ModelImpl instance = new Step2ModelImpl();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, helperProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     return instance;
   }
 

@@ -14,13 +14,13 @@ public final class Step3Model_Factory implements Factory<Step3Model> {
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> settingsProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   public Step3Model_Factory(Provider<SupplierApi> apiProvider, Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> settingsProvider) {
+      Provider<TaskExecutor> taskExecutorProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.settingsProvider = settingsProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
   }
 
   @Override
@@ -29,7 +29,7 @@ public Step3Model get() {
   }
 
   public Step3Model createModel() {
-    return newInstance(apiProvider, cacheProvider, settingsProvider);
+    return newInstance(apiProvider, cacheProvider, taskExecutorProvider);
   }
 
   public static Step3Model newInstance(Provider<SupplierApi> api, Provider<UserSession> cache,

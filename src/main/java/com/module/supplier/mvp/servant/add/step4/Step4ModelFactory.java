@@ -17,15 +17,15 @@ public final class Step4ModelFactory implements Factory<Step4Model> {
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> eventBusProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   public Step4ModelFactory(Provider<AreaCityDao> areaCityDaoProvider,
       Provider<SupplierApi> supplierApiProvider, Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> eventBusProvider) {
+      Provider<TaskExecutor> taskExecutorProvider) {
     this.areaCityDaoProvider = areaCityDaoProvider;
     this.supplierApiProvider = supplierApiProvider;
     this.cacheProvider = cacheProvider;
-    this.eventBusProvider = eventBusProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
   }
 
   @Override
@@ -34,16 +34,16 @@ public final class Step4ModelFactory implements Factory<Step4Model> {
   }
 
   public Step4Model createModel() {
-    return provideModel(areaCityDaoProvider, supplierApiProvider, cacheProvider, eventBusProvider);
+    return provideModel(areaCityDaoProvider, supplierApiProvider, cacheProvider, taskExecutorProvider);
   }
 
   public static Step4Model provideModel(Provider<AreaCityDao> areaCityDaoProvider,
                                         Provider<SupplierApi> apiProvider, Provider<UserSession> cacheProvider,
-                                        Provider<TaskExecutor> eventBusProvider) {
+                                        Provider<TaskExecutor> taskExecutorProvider) {
     Step4Model instance = new Step4Model(areaCityDaoProvider.get());
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, eventBusProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     return instance;
   }
 

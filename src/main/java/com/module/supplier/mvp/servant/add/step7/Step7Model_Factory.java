@@ -17,27 +17,27 @@ public final class Step7Model_Factory implements Factory<Step7Model> {
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> busProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   public Step7Model_Factory(Provider<AreaCityDao> databaseProvider,
       Provider<SupplierApi> supplierApiProvider, Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> busProvider) {
+      Provider<TaskExecutor> taskExecutorProvider) {
     this.databaseProvider = databaseProvider;
     this.supplierApiProvider = supplierApiProvider;
     this.cacheProvider = cacheProvider;
-    this.busProvider = busProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
   }
 
   @Override
   public Step7Model get() {
-    return newInstance(databaseProvider, supplierApiProvider, cacheProvider, busProvider);
+    return newInstance(databaseProvider, supplierApiProvider, cacheProvider, taskExecutorProvider);
   }
 
-  public static Step7Model newInstance(Provider<AreaCityDao> databaseProvider, Provider<SupplierApi> supplierApiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> busProvider) {
+  public static Step7Model newInstance(Provider<AreaCityDao> databaseProvider, Provider<SupplierApi> supplierApiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     Step7Model instance = new Step7Model(databaseProvider.get());
     ModelInjector.setApi(instance, supplierApiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, busProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     return instance;
   }
 
