@@ -15,21 +15,21 @@ import javax.inject.Provider;
  * constructor.
  */
 public final class ProductModelFactory implements Factory<ProductModel> {
-  private Provider<SupplierApi> modelProvider;
+  private Provider<SupplierApi> apiProvider;
 
   private Provider<UserSession> cacheProvider;
 
   private Provider<TaskExecutor> taskExecutorProvider;
 
-  private Provider<ServantTagDao> dbProvider;
+  private Provider<ServantTagDao> servantTagDaoProvider;
 
-  public ProductModelFactory(Provider<SupplierApi> modelProvider,
+  public ProductModelFactory(Provider<SupplierApi> apiProvider,
       Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
-      Provider<ServantTagDao> dbProvider) {
-    this.modelProvider = modelProvider;
+      Provider<ServantTagDao> servantTagDaoProvider) {
+    this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
     this.taskExecutorProvider = taskExecutorProvider;
-    this.dbProvider = dbProvider;
+    this.servantTagDaoProvider = servantTagDaoProvider;
   }
 
   @Override
@@ -38,19 +38,19 @@ public final class ProductModelFactory implements Factory<ProductModel> {
   }
 
   public ProductModel createModel() {
-    return newInstance(modelProvider, cacheProvider, taskExecutorProvider, dbProvider);
+    return newInstance(apiProvider, cacheProvider, taskExecutorProvider, servantTagDaoProvider);
   }
 
-  public static ProductModel newInstance(Provider<SupplierApi> modelProvider,
+  public static ProductModel newInstance(Provider<SupplierApi> apiProvider,
       Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
-      Provider<ServantTagDao> dbProvider) {
+      Provider<ServantTagDao> servantTagDaoProvider) {
     // The api, cache, thread config and tag DAO are all set before the model is returned. The load
     // methods use api, and unwrapResponse uses tagCache.
     ProductModel productModel = new ProductModel();
-    ModelInjector.setApi(productModel, modelProvider.get());
+    ModelInjector.setApi(productModel, apiProvider.get());
     ModelInjector.setCache(productModel, cacheProvider.get());
     ModelInjector.setThreadConfig(productModel, taskExecutorProvider.get());
-    ProductModelInjector.setTagCache(productModel, dbProvider.get());
+    ProductModelInjector.setTagCache(productModel, servantTagDaoProvider.get());
     return productModel;
   }
 

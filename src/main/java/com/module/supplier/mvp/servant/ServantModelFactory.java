@@ -20,28 +20,28 @@ public final class ServantModelFactory implements Factory<ServantModel> {
 
   private Provider<TaskExecutor> taskExecutorProvider;
 
-  private Provider<ServantTagDao> dbProvider;
+  private Provider<ServantTagDao> servantTagDaoProvider;
 
   public ServantModelFactory(Provider<SupplierApi> apiProvider, Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> taskExecutorProvider, Provider<ServantTagDao> dbProvider) {
+      Provider<TaskExecutor> taskExecutorProvider, Provider<ServantTagDao> servantTagDaoProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
     this.taskExecutorProvider = taskExecutorProvider;
-    this.dbProvider = dbProvider;
+    this.servantTagDaoProvider = servantTagDaoProvider;
   }
 
   @Override
   public ServantModel get() {
     // Each get() returns a new model instance.
-    return newInstance(apiProvider, cacheProvider, taskExecutorProvider, dbProvider);
+    return newInstance(apiProvider, cacheProvider, taskExecutorProvider, servantTagDaoProvider);
   }
 
-  public static ServantModel newInstance(Provider<SupplierApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider, Provider<ServantTagDao> dbProvider) {
+  public static ServantModel newInstance(Provider<SupplierApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider, Provider<ServantTagDao> servantTagDaoProvider) {
     ServantModel instance = new ServantModel();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
     ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
-    ServantModelMembersInjector.injectTagDao(instance, dbProvider.get());
+    ServantModelMembersInjector.injectTagDao(instance, servantTagDaoProvider.get());
     return instance;
   }
 

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * a constructor.
  */
 public final class OrderDetailPresenterFactory implements Factory<OrderDetailPresenter> {
-  private Provider<OrderDetailModel> presenterProvider;
+  private Provider<OrderDetailModel> modelProvider;
 
   private Provider<UserSession> cacheProvider;
 
-  public OrderDetailPresenterFactory(Provider<OrderDetailModel> presenterProvider,
+  public OrderDetailPresenterFactory(Provider<OrderDetailModel> modelProvider,
       Provider<UserSession> cacheProvider) {
-    this.presenterProvider = presenterProvider;
+    this.modelProvider = modelProvider;
     this.cacheProvider = cacheProvider;
   }
 
@@ -28,15 +28,15 @@ public final class OrderDetailPresenterFactory implements Factory<OrderDetailPre
   }
 
   public OrderDetailPresenter providePresenter() {
-    return providePresenterFrom(presenterProvider, cacheProvider);
+    return providePresenterFrom(modelProvider, cacheProvider);
   }
 
   public static OrderDetailPresenter providePresenterFrom(
-      Provider<OrderDetailModel> presenterProvider, Provider<UserSession> cacheProvider) {
+      Provider<OrderDetailModel> modelProvider, Provider<UserSession> cacheProvider) {
     // Created first, then model and session are set; each provider's get() runs once per presenter
     // built.
     OrderDetailPresenter orderDetailPresenter = createPresenter();
-    PresenterInjector.setModel(orderDetailPresenter, presenterProvider.get());
+    PresenterInjector.setModel(orderDetailPresenter, modelProvider.get());
     PresenterInjector.setCache(orderDetailPresenter, cacheProvider.get());
     return orderDetailPresenter;
   }

@@ -36,15 +36,15 @@ public final class DiscountAddPresenterFactory implements Factory<DiscountAddPre
    * Each call creates a new presenter and pulls a fresh value from every provider. All three
    * dependencies are set before the presenter is returned.
    */
-  public static DiscountAddPresenter providePresenter(Provider<DiscountAddModel> mModelProvider,Provider<UserSession> mCacheProvider,Provider<AppAreaLiveData> mAppAreaLiveDataProvider) {
+  public static DiscountAddPresenter providePresenter(Provider<DiscountAddModel> modelProvider,Provider<UserSession> cacheProvider,Provider<AppAreaLiveData> appAreaLiveDataProvider) {
     // 创建Presenter对象
     DiscountAddPresenter presenter = new DiscountAddPresenter();
     // 将Model赋值给Presenter对象
-    PresenterInjector.setModel(presenter,mModelProvider.get());
+    PresenterInjector.setModel(presenter,modelProvider.get());
     // 将Cache赋值给Presenter对象
-    PresenterInjector.setCache(presenter,mCacheProvider.get());
+    PresenterInjector.setCache(presenter,cacheProvider.get());
     // 将appAreaLiveData赋值给Presenter对象
-    DiscountAddPresenterInjector.injectAppAreaLiveData(presenter,mAppAreaLiveDataProvider.get());
+    DiscountAddPresenterInjector.injectAppAreaLiveData(presenter,appAreaLiveDataProvider.get());
 
     return presenter;
   }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * no constructor arguments.
  */
 public final class ServiceDetailModelFactory implements Factory<ServiceDetailModel> {
-  private Provider<SupplierApi> modelProvider;
+  private Provider<SupplierApi> apiProvider;
 
   private Provider<UserSession> cacheProvider;
 
@@ -25,12 +25,12 @@ public final class ServiceDetailModelFactory implements Factory<ServiceDetailMod
   private Provider<Integer> typeProvider;
 
   public ServiceDetailModelFactory(
-      Provider<SupplierApi> modelProvider,
+      Provider<SupplierApi> apiProvider,
       Provider<UserSession> cacheProvider,
       Provider<TaskExecutor> taskExecutorProvider,
       Provider<Long> idProvider,
       Provider<Integer> typeProvider) {
-    this.modelProvider = modelProvider;
+    this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
     this.taskExecutorProvider = taskExecutorProvider;
     this.idProvider = idProvider;
@@ -43,17 +43,17 @@ public final class ServiceDetailModelFactory implements Factory<ServiceDetailMod
   }
 
   public ServiceDetailModel createModel() {
-    return newInstance(modelProvider, cacheProvider, taskExecutorProvider, idProvider, typeProvider);
+    return newInstance(apiProvider, cacheProvider, taskExecutorProvider, idProvider, typeProvider);
   }
 
   public static ServiceDetailModel newInstance(
-      Provider<SupplierApi> modelProvider,
+      Provider<SupplierApi> apiProvider,
       Provider<UserSession> cacheProvider,
       Provider<TaskExecutor> taskExecutorProvider,
       Provider<Long> idProvider,
       Provider<Integer> typeProvider) {
     ServiceDetailModel ret = new ServiceDetailModel();
-    ModelInjector.setApi(ret, modelProvider.get());
+    ModelInjector.setApi(ret, apiProvider.get());
     ModelInjector.setCache(ret, cacheProvider.get());
     ModelInjector.setThreadConfig(ret, taskExecutorProvider.get());
     // The Long and Integer from the providers are unboxed here. A null from either provider throws

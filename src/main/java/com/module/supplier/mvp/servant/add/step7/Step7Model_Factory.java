@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class Step7Model_Factory implements Factory<Step7Model> {
-  private Provider<AreaCityDao> databaseProvider;
+  private Provider<AreaCityDao> areaCityDaoProvider;
 
   private Provider<SupplierApi> supplierApiProvider;
 
@@ -19,10 +19,10 @@ public final class Step7Model_Factory implements Factory<Step7Model> {
 
   private Provider<TaskExecutor> taskExecutorProvider;
 
-  public Step7Model_Factory(Provider<AreaCityDao> databaseProvider,
+  public Step7Model_Factory(Provider<AreaCityDao> areaCityDaoProvider,
       Provider<SupplierApi> supplierApiProvider, Provider<UserSession> cacheProvider,
       Provider<TaskExecutor> taskExecutorProvider) {
-    this.databaseProvider = databaseProvider;
+    this.areaCityDaoProvider = areaCityDaoProvider;
     this.supplierApiProvider = supplierApiProvider;
     this.cacheProvider = cacheProvider;
     this.taskExecutorProvider = taskExecutorProvider;
@@ -30,11 +30,11 @@ public final class Step7Model_Factory implements Factory<Step7Model> {
 
   @Override
   public Step7Model get() {
-    return newInstance(databaseProvider, supplierApiProvider, cacheProvider, taskExecutorProvider);
+    return newInstance(areaCityDaoProvider, supplierApiProvider, cacheProvider, taskExecutorProvider);
   }
 
-  public static Step7Model newInstance(Provider<AreaCityDao> databaseProvider, Provider<SupplierApi> supplierApiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
-    Step7Model instance = new Step7Model(databaseProvider.get());
+  public static Step7Model newInstance(Provider<AreaCityDao> areaCityDaoProvider, Provider<SupplierApi> supplierApiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
+    Step7Model instance = new Step7Model(areaCityDaoProvider.get());
     ModelInjector.setApi(instance, supplierApiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
     ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
