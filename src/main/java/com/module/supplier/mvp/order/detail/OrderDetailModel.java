@@ -58,7 +58,7 @@ public class OrderDetailModel extends BaseModelImpl<SupplierApi> implements
         subscribeResponse(fetchDetail(), listener);
     }
 
-    public void checkEmployRecord3(int productType, String supplierId, HandlerObserver<EmployRecordBean> listener) {
+    public void checkEmployRecord(int productType, String supplierId, HandlerObserver<EmployRecordBean> listener) {
         subscribeResponse(api.checkEmployRecord(orderId,productType, supplierId), listener);
     }
 

@@ -59,10 +59,10 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
         model.loadDetail(HandlerObserver.observer(new ViewObserver(view) {
             @Override
             public void onNext(Object o) {
-                handleDetail2((OrderDetailBean) o);
+                handleDetail((OrderDetailBean) o);
             }
 
-            public void handleDetail2(OrderDetailBean orderDetailBean) {
+            public void handleDetail(OrderDetailBean orderDetailBean) {
                 bindDetail(orderDetailBean);
             }
         }));
@@ -75,10 +75,10 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
         model.loadDetail(HandlerObserver.observer(new ViewObserver(view) {
             @Override
             public void onNext(Object o) {
-                handleDetail2((OrderDetailBean) o);
+                handleDetail((OrderDetailBean) o);
             }
 
-            public void handleDetail2(OrderDetailBean orderDetailBean) {
+            public void handleDetail(OrderDetailBean orderDetailBean) {
                 bindDetail(orderDetailBean);
             }
         }));
@@ -217,10 +217,10 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
         model.grabOrder(HandlerObserver.observer(new ViewObserver(view) {
             @Override
             public void onNext(Object o) {
-                handleDetail2((OrderDetailBean) o);
+                handleDetail((OrderDetailBean) o);
             }
 
-            public void handleDetail2(OrderDetailBean orderDetailBean) {
+            public void handleDetail(OrderDetailBean orderDetailBean) {
                 model.mode = 0;
                 bindDetail(orderDetailBean);
 
@@ -236,10 +236,10 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
 
             @Override
             public void onNext(Object o) {
-                handleOperate2((OrderOperateBean) o);
+                handleOperate((OrderOperateBean) o);
             }
 
-            public void handleOperate2(OrderOperateBean operateBean) {
+            public void handleOperate(OrderOperateBean operateBean) {
                 ActivityLauncher.startActivityByNameWithBundle(view.getHostActivity(), "com.module.customer.mvp.pay.PayActivity",
                         BundleBuilder.of("id", model.orderId));
             }
@@ -257,10 +257,10 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
 
             @Override
             public void onNext(Object o) {
-                handleDetail2((OrderDetailBean) o);
+                handleDetail((OrderDetailBean) o);
             }
 
-            public void handleDetail2(OrderDetailBean orderDetailBean) {
+            public void handleDetail(OrderDetailBean orderDetailBean) {
                 ToastUtils.showToastIfNotEmpty(view.getHostActivity(), "");
                 bindDetail(orderDetailBean);
                 EventBus.getDefault().post(
@@ -278,10 +278,10 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
         model.loadDetail(HandlerObserver.observer(new ViewObserver(view) {
             @Override
             public void onNext(Object o) {
-                handleDetail2((OrderDetailBean) o);
+                handleDetail((OrderDetailBean) o);
             }
 
-            public void handleDetail2(OrderDetailBean orderDetailBean) {
+            public void handleDetail(OrderDetailBean orderDetailBean) {
                 model.mode = 0;
                 bindDetail(orderDetailBean);
 
@@ -297,10 +297,10 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
         model.loadDetail(HandlerObserver.observer(new ViewObserver(view) {
             @Override
             public void onNext(Object o) {
-                handleDetail2((OrderDetailBean) o);
+                handleDetail((OrderDetailBean) o);
             }
 
-            public void handleDetail2(OrderDetailBean orderDetailBean) {
+            public void handleDetail(OrderDetailBean orderDetailBean) {
                 bindDetail(orderDetailBean);
                 EventBus.getDefault().post(new OrderStatusEvent(orderDetailBean
                         .orderInfo.orderId, orderDetailBean.orderInfo.orderStatus));
@@ -368,14 +368,14 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
             return;
         }
 
-        model.checkEmployRecord3(bean.productType, String.valueOf(bean
+        model.checkEmployRecord(bean.productType, String.valueOf(bean
                 .supplierId), HandlerObserver.observer(new ViewObserver(view) {
             @Override
             public void onNext(Object o) {
-                handleRecord2((EmployRecordBean) o);
+                handleRecord((EmployRecordBean) o);
             }
 
-            public void handleRecord2(EmployRecordBean employRecordBean) {
+            public void handleRecord(EmployRecordBean employRecordBean) {
                 if (bean.productType == 0) {
                     ServantBean.RecordBean servantBean = new ServantBean.RecordBean();
                     servantBean.id = bean.productId;

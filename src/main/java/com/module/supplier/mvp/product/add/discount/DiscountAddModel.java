@@ -132,7 +132,7 @@ public class DiscountAddModel extends BaseModelImpl<SupplierApi> implements Disc
             fileWithSchema = BitmapUtils.compressImageFile(fileWithSchema, new File(new File(Environment.getExternalStorageDirectory(), "uplus"), FileNameUtils.getFileName(fileWithSchema)).getAbsolutePath(), 480, 720, 768);
             brandImg = fileWithSchema;
         }
-        return uploadFile2(fileWithSchema);
+        return uploadFile(fileWithSchema);
     }
 
     private ObservableSource<FileUploadBean> uploadImages(FileUploadBean fileUploadBean) throws Exception {
@@ -147,10 +147,10 @@ public class DiscountAddModel extends BaseModelImpl<SupplierApi> implements Disc
                             ListReplaceUtils.replaceListItem(imagePaths, imagePath, compressedPath);
                             imagePath = compressedPath;
                         }
-                        return uploadFile2(imagePath);
+                        return uploadFile(imagePath);
                     });
         } else {
-            return uploadFile2("");
+            return uploadFile("");
         }
     }
 
@@ -164,10 +164,10 @@ public class DiscountAddModel extends BaseModelImpl<SupplierApi> implements Disc
         if (hasPendingUploads(subBannerImageList)) {
             return Observable.fromIterable(subBannerImageList).filter(pendingImage -> !UrlHelper.isRemoteUrl(pendingImage.localPath)).flatMap(pendingImage -> {
                 pendingImage.compressPath = BitmapUtils.compressImageFile(pendingImage.localPath, new File(new File(Environment.getExternalStorageDirectory(), "uplus"), FileNameUtils.getFileName(pendingImage.localPath)).getAbsolutePath(), 480, 720, 768);
-                return uploadFile2(pendingImage.compressPath);
+                return uploadFile(pendingImage.compressPath);
             });
         } else {
-            return uploadFile2("");
+            return uploadFile("");
         }
     }
 
@@ -202,10 +202,10 @@ public class DiscountAddModel extends BaseModelImpl<SupplierApi> implements Disc
         if (hasPendingUploads(subBannerTwoImageList)) {
             return Observable.fromIterable(subBannerTwoImageList).filter(pendingImage -> !UrlHelper.isRemoteUrl(pendingImage.localPath)).flatMap(pendingImage -> {
                 pendingImage.compressPath = BitmapUtils.compressImageFile(pendingImage.localPath, new File(new File(Environment.getExternalStorageDirectory(), "uplus"), FileNameUtils.getFileName(pendingImage.localPath)).getAbsolutePath(), 480, 720, 768);
-                return uploadFile2(pendingImage.compressPath);
+                return uploadFile(pendingImage.compressPath);
             });
         } else {
-            return uploadFile2("");
+            return uploadFile("");
         }
     }
 
@@ -309,7 +309,7 @@ public class DiscountAddModel extends BaseModelImpl<SupplierApi> implements Disc
         return false;
     }
 
-    private Observable<FileUploadBean> uploadFile2(String fileWithSchema) {
+    private Observable<FileUploadBean> uploadFile(String fileWithSchema) {
         if (Strings.isNullOrEmpty(fileWithSchema) || UrlHelper.isRemoteUrl(fileWithSchema)) {
             return Observable.just(new FileUploadBean(fileWithSchema, fileWithSchema, fileWithSchema));
         } else {

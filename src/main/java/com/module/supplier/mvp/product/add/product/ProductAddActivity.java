@@ -113,7 +113,7 @@ public class ProductAddActivity extends BaseMVPActivity<ProductAddContract.View2
         // Each text field reaches the presenter only through its own DelayedTextWatcher. The
         // presenter setters are the only place these values go.
         productTitleEdit.addTextChangedListener(new DelayedTextWatcher((s) -> {
-            onTitleChanged2(s);
+            onProductTitleChanged(s);
         }));
         productSubTitleEdit.addTextChangedListener(new DelayedTextWatcher((s) -> {
             onSubTitleChanged(s);
@@ -130,7 +130,7 @@ public class ProductAddActivity extends BaseMVPActivity<ProductAddContract.View2
         imgList.addItemDecoration(DividerDecoration.builder(this).size(DimenUtil.dp2px(this, 5)).color(0).type(1).build());
     }
 
-    private void onTitleChanged2(String s) {
+    private void onProductTitleChanged(String s) {
         presenter.setTitle(s);
     }
     private void onSubTitleChanged(String s) {

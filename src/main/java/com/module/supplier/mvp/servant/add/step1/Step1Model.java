@@ -45,7 +45,7 @@ public class Step1Model extends BaseModelImpl<SupplierApi> implements Step1Contr
      * Compress the avatar if it is a local file, upload it, then send the add request with the
      * uploaded src.
      */
-    public void addServant2(HandlerObserver<ServantInfoBean> observer) {
+    public void addServant(HandlerObserver<ServantInfoBean> observer) {
         subscribeResponse(
                 Observable.just(servantInfo.avatar)
                         .flatMap(this::compressImage)

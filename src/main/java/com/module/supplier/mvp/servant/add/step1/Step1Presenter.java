@@ -73,7 +73,7 @@ public class Step1Presenter extends BasePresenterImpl<Step1Contract.View2, Step1
         if (ToastUtils.showToastIfNotEmpty(view.getHostActivity(), model.validate())) {
             return;
         }
-        model.addServant2(HandlerObserver.observer(new ViewObserver(view) {
+        model.addServant(HandlerObserver.observer(new ViewObserver(view) {
             @Override
             public void onNext(Object o) {
                 onServantSaved((ServantInfoBean) o);

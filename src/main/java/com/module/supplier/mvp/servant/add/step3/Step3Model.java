@@ -56,7 +56,7 @@ public class Step3Model extends BaseModelImpl<SupplierApi> implements Step3Contr
                             ListReplaceUtils.replaceListItem(images, s, compressed);
                             s = compressed;
                         }
-                        return uploadFile3(s);
+                        return uploadFile(s);
                     })
                     .flatMap(file -> {
                         if (!Strings.isNullOrEmpty(file.localPath)) {
@@ -84,7 +84,7 @@ public class Step3Model extends BaseModelImpl<SupplierApi> implements Step3Contr
         return false;
     }
 
-    private Observable<FileUploadBean> uploadFile3(String file) {
+    private Observable<FileUploadBean> uploadFile(String file) {
         if (UrlHelper.isRemoteUrl(file)) {
             return Observable.just(new FileUploadBean(file, file));
         }

@@ -124,7 +124,7 @@ public class Step7Model
     /**
      * 根据步骤更新家政信息
      */
-    public void updateServant2(HandlerObserver<Object> observer) {
+    public void updateServant(HandlerObserver<Object> observer) {
         subscribeResponse(
                 api.updateServant(buildParams(emptyValues,
                         servantInfo.id,

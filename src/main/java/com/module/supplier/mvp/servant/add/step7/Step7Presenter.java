@@ -134,7 +134,7 @@ public class Step7Presenter
         if (interrupt) {
             return;
         }
-        model.updateServant2(HandlerObserver.observer(new ViewObserver<Object>(view) {
+        model.updateServant(HandlerObserver.observer(new ViewObserver<Object>(view) {
             @Override
             public void onNext(Object o) {
 
