@@ -143,7 +143,7 @@ public class ModulePickerPresenter {
     public interface ModuleSelectListener {
         void onModuleSelect(ModuleBean.ModuleItemBean module,
                             ModuleBean.ModuleItemBean subModule,
-                            ModuleBean.ModuleItemBean sunSubModule);
+                            ModuleBean.ModuleItemBean subSubModule);
     }
 
 }

@@ -42,11 +42,11 @@ public class PageRouter {
         // Ids without an alias fall back to themselves.
         pageId = pageAliases.get(pageId, pageId);
 
-        Class aClass = pageClasses.get(pageId);
+        Class targetClass = pageClasses.get(pageId);
 
-        if (aClass == null) {
+        if (targetClass == null) {
             throw new NullPointerException("target page dose not exist");
         }
-        return aClass;
+        return targetClass;
     }
 }

@@ -271,11 +271,11 @@ public class HomeActivity extends BaseMVPActivity<HomeContract.HomeView, HomeMod
      */
     @Override //点击父模块
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        ModuleAdapter adapter1 = ((ModuleAdapter) adapter);
-        if(adapter1.getSelectedPosition()==position){
+        ModuleAdapter moduleAdapter = ((ModuleAdapter) adapter);
+        if(moduleAdapter.getSelectedPosition()==position){
             return;
         }
-        adapter1.setSelectedPosition(position);
+        moduleAdapter.setSelectedPosition(position);
         List<ModuleBean.ModuleItemBean> itemBeans = ((ModuleAdapter) adapter).getItem(position).children;
         loadSubModules(itemBeans);
     }
@@ -297,8 +297,8 @@ public class HomeActivity extends BaseMVPActivity<HomeContract.HomeView, HomeMod
 
     //点击子模块
     private void onSubModuleClick(BaseQuickAdapter adapter, View view, int position) {
-        SubModuleAdapter mAdapter = (SubModuleAdapter) adapter;
-        ModuleBean.ModuleItemBean itemBean = mAdapter.getItem(position);
+        SubModuleAdapter subModuleAdapter = (SubModuleAdapter) adapter;
+        ModuleBean.ModuleItemBean itemBean = subModuleAdapter.getItem(position);
         assert itemBean != null;
         try {
             // The destination activity is chosen from the module id.

@@ -226,10 +226,10 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.HomeView, Home
                         || !nickName.equals(userInfo.nickName)
                         || !faceUrl.equals(userInfo.avatar)) {
 
-                    HashMap<String, Object> setMap = new HashMap<>();
-                    setMap.put("Tag_Profile_IM_Nick", userInfo.nickName);
-                    setMap.put("Tag_Profile_IM_Image", userInfo.avatar);
-                    TIMFriendshipManager.getInstance().modifySelfProfile(setMap, new TIMCallBack() {
+                    HashMap<String, Object> profileMap = new HashMap<>();
+                    profileMap.put("Tag_Profile_IM_Nick", userInfo.nickName);
+                    profileMap.put("Tag_Profile_IM_Image", userInfo.avatar);
+                    TIMFriendshipManager.getInstance().modifySelfProfile(profileMap, new TIMCallBack() {
                         @Override
                         public void onError(int i, String s) {
                         }

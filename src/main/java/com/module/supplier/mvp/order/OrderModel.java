@@ -88,8 +88,8 @@ public class OrderModel extends BaseModelImpl<SupplierApi> implements OrderContr
         // 过滤已经隐藏的订单
         if (orderType == 1084) {
             if (result.data != null) {
-                String mOrderNotShow = PreferenceUtils.getString2(AppHelper.getInstance().getContext(), "orderNotShow");
-                if (!Strings.isNullOrEmpty(mOrderNotShow)) {
+                String orderNotShow = PreferenceUtils.getString2(AppHelper.getInstance().getContext(), "orderNotShow");
+                if (!Strings.isNullOrEmpty(orderNotShow)) {
                     // i advances only when nothing is removed, because a removal shifts the next
                     // item into slot i. Null entries are kept.
                     for (int i = 0; i < result.data.size(); ) {
@@ -100,7 +100,7 @@ public class OrderModel extends BaseModelImpl<SupplierApi> implements OrderContr
                         // An order is dropped when its id equals one of the comma-separated ids
                         // in the stored orderNotShow string. Example: stored "A7,B9" removes the order with id
                         // "B9".
-                        if (Arrays.asList(mOrderNotShow.split(",")).contains(result.data.get(i).orderId)) {
+                        if (Arrays.asList(orderNotShow.split(",")).contains(result.data.get(i).orderId)) {
                             result.data.remove(i);
                         } else {
                             i++;

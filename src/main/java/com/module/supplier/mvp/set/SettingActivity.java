@@ -79,7 +79,7 @@ public class SettingActivity extends BaseMVPActivity<SettingContract.SettingView
     @OnClick({R.id.module_text, R.id.btn_submit})
     public void onClick(View view) {
         if (view.getId() == R.id.module_text) {
-            modulePicker.show(this, (module, subModule, sunSubModule) -> presenter.selectModule(module, subModule));
+            modulePicker.show(this, (module, subModule, subSubModule) -> presenter.selectModule(module, subModule));
         } else if (view.getId() == R.id.btn_submit) {
             presenter.save(realNameEdit.getText().toString(), nameEdit.getText().toString(),
                     mobileEdit.getText().toString(), emailEdit.getText().toString(),

@@ -68,7 +68,7 @@ public class IncomeDetailModelImpl extends BaseModelImpl<SupplierApi>
             totalPages = bean.data.pages;
         }
 
-        final ResponseBean<List<IncomeDetailBean.RecordBean>> tarBean = new ResponseBean<>(bean.code, bean.msg);
+        final ResponseBean<List<IncomeDetailBean.RecordBean>> result = new ResponseBean<>(bean.code, bean.msg);
 
         final List<IncomeDetailBean.RecordBean> convertList = new ArrayList<>();
         if (bean.data != null && bean.data.records != null) {
@@ -91,8 +91,8 @@ public class IncomeDetailModelImpl extends BaseModelImpl<SupplierApi>
             }
         }
 
-        tarBean.data = convertList;
-        return Observable.just(tarBean);
+        result.data = convertList;
+        return Observable.just(result);
     }
 
     /**

@@ -219,11 +219,11 @@ public class ApplyOrderActivity extends BaseMVPActivity<ApplyOrderContract.View,
         imageAdapter.bindToRecyclerView(licenseImgList);
         imageAdapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
             if (view.getId() == R.id.img) {
-                ImageAdapter imageAdapter1 = (ImageAdapter) baseQuickAdapter;
+                ImageAdapter clickedAdapter = (ImageAdapter) baseQuickAdapter;
                 // Only the slot whose path passes Strings.b opens the picker. The limit is 4 minus
                 // the current images, so two images leave room for 2 more.
-                if (Strings.isNullOrEmpty(imageAdapter1.getItem(position)))
-                    checkCameraPermission(4 - imageAdapter1.getImageCount(), 2);
+                if (Strings.isNullOrEmpty(clickedAdapter.getItem(position)))
+                    checkCameraPermission(4 - clickedAdapter.getImageCount(), 2);
             } else if (view.getId() == R.id.btn_delete) {
                 // Removal goes through the presenter, which edits the list and calls showImages
                 // again.

@@ -49,7 +49,7 @@ public class ContendOrderModel extends BaseModelImpl<SupplierApi> implements Con
     /**
      * The tick value is ignored, and every tick issues a fresh list request.
      */
-    private ObservableSource<List<OrderBean.RecordBean>> fetchContendOrders(Long aLong) throws Exception {
+    private ObservableSource<List<OrderBean.RecordBean>> fetchContendOrders(Long tick) throws Exception {
         return api.listContendOrder(101)
                 .flatMap(ContendOrderModel::unwrapResponse);
     }

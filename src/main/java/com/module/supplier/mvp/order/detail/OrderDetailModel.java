@@ -125,15 +125,15 @@ public class OrderDetailModel extends BaseModelImpl<SupplierApi> implements
 
             if (detailBean.invitationInfo != null && !detailBean
                     .invitationInfo.isEmpty()) {
-                for (OrderDetailBean.InvitationBean bean2 : detailBean
+                for (OrderDetailBean.InvitationBean invitation : detailBean
                         .invitationInfo) {
-                    if (bean2.productType == 0 && !Strings.isNullOrEmpty(bean2.subTitle)) {
-                        String[] names = TextUtils.split(bean2.subTitle, ",");
-                        bean2.profileTag = new ArrayList<>();
+                    if (invitation.productType == 0 && !Strings.isNullOrEmpty(invitation.subTitle)) {
+                        String[] names = TextUtils.split(invitation.subTitle, ",");
+                        invitation.profileTag = new ArrayList<>();
                         for (String name : names) {
                             ServantTag tag = tagDao.findByIdAndCategory(Integer.valueOf(name), 2);
                             if (tag != null) {
-                                bean2.profileTag.add(tag);
+                                invitation.profileTag.add(tag);
                             }
                         }
                     }
@@ -159,12 +159,12 @@ public class OrderDetailModel extends BaseModelImpl<SupplierApi> implements
 
             detailBean.orderInfo.formList.add(bean);
 
-            RequireFormBean.FormItemBean bean2 = new RequireFormBean.FormItemBean();
-            bean2.type = "input-textarea";
-            bean2.name = "";
-            bean2.valueName = Strings.nullToEmpty(detailBean.orderInfo
+            RequireFormBean.FormItemBean requirementItem = new RequireFormBean.FormItemBean();
+            requirementItem.type = "input-textarea";
+            requirementItem.name = "";
+            requirementItem.valueName = Strings.nullToEmpty(detailBean.orderInfo
                     .requirementJson);
-            detailBean.orderInfo.formList.add(bean2);
+            detailBean.orderInfo.formList.add(requirementItem);
 
         } else if (orderType == 2001) {
             detailBean.orderInfo.formList = new ArrayList<>();
@@ -176,30 +176,30 @@ public class OrderDetailModel extends BaseModelImpl<SupplierApi> implements
                     (detailBean.orderInfo.serviceTime,"yyyy/MM/dd");
             detailBean.orderInfo.formList.add(bean);
 
-            RequireFormBean.FormItemBean bean2 = new RequireFormBean.FormItemBean();
-            bean2.type = "input-text";
-            bean2.name = "";
-            bean2.valueName = String.valueOf(detailBean.orderInfo.amount);
-            detailBean.orderInfo.formList.add(bean2);
+            RequireFormBean.FormItemBean amountItem = new RequireFormBean.FormItemBean();
+            amountItem.type = "input-text";
+            amountItem.name = "";
+            amountItem.valueName = String.valueOf(detailBean.orderInfo.amount);
+            detailBean.orderInfo.formList.add(amountItem);
 
-            RequireFormBean.FormItemBean bean3 = new RequireFormBean.FormItemBean();
-            bean3.type = "input-text";
-            bean3.name = "";
-            bean3.valueName = Strings.nullToEmpty(detailBean.orderInfo.custAddress);
-            detailBean.orderInfo.formList.add(bean3);
+            RequireFormBean.FormItemBean addressItem = new RequireFormBean.FormItemBean();
+            addressItem.type = "input-text";
+            addressItem.name = "";
+            addressItem.valueName = Strings.nullToEmpty(detailBean.orderInfo.custAddress);
+            detailBean.orderInfo.formList.add(addressItem);
 
-            RequireFormBean.FormItemBean bean4 = new RequireFormBean.FormItemBean();
-            bean4.type = "input-text";
-            bean4.name = "";
-            bean4.valueName = Strings.nullToEmpty(detailBean.orderInfo.standard);
-            detailBean.orderInfo.formList.add(bean4);
+            RequireFormBean.FormItemBean standardItem = new RequireFormBean.FormItemBean();
+            standardItem.type = "input-text";
+            standardItem.name = "";
+            standardItem.valueName = Strings.nullToEmpty(detailBean.orderInfo.standard);
+            detailBean.orderInfo.formList.add(standardItem);
 
 
-            RequireFormBean.FormItemBean bean5 = new RequireFormBean.FormItemBean();
-            bean5.type = "input-textarea";
-            bean5.name = "";
-            bean5.valueName = Strings.nullToEmpty(detailBean.orderInfo.remark);
-            detailBean.orderInfo.formList.add(bean5);
+            RequireFormBean.FormItemBean remarkItem = new RequireFormBean.FormItemBean();
+            remarkItem.type = "input-textarea";
+            remarkItem.name = "";
+            remarkItem.valueName = Strings.nullToEmpty(detailBean.orderInfo.remark);
+            detailBean.orderInfo.formList.add(remarkItem);
 
         } else if (orderType == 2006) {
             detailBean.orderInfo.formList = new ArrayList<>();

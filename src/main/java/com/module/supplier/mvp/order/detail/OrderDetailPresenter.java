@@ -135,22 +135,22 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
     }
 
     private void bindActions(OrderDetailBean orderDetail) {
-        String btn1 = "";
-        String btn2 = "";
-        View.OnClickListener listener1 = null;
-        View.OnClickListener listener2 = null;
+        String leftText = "";
+        String rightText = "";
+        View.OnClickListener leftListener = null;
+        View.OnClickListener rightListener = null;
         if (model.mode == 2) {
-            listener2 = this::onRefreshClicked;
+            rightListener = this::onRefreshClicked;
         } else if (model.mode == 1) {
-            listener1 = this::onHideOrderClicked;
-            listener2 = v -> onOrderTypeClicked(orderDetail, v);
+            leftListener = this::onHideOrderClicked;
+            rightListener = v -> onOrderTypeClicked(orderDetail, v);
         } else if (orderDetail.orderInfo.orderStatus == 109) {
-            listener1 = this::onConfirmClicked;
+            leftListener = this::onConfirmClicked;
         } else if (orderDetail.orderInfo.orderStatus == 112) {
-            listener1 = v -> onChatClicked(orderDetail, v);
+            leftListener = v -> onChatClicked(orderDetail, v);
         }
 
-        view.showButtons(btn1, listener1, btn2, listener2);
+        view.showButtons(leftText, leftListener, rightText, rightListener);
     }
 
     // click listeners
@@ -335,12 +335,12 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
         final GroupMemberInfo member = new GroupMemberInfo(TIMManager.getInstance().getLoginUser());
         members.add(member);
         nicknames.add(cache.getNickname());
-        GroupMemberInfo member2 = new GroupMemberInfo(tailorId);
-        members.add(member2);
+        GroupMemberInfo tailorMember = new GroupMemberInfo(tailorId);
+        members.add(tailorMember);
         nicknames.add(tailorName);
         if(model.orderDetail.custInfo!=null) {
-            GroupMemberInfo member3 = new GroupMemberInfo(model.orderDetail.custInfo.custId);
-            members.add(member3);
+            GroupMemberInfo customerMember = new GroupMemberInfo(model.orderDetail.custInfo.custId);
+            members.add(customerMember);
             nicknames.add(model.orderDetail.custInfo.nickName);
         }
         final String name = Joiner.on(",").skipNulls().join(nicknames);

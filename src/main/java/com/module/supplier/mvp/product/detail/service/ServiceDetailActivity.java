@@ -123,8 +123,8 @@ public class ServiceDetailActivity extends BaseMVPActivity<ServiceDetailContract
         /**
          * 初始化数据
          */
-        ServiceDetailAdapter(Context context, List<ProductSubModuleBean.SubModuleContentBean> mList) {
-            super(context, mList);
+        ServiceDetailAdapter(Context context, List<ProductSubModuleBean.SubModuleContentBean> data) {
+            super(context, data);
         }
 
         @Override

@@ -62,12 +62,12 @@ public class Step3Fragment extends BaseMVPFragment<Step3Contract.View2, Step3Mod
         }
         CertImageAdapter adapter = new CertImageAdapter(images);
         adapter.bindToRecyclerView(certImgList);
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
-            onImageItemClick(adapter, adapter1, view, position);
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> {
+            onImageItemClick(adapter, clickedAdapter, view, position);
         });
     }
 
-    private void onImageItemClick(CertImageAdapter adapter, BaseQuickAdapter adapter1, View view, int position) {
+    private void onImageItemClick(CertImageAdapter adapter, BaseQuickAdapter clickedAdapter, View view, int position) {
         int maxSelectCount = 5 - 1 - adapter.getImageCount();
         if (maxSelectCount > 0) {
             new RxPermissions(getActivity())

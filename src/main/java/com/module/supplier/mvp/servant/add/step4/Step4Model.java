@@ -53,43 +53,43 @@ public class Step4Model extends BaseModelImpl<SupplierApi> implements Step4Contr
      */
     private static void loadAreaOptions(AreaCityDao dao, ObservableEmitter<SparseArray<Object>> emitter) throws Exception {
         List<AreaCity> rootList = dao.getCitiesByLevel(1);
-        List<AreaCityBean> it1Top = new ArrayList<>(rootList.size());
-        List<List<AreaCityBean>> it2Top = new ArrayList<>(rootList.size());
-        List<List<List<AreaCityBean>>> it3Top = new ArrayList<>(rootList.size());
+        List<AreaCityBean> provinceItems = new ArrayList<>(rootList.size());
+        List<List<AreaCityBean>> cityItems = new ArrayList<>(rootList.size());
+        List<List<List<AreaCityBean>>> districtItems = new ArrayList<>(rootList.size());
 
-        for (int i1 = 0; i1 < rootList.size(); i1++) {
-            AreaCity city1 = rootList.get(i1);
-            AreaCityBean bean = new AreaCityBean(city1);
-            it1Top.add(bean);
+        for (int provinceIndex = 0; provinceIndex < rootList.size(); provinceIndex++) {
+            AreaCity province = rootList.get(provinceIndex);
+            AreaCityBean bean = new AreaCityBean(province);
+            provinceItems.add(bean);
 
-            List<AreaCity> l2 = dao.getCitiesByParentId(city1.id);
-            it2Top.add(new ArrayList<>(l2.size()));
-            it3Top.add(new ArrayList<>(l2.size()));
-            for (int i2 = 0; i2 < l2.size(); i2++) {
-                AreaCity city2 = l2.get(i2);
-                it2Top.get(i1).add(new AreaCityBean(city2));
+            List<AreaCity> cityList = dao.getCitiesByParentId(province.id);
+            cityItems.add(new ArrayList<>(cityList.size()));
+            districtItems.add(new ArrayList<>(cityList.size()));
+            for (int cityIndex = 0; cityIndex < cityList.size(); cityIndex++) {
+                AreaCity city = cityList.get(cityIndex);
+                cityItems.get(provinceIndex).add(new AreaCityBean(city));
 
-                List<AreaCity> l3 = dao.getCitiesByParentId(city2.id);
-                it3Top.get(i1).add(new ArrayList<>(l3.size()));
-                for (AreaCity item : l3) {
+                List<AreaCity> districtList = dao.getCitiesByParentId(city.id);
+                districtItems.get(provinceIndex).add(new ArrayList<>(districtList.size()));
+                for (AreaCity item : districtList) {
                     bean = new AreaCityBean(item);
-                    it3Top.get(i1).get(i2).add(bean);
+                    districtItems.get(provinceIndex).get(cityIndex).add(bean);
                 }
             }
         }
 
-        List<String> it4Top = new ArrayList<>();
-        it4Top.add("");
-        it4Top.add("");
-        it4Top.add("");
-        it4Top.add("");
-        it4Top.add("");
-        it4Top.add("");
+        List<String> educationItems = new ArrayList<>();
+        educationItems.add("");
+        educationItems.add("");
+        educationItems.add("");
+        educationItems.add("");
+        educationItems.add("");
+        educationItems.add("");
         SparseArray<Object> result = new SparseArray<>(4);
-        result.put(0, it1Top);
-        result.put(1, it2Top);
-        result.put(2, it3Top);
-        result.put(3, it4Top);
+        result.put(0, provinceItems);
+        result.put(1, cityItems);
+        result.put(2, districtItems);
+        result.put(3, educationItems);
 
         emitter.onNext(result);
         emitter.onComplete();
@@ -113,13 +113,13 @@ public class Step4Model extends BaseModelImpl<SupplierApi> implements Step4Contr
 
     private ObservableSource<ServantInfoBean> fillAreaNames(ServantInfoBean servant) throws Exception {
         if (!Strings.isNullOrEmpty(servant.bornProvince)) {
-            AreaCity city1 = areaCityDao.getCityById(Integer.parseInt(servant.bornProvince));
-            servant.bornProName = city1.name;
+            AreaCity province = areaCityDao.getCityById(Integer.parseInt(servant.bornProvince));
+            servant.bornProName = province.name;
         }
 
         if (!Strings.isNullOrEmpty(servant.bornCity)) {
-            AreaCity city2 = areaCityDao.getCityById(Integer.parseInt(servant.bornCity));
-            servant.bornCityName = city2.name;
+            AreaCity city = areaCityDao.getCityById(Integer.parseInt(servant.bornCity));
+            servant.bornCityName = city.name;
         }
 
         this.servant = servant;
