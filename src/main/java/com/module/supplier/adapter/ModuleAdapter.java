@@ -1,6 +1,5 @@
 package com.module.supplier.adapter;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -74,7 +73,7 @@ public class ModuleAdapter extends BaseQuickAdapter<ModuleBean.ModuleItemBean, B
                 private void loadOverlayImage(ModuleBean.ModuleItemBean item, ImageView iconModule, final Drawable selectDrawable) {
                     // skipMemoryCache(true) means this second image is never served from the
                     // memory cache.
-                    GlideUtils.with((Context) mContext).load(item.modImgUrl).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(new ImageViewTarget<Drawable>(iconModule) {
+                    GlideUtils.with(mContext).load(item.modImgUrl).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(new ImageViewTarget<Drawable>(iconModule) {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             view.setImageDrawable(
@@ -103,7 +102,7 @@ public class ModuleAdapter extends BaseQuickAdapter<ModuleBean.ModuleItemBean, B
                 }
 
                 private void loadOverlayImage(ModuleBean.ModuleItemBean item, ImageView iconModule, final Drawable unSelectDrawable) {
-                    GlideUtils.with((Context) mContext).load(item.modImgSelectUrl).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(new ImageViewTarget<Drawable>(iconModule) {
+                    GlideUtils.with(mContext).load(item.modImgSelectUrl).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(new ImageViewTarget<Drawable>(iconModule) {
                         @Override
                         public void onResourceReady(Drawable resourceSelect, Transition<? super Drawable> transition) {
                             view.setImageDrawable(SelectorDrawableUtils.createSelectorDrawable(
