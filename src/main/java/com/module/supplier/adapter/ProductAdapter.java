@@ -2,6 +2,8 @@ package com.module.supplier.adapter;
 
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -117,12 +119,11 @@ public class ProductAdapter extends MultipleItemRvAdapter<ProductBean.RecordBean
         }
 
         private TextView createTagView() {
-            // -2 is WRAP_CONTENT, gravity 17 is CENTER, and text size unit 2 is sp.
-            ViewGroup.LayoutParams params = new FlexboxLayout.LayoutParams(-2, -2);
+            ViewGroup.LayoutParams params = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             TextView tag = new TextView(mContext);
             tag.setLayoutParams(params);
-            tag.setGravity(17);
-            tag.setTextSize(2, 10.0f);
+            tag.setGravity(Gravity.CENTER);
+            tag.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
             tag.setBackgroundResource(R.drawable.sup_tag_stroke_dark_gray);
             tag.setTextColor(Color.parseColor("#858586"));
             tag.setPadding(DimenUtil.dp2px(mContext, 2), 0, DimenUtil.dp2px(mContext, 2), 0);
@@ -131,11 +132,11 @@ public class ProductAdapter extends MultipleItemRvAdapter<ProductBean.RecordBean
 
         // Alternates cyan and orange styles by index.
         private TextView createProfileTagView(int index) {
-            ViewGroup.LayoutParams params = new FlexboxLayout.LayoutParams(-2, -2);
+            ViewGroup.LayoutParams params = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             TextView profileTag = new TextView(mContext);
             profileTag.setLayoutParams(params);
-            profileTag.setGravity(17);
-            profileTag.setTextSize(2, 10.0f);
+            profileTag.setGravity(Gravity.CENTER);
+            profileTag.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
             // Even indexes get the cyan style and odd ones orange: 0, 2, 4 cyan; 1, 3 orange.
             if (index % 2 != 0) {
                 profileTag.setBackgroundResource(R.drawable.sup_tag_stroke_orange);
