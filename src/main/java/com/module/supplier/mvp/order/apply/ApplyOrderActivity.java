@@ -220,7 +220,7 @@ public class ApplyOrderActivity extends BaseMVPActivity<ApplyOrderContract.View,
         imageAdapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
             if (view.getId() == R.id.img) {
                 ImageAdapter clickedAdapter = (ImageAdapter) baseQuickAdapter;
-                // Only the slot whose path passes Strings.b opens the picker. The limit is 4 minus
+                // Only a slot with a null or empty path opens the picker. The limit is 4 minus
                 // the current images, so two images leave room for 2 more.
                 if (Strings.isNullOrEmpty(clickedAdapter.getItem(position)))
                     checkCameraPermission(4 - clickedAdapter.getImageCount(), 2);
