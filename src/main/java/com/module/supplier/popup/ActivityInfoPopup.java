@@ -258,22 +258,22 @@ public class ActivityInfoPopup extends BasePopup implements BaseListAdapter.OnIt
         protected void bindItem(ListViewHolder holder, ProductSubModuleBean.SubModuleContentBean bean, int position) {
             switch (getItemViewType(position)) {
                 case 0:
-                    EditText nameEdit = (EditText) holder.getView(R.id.name_edit);
-                    EditText valueEdit = (EditText) holder.getView(R.id.value_edit);
+                    EditText nameEdit = holder.getView(R.id.name_edit);
+                    EditText valueEdit = holder.getView(R.id.value_edit);
                     // The watchers write edits straight into the row bean, so save reads the typed
                     // text without querying any views.
                     DelayedTextWatcher.bind(nameEdit, bean.name, name -> setPairName(bean, name));
                     DelayedTextWatcher.bind(valueEdit, bean.value, value -> setPairValue(bean, value));
                     break;
                 case 1:
-                    EditText textEdit = (EditText) holder.getView(R.id.text_edit);
+                    EditText textEdit = holder.getView(R.id.text_edit);
                     DelayedTextWatcher.bind(textEdit, bean.value, value -> setTextValue(bean, value));
                     break;
                 case 2:
                     // Only image rows have a tappable image area. The tag carries the position
                     // that onClick passes on.
                     holder.setTag2(R.id.img_layout, position).setOnClickListener2(R.id.img_layout, this);
-                    ImageView imageView = (ImageView) holder.getView(R.id.img);
+                    ImageView imageView = holder.getView(R.id.img);
                     GlideUtils.with(context).load(bean.value).placeholder(R.drawable.sup_img_add).into(imageView);
                     break;
             }

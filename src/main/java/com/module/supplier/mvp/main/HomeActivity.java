@@ -210,7 +210,7 @@ public class HomeActivity extends BaseMVPActivity<HomeContract.HomeView, HomeMod
     public void showUserInfo(String nickName, String avatarUrl, String verifyStatus) {
         // This local headImg hides the field of the same name and refers to the portrait in the
         // drawer. It is loaded at 71 dp and cropped to a circle.
-        ImageView headImg = (ImageView) navigation.getHeaderView(0)
+        ImageView headImg = navigation.getHeaderView(0)
             .findViewById(R.id.img_portrait);
         GlideUtils.with(this)
             .load(avatarUrl)
@@ -219,8 +219,8 @@ public class HomeActivity extends BaseMVPActivity<HomeContract.HomeView, HomeMod
             .into(headImg);
         ((TextView) navigation.getHeaderView(0)
             .findViewById(R.id.nickname)).setText(nickName);
-        ((TextView) navigation.getHeaderView(0)
-            .findViewById(R.id.user_level)).setVisibility(View.GONE);
+        navigation.getHeaderView(0)
+            .findViewById(R.id.user_level).setVisibility(View.GONE);
         ((TextView) navigation.getHeaderView(0)
             .findViewById(R.id.status_text))
             .setText(StaffStatusHelper.getStaffStatusText(verifyStatus));
@@ -276,7 +276,7 @@ public class HomeActivity extends BaseMVPActivity<HomeContract.HomeView, HomeMod
             return;
         }
         moduleAdapter.setSelectedPosition(position);
-        List<ModuleBean.ModuleItemBean> itemBeans = ((ModuleAdapter) adapter).getItem(position).children;
+        List<ModuleBean.ModuleItemBean> itemBeans = moduleAdapter.getItem(position).children;
         loadSubModules(itemBeans);
     }
 

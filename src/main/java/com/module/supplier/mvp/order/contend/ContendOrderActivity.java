@@ -65,7 +65,7 @@ public class ContendOrderActivity extends BaseMVPActivity<ContendOrderContract.V
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        OrderBean.RecordBean item = (OrderBean.RecordBean) ((ContendOrderAdapter) adapter).getItem(position);
+        OrderBean.RecordBean item = ((ContendOrderAdapter) adapter).getItem(position);
         assert item != null;
 
         // The detail screen receives the order id under "id" and the value 2 under "bundle_data".
@@ -75,7 +75,7 @@ public class ContendOrderActivity extends BaseMVPActivity<ContendOrderContract.V
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        OrderBean.RecordBean item = (OrderBean.RecordBean) ((ContendOrderAdapter) adapter).getItem(position);
+        OrderBean.RecordBean item = ((ContendOrderAdapter) adapter).getItem(position);
         assert item != null;
 
         // The row is not removed here; it goes only when the presenter calls showError after the

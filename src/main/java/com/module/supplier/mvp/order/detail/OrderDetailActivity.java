@@ -267,7 +267,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Vie
                 holder.setText2(R.id.servant_name_text, item.title);
 
                 // ## 信息标签
-                LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.info_tag);
+                LinearLayout linearLayout = holder.getView(R.id.info_tag);
                 // Rows are recycled, so old tags are removed first. Otherwise the previous item's
                 // tags would stay and new ones would pile up.
                 linearLayout.removeAllViews();
@@ -280,7 +280,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Vie
                 }
 
                 // ## 资料标签
-                FlexboxLayout flexboxLayout = (FlexboxLayout) holder.getView(R.id.profile_tags);
+                FlexboxLayout flexboxLayout = holder.getView(R.id.profile_tags);
                 flexboxLayout.removeAllViews();
                 // Null entries are skipped, but i still counts them, so the colour alternation
                 // follows list position and not the number of tags shown.
@@ -419,7 +419,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Vie
                     GlideUtils.with(context).load(item.labelIconUrl).into((ImageView) holder.getView(R.id.form_icon));
                     holder.setText2(R.id.from_name_text, item.name).setVisible(R.id.from_name_text, !Strings.isNullOrEmpty(item.name))
                             .setText2(R.id.form_value_edit, item.valueName);
-                    EditText editText = (EditText) holder.getView(R.id.form_value_edit);
+                    EditText editText = holder.getView(R.id.form_value_edit);
                     // The input row is shown read-only: disabled, no hint, and the height wraps
                     // the value.
                     editText.setEnabled(false);
@@ -431,7 +431,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Vie
                     GlideUtils.with(context).load(item.labelIconUrl).into((ImageView) holder.getView(R.id.form_icon));
                     holder.setText2(R.id.from_name_text, item.name)
                             .setText2(R.id.form_value_text, item.valueName);
-                    TextView tv = (TextView) holder.getView(R.id.form_value_text);
+                    TextView tv = holder.getView(R.id.form_value_text);
                     tv.setHint("");
                     // Compound drawables are cleared so the select row shows only its value text.
                     tv.setCompoundDrawables(null, null, null, null);

@@ -80,7 +80,7 @@ public class DiscountAddPresenter extends BasePresenterImpl<DiscountAddContract.
                         model.subBannerTwo = data.subBannerList.get(1).subBannerContent;
                     }
                     if (appAreaLiveData.getValue() != null) {
-                        for (AppAreaBean areaBean : (List<AppAreaBean>) appAreaLiveData.getValue()) {
+                        for (AppAreaBean areaBean : appAreaLiveData.getValue()) {
                             if (areaBean.areaKey.equals(model.cityId)) {
                                 data.cityName = areaBean.areaName;
                             }
@@ -133,8 +133,8 @@ public class DiscountAddPresenter extends BasePresenterImpl<DiscountAddContract.
     }
 
     public void selectArea(int index) {
-        model.cityId = ((AppAreaBean) appAreaLiveData.getAreas().get(index)).areaKey;
-        view.showCity(((AppAreaBean) appAreaLiveData.getAreas().get(index)).areaName);
+        model.cityId = appAreaLiveData.getAreas().get(index).areaKey;
+        view.showCity(appAreaLiveData.getAreas().get(index).areaName);
     }
 
     public void setBrandImg(String path) {

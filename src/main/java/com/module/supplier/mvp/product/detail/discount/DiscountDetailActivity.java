@@ -172,7 +172,7 @@ public class DiscountDetailActivity extends BaseMVPActivity<DiscountDetailContra
                     ((TextView)helper.itemView).setText(item.value);
                     break;
                 case 3://img
-                    ImageView img = (ImageView) helper.getView(R.id.img);
+                    ImageView img = helper.getView(R.id.img);
                     FrameLayout.LayoutParams llp = (FrameLayout.LayoutParams)img.getLayoutParams();
                     // The image spans the screen width minus 44dp. On a 1080px screen at 3x
                     // density that is 1080 - 132 = 948px.
@@ -202,7 +202,7 @@ public class DiscountDetailActivity extends BaseMVPActivity<DiscountDetailContra
         public int getItemViewType(int position) {
             // Switching on a null String throws, which is why the model drops rows with no type.
             // Unknown types fall back to the base view type.
-            String type = ((SubModuleContentBean) getItem(position)).type;
+            String type = getItem(position).type;
             switch (type) {
                 case "title": return 0;
                 case "name-value": return 1;

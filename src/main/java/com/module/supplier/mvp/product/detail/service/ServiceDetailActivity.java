@@ -153,7 +153,7 @@ public class ServiceDetailActivity extends BaseMVPActivity<ServiceDetailContract
 
         @Override
         public int getItemViewType(int position) {
-            String type = ((ProductSubModuleBean.SubModuleContentBean) getItem(position)).type;
+            String type = getItem(position).type;
             // A switch on a null String throws NullPointerException. ServiceDetailModel drops rows
             // whose type is null or empty, and builds title rows itself.
             switch (type) {
@@ -187,7 +187,7 @@ public class ServiceDetailActivity extends BaseMVPActivity<ServiceDetailContract
                     ((TextView) holder.itemView).setText(subModuleContentBean.value);
                     break;
                 case 3: {
-                    ImageView imageView = (ImageView) holder.getView(R.id.img);
+                    ImageView imageView = holder.getView(R.id.img);
                     // The image's parent in the item layout must be a FrameLayout for this cast to
                     // hold.
                     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) imageView.getLayoutParams();
