@@ -139,24 +139,24 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.HomeView, Home
      */
     private void onLocationPermission(Boolean allowed) throws Exception {
         if (allowed) { //开始获取地址
-            final LocationHelper locationUtils = new LocationHelper(
+            final LocationHelper helper = new LocationHelper(
                     view.getHostActivity());
-            locationHelper = locationUtils;
+            locationHelper = helper;
             locationListener = new BDAbstractLocationListener() {
                 @Override
                 public void onReceiveLocation(BDLocation bdLocation) {
                     // Stops after the first callback, so only one location fix is used. A null fix
                     // requests nothing.
-                    locationUtils.stop();
-                    locationUtils.unregisterListener(this);
+                    helper.stop();
+                    helper.unregisterListener(this);
 
                     if (bdLocation != null) {
                         requestAreaByCode(bdLocation.getAdCode());
                     }
                 }
             };
-            locationUtils.registerListener(locationListener);
-            locationUtils.start();
+            helper.registerListener(locationListener);
+            helper.start();
         } else { //请求地址
             requestAreaByCode(null);
         }
