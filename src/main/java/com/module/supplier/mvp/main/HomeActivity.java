@@ -208,15 +208,14 @@ public class HomeActivity extends BaseMVPActivity<HomeContract.HomeView, HomeMod
 
     @Override
     public void showUserInfo(String nickName, String avatarUrl, String verifyStatus) {
-        // This local headImg hides the field of the same name and refers to the portrait in the
-        // drawer. It is loaded at 71 dp and cropped to a circle.
-        ImageView headImg = navigation.getHeaderView(0)
+        // The portrait in the drawer, loaded at 71 dp and cropped to a circle.
+        ImageView portraitImg = navigation.getHeaderView(0)
             .findViewById(R.id.img_portrait);
         GlideUtils.with(this)
             .load(avatarUrl)
             .override(DimenUtil.dp2px(this, 71))
             .transform(new CircleTransform())
-            .into(headImg);
+            .into(portraitImg);
         ((TextView) navigation.getHeaderView(0)
             .findViewById(R.id.nickname)).setText(nickName);
         navigation.getHeaderView(0)
@@ -248,14 +247,14 @@ public class HomeActivity extends BaseMVPActivity<HomeContract.HomeView, HomeMod
     @Override
     public void showAreaPicker(List<AppAreaBean> areas) {
         // The picker always opens on option 0.
-        OptionsPickerView<AppAreaBean> build = new OptionsPickerBuilder(this,
+        OptionsPickerView<AppAreaBean> picker = new OptionsPickerBuilder(this,
             this::onAreaSelected)
             .setCancelColor(Color.parseColor("#727171"))
             .setSubmitColor(Color.parseColor("#727171"))
             .setSelectOptions(0)
             .build();
-        build.setPicker(areas);
-        build.show();
+        picker.setPicker(areas);
+        picker.show();
     }
 
     /**
