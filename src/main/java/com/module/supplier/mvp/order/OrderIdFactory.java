@@ -12,22 +12,22 @@ public final class OrderIdFactory implements Factory {
 
   @Override
   public Object get() {
-    return provideOrderId();
+    return provideOrderType();
   }
 
   public OrderIdFactory(Provider<OrderActivity> activityProvider) {
     this.activityProvider = activityProvider;
   }
 
-  public Integer provideOrderId() {
-    return provideOrderId(activityProvider);
+  public Integer provideOrderType() {
+    return provideOrderType(activityProvider);
   }
 
   /**
    * The int from the intent is boxed to Integer here.
    */
-  public static Integer provideOrderId(Provider<OrderActivity> activityProvider) {
-    return provideOrderId(activityProvider.get());
+  public static Integer provideOrderType(Provider<OrderActivity> activityProvider) {
+    return provideOrderType(activityProvider.get());
   }
 
   public static OrderIdFactory create(Provider<OrderActivity> activityProvider) {
@@ -37,7 +37,7 @@ public final class OrderIdFactory implements Factory {
   /**
    * Returns 0 when the intent has no "id" extra.
    */
-  public static int provideOrderId(OrderActivity activity) {
-    return OrderIntentHelper.getOrderId(activity);
+  public static int provideOrderType(OrderActivity activity) {
+    return OrderIntentHelper.getOrderType(activity);
   }
 }
