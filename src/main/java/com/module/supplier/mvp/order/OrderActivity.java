@@ -64,9 +64,9 @@ public class OrderActivity extends BaseMVPActivity<OrderContract.View2, OrderMod
         return orderListView.getItemCount();
     }
 
-    private void onItemClick(BaseQuickAdapter ad, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Opens the detail screen for the tapped order.
-        OrderBean.RecordBean bean = ((OrderAdapter) ad).getItem(position);
+        OrderBean.RecordBean bean = ((OrderAdapter) adapter).getItem(position);
         assert bean != null;
         presenter.openOrderDetail(bean.orderId);
     }

@@ -99,10 +99,10 @@ public class PlatformNotifyActivity extends BaseMVPActivity<PlatformNotifyContra
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter ad, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The adapter must have set each clicked view's tag to a LinearLayout, or the cast below
         // throws.
-        PlatformNotifyBean.RecordBean bean = ((PlatformNotifyAdapter) ad).getItem(position);
+        PlatformNotifyBean.RecordBean bean = ((PlatformNotifyAdapter) adapter).getItem(position);
         assert bean != null;
         if (view.getId() == R.id.title_layout) {
             LinearLayout layout = (LinearLayout) view.getTag();
