@@ -77,7 +77,7 @@ public class ApplyOrderActivity extends BaseMVPActivity<ApplyOrderContract.View,
     TextView btnSubmit;
 
     @Inject
-    ModulePickerPresenter supplierComponent;
+    ModulePickerPresenter modulePicker;
 
     @Override
     protected int getLayoutId() {
