@@ -17,7 +17,7 @@ public abstract class ApplyOrderActivityArgs {
         return instance.getIntent().getSerializableExtra("bundle_data");
     }
 
-    static int extractCount(ApplyOrderActivity instance) {
+    static int extractMode(ApplyOrderActivity instance) {
         // A missing extra reads as 0.
         return instance.getIntent().getIntExtra("bundle_data2", 0);
     }

@@ -16,11 +16,11 @@ public final class ApplyOrderCountFactory implements Factory<Integer> {
 
   @Override
   public Integer get() {
-    return provideCount(activityProvider);
+    return provideMode(activityProvider);
   }
 
-  public static Integer provideCount(Provider<ApplyOrderActivity> activityProvider) {
-    return proxyProvideCount(activityProvider.get());
+  public static Integer provideMode(Provider<ApplyOrderActivity> activityProvider) {
+    return proxyProvideMode(activityProvider.get());
   }
 
   public static ApplyOrderCountFactory create(Provider<ApplyOrderActivity> activityProvider) {
@@ -30,7 +30,7 @@ public final class ApplyOrderCountFactory implements Factory<Integer> {
   /**
    * This is never null because a missing extra reads as 0, so no checkNotNull is needed.
    */
-  public static int proxyProvideCount(ApplyOrderActivity instance) {
-    return ApplyOrderActivityArgs.extractCount(instance);
+  public static int proxyProvideMode(ApplyOrderActivity instance) {
+    return ApplyOrderActivityArgs.extractMode(instance);
   }
 }

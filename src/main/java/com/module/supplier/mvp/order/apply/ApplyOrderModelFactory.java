@@ -25,7 +25,7 @@ public final class ApplyOrderModelFactory implements Factory<ApplyOrderModel> {
 
   private Provider<EmployRecordBean> recordProvider;
 
-  private Provider<Integer> countProvider;
+  private Provider<Integer> modeProvider;
 
   private Provider<Serializable> bundleProvider;
 
@@ -36,14 +36,14 @@ public final class ApplyOrderModelFactory implements Factory<ApplyOrderModel> {
       Provider<UserSession> cacheProvider,
       Provider<TaskExecutor> taskExecutorProvider,
       Provider<EmployRecordBean> recordProvider,
-      Provider<Integer> countProvider,
+      Provider<Integer> modeProvider,
       Provider<Serializable> bundleProvider,
       Provider<String> idProvider) {
     this.supplierApiProvider = supplierApiProvider;
     this.cacheProvider = cacheProvider;
     this.taskExecutorProvider = taskExecutorProvider;
     this.recordProvider = recordProvider;
-    this.countProvider = countProvider;
+    this.modeProvider = modeProvider;
     this.bundleProvider = bundleProvider;
     this.idProvider = idProvider;
   }
@@ -55,7 +55,7 @@ public final class ApplyOrderModelFactory implements Factory<ApplyOrderModel> {
         cacheProvider,
         taskExecutorProvider,
         recordProvider,
-        countProvider,
+        modeProvider,
         bundleProvider,
         idProvider);
   }
@@ -65,7 +65,7 @@ public final class ApplyOrderModelFactory implements Factory<ApplyOrderModel> {
       Provider<UserSession> cacheProvider,
       Provider<TaskExecutor> taskExecutorProvider,
       Provider<EmployRecordBean> recordProvider,
-      Provider<Integer> countProvider,
+      Provider<Integer> modeProvider,
       Provider<Serializable> bundleProvider,
       Provider<String> idProvider) {
     ApplyOrderModel instance = new ApplyOrderModel();
@@ -73,9 +73,9 @@ public final class ApplyOrderModelFactory implements Factory<ApplyOrderModel> {
     ModelInjector.setCache(instance, cacheProvider.get());
     ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     ApplyOrderModelInjector.setEmployRecord(instance, recordProvider.get());
-    // countProvider.get() returns an Integer that is unboxed into setCount's int parameter, so a
+    // modeProvider.get() returns an Integer that is unboxed into setCount's int parameter, so a
     // null from the provider throws NullPointerException here.
-    ApplyOrderModelInjector.setCount(instance, countProvider.get());
+    ApplyOrderModelInjector.setCount(instance, modeProvider.get());
     ApplyOrderModelInjector.setBundleData(instance, bundleProvider.get());
     ApplyOrderModelInjector.setId(instance, idProvider.get());
     return instance;

@@ -10,10 +10,10 @@ public final class ApplyOrderModelInjector {
     }
 
     /**
-     * The value passed as count is stored in the model's mode field.
+     * Stores the "bundle_data2" value: 0 for a new application, anything else for an update.
      */
-    public static void setCount(ApplyOrderModel instance, int count) {
-        instance.mode = count;
+    public static void setCount(ApplyOrderModel instance, int mode) {
+        instance.mode = mode;
     }
 
     /**
