@@ -78,7 +78,7 @@ public class ContendOrderActivity extends BaseMVPActivity<ContendOrderContract.V
         OrderBean.RecordBean item = ((ContendOrderAdapter) adapter).getItem(position);
         assert item != null;
 
-        // The row is not removed here; it goes only when the presenter calls showError after the
+        // The row is not removed here; it goes only when the presenter calls removeOrder after the
         // grab completes.
         presenter.grabOrder(item.orderId);
     }
@@ -115,11 +115,11 @@ public class ContendOrderActivity extends BaseMVPActivity<ContendOrderContract.V
     }
 
     /**
-     * Despite its name, this removes the given order's row. It runs after a grab completes and on
+     * Removes the given order's row. It runs after a grab completes and on
      * order status events.
      */
     @Override
-    public void showError(String orderId) {
+    public void removeOrder(String orderId) {
         ContendOrderAdapter adapter = (ContendOrderAdapter) orderListView.getAdapter();
         assert adapter != null;
         adapter.removeOrder(orderId);

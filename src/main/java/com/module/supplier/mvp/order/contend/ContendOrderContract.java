@@ -19,7 +19,7 @@ public interface ContendOrderContract {
         /**
          * Receives the id of the order whose row should be removed.
          */
-        void showError(String orderId);
+        void removeOrder(String orderId);
     }
 
     interface Presenter<M extends Model> extends BasePresenter<View2, M> {

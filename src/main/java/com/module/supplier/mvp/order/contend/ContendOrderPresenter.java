@@ -68,7 +68,7 @@ public class ContendOrderPresenter extends BasePresenterImpl<ContendOrderContrac
             public void onComplete() {
                 super.onComplete();
 
-                ContendOrderPresenter.this.view.showError(orderId);
+                ContendOrderPresenter.this.view.removeOrder(orderId);
             }
 
             @Override
@@ -84,7 +84,7 @@ public class ContendOrderPresenter extends BasePresenterImpl<ContendOrderContrac
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void orderStatusChange(OrderStatusEvent event) {
-        view.showError(event.orderId);
+        view.removeOrder(event.orderId);
     }
 
 }
