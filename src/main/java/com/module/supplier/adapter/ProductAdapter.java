@@ -78,9 +78,9 @@ public class ProductAdapter extends MultipleItemRvAdapter<ProductBean.RecordBean
             // previous item.
             infoTag.removeAllViews();
             if (item.tag != null) {
-                for (String str : item.tag) {
+                for (String tag : item.tag) {
                     TextView tagText = createTagView();
-                    tagText.setText(str);
+                    tagText.setText(tag);
                     infoTag.addView(tagText);
                 }
             }

@@ -272,9 +272,9 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Vie
                 // tags would stay and new ones would pile up.
                 linearLayout.removeAllViews();
                 if (item.tag != null) {
-                    for (String str : item.tag) {
+                    for (String tag : item.tag) {
                         TextView tv = createTagView();
-                        tv.setText(str);
+                        tv.setText(tag);
                         linearLayout.addView(tv);
                     }
                 }
@@ -376,14 +376,14 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Vie
             return tv;
         }
 
-        private TextView createProfileTagView(int num) {
+        private TextView createProfileTagView(int index) {
             TextView tv = new TextView(context);
             tv.setLayoutParams(new FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT
                     , FlexboxLayout.LayoutParams.WRAP_CONTENT));
             tv.setGravity(Gravity.CENTER);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
             // Odd index gives orange, even gives cyan.
-            if (num % 2 != 0) {
+            if (index % 2 != 0) {
                 tv.setBackgroundResource(R.drawable.sup_tag_stroke_orange);
                 tv.setTextColor(Color.parseColor("#f4a454"));
             } else {

@@ -35,10 +35,9 @@ public interface OrderDetailContract {
         void showRequireForm(List<RequireFormBean.FormItemBean> items);
 
         /**
-         * The activity uses isEditable as showActions: it picks the candidate title and the delete
-         * button.
+         * showActions picks the candidate title and the delete button.
          */
-        void showCandidates(List<OrderDetailBean.InvitationBean> candidates, boolean isEditable);
+        void showCandidates(List<OrderDetailBean.InvitationBean> candidates, boolean showActions);
 
         void showOperationRecords(List<OrderDetailBean.OperationRecordBean> records);
 
