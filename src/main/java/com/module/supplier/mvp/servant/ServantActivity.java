@@ -113,9 +113,9 @@ public class ServantActivity extends BaseMVPActivity<ServantContract.ServantView
      * list is cleared to empty.
      */
     @Override
-    public void finishRefresh(boolean success) {
-        servantListView.loadComplete(success);
-        if (success) {
+    public void finishRefresh(boolean isRefresh) {
+        servantListView.loadComplete(isRefresh);
+        if (isRefresh) {
             ((ServantAdapter) servantListView.getAdapter()).replaceData(Collections.emptyList());
         }
     }

@@ -21,7 +21,7 @@ public interface ServantContract {
 
         void showRecords(List<ServantBean.RecordBean> recordBeans, boolean isRefresh, boolean hasMore);
 
-        void finishRefresh(boolean success);
+        void finishRefresh(boolean isRefresh);
     }
 
     interface Presenter<M extends Model>

@@ -70,13 +70,13 @@ public class ProductChoiceActivity
     }
 
     @Override
-    public void showProducts(List<EmployeeProductBean.RecordBean> servantData, boolean isRefresh, boolean hasMore) {
+    public void showProducts(List<EmployeeProductBean.RecordBean> products, boolean isRefresh, boolean hasMore) {
         ProductChoiceAdapter adapter = (ProductChoiceAdapter) productListView.getAdapter();
         assert adapter != null;
         if (isRefresh) {
-            adapter.replaceData(servantData);
+            adapter.replaceData(products);
         } else {
-            adapter.addDataAndNotifyAll(servantData);
+            adapter.addDataAndNotifyAll(products);
         }
         productListView.loadComplete(isRefresh);
         productListView.setLoadingMoreEnabled(hasMore);

@@ -82,14 +82,14 @@ public class ServantChoiceModelImpl
 
         // If records is null, nothing is filled in and the wrapper carries null data.
         if (response.data.records != null) {
-            for (ServantBean.RecordBean update : response.data.records) {
+            for (ServantBean.RecordBean servant : response.data.records) {
                 try {
                     // A bornProvince that is missing or not a number is caught here. That record
                     // keeps its bornProName and the loop goes on.
                     try {
-                        AreaCity city = areaCityDao.getCityById(Integer.parseInt(update.bornProvince));
+                        AreaCity city = areaCityDao.getCityById(Integer.parseInt(servant.bornProvince));
                         if (city != null) {
-                            update.bornProName = city.name;
+                            servant.bornProName = city.name;
                         }
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
@@ -98,29 +98,29 @@ public class ServantChoiceModelImpl
                     // profileTab holds comma-separated ids that are looked up in tag category 2.
                     // Ids with no matching tag are dropped, so "3,7" with only 3 known gives one
                     // tag.
-                    if (!TextUtils.isEmpty(update.profileTab)) {
+                    if (!TextUtils.isEmpty(servant.profileTab)) {
                         List<ServantTag> profileTags = new ArrayList<>();
-                        String[] profileTabArray = update.profileTab.split(",");
+                        String[] profileTabArray = servant.profileTab.split(",");
                         // An id that is not a number, such as " 7" with a space, escapes to the
                         // outer catch. That ends the filling for this record only, and the page is
                         // still returned.
                         for (String profileTab : profileTabArray) {
-                            ServantTag byIdAndCategory = servantTagDao.findByIdAndCategory(
+                            ServantTag profileTag = servantTagDao.findByIdAndCategory(
                                     Integer.parseInt(profileTab), 2);
-                            if (byIdAndCategory != null) profileTags.add(byIdAndCategory);
+                            if (profileTag != null) profileTags.add(profileTag);
                         }
-                        update.profileTag = profileTags;
+                        servant.profileTag = profileTags;
                     }
 
                     // tag holds comma-separated ids that are looked up in tag category 1, and
                     // unknown ids are dropped.
-                    if (!TextUtils.isEmpty(update.tag)) {
+                    if (!TextUtils.isEmpty(servant.tag)) {
                         List<ServantTag> skills = new ArrayList<>();
-                        for (String t : update.tag.split(",")) {
-                            ServantTag skill = servantTagDao.findByIdAndCategory(Integer.parseInt(t), 1);
+                        for (String tagId : servant.tag.split(",")) {
+                            ServantTag skill = servantTagDao.findByIdAndCategory(Integer.parseInt(tagId), 1);
                             if (skill != null) skills.add(skill);
                         }
-                        update.skillTag = skills;
+                        servant.skillTag = skills;
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
