@@ -49,11 +49,10 @@ public class ServantActivity extends BaseMVPActivity<ServantContract.ServantView
         // from hasMore.
         servantListView.setLoadingMoreEnabled(false); //设置上拉加载禁止
 
-        final ServantActivity activity = this;
         servantListView.addItemDecoration(DividerDecoration.builder(this)
                         .margin(DimenUtil.dp2px(this, 3))
                         .size(1)
-                        .itemCount(() -> activity.getItemCount())
+                        .itemCount(() -> getItemCount())
                         .headerCount(1)
                         .build());
 
@@ -64,7 +63,7 @@ public class ServantActivity extends BaseMVPActivity<ServantContract.ServantView
         adapter.setOnItemClickListener(this);
 
         //自动刷新
-        servantListView.postDelayed(() -> activity.refreshList(), 100L);
+        servantListView.postDelayed(() -> refreshList(), 100L);
     }
 
     private int getItemCount() {
