@@ -295,8 +295,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.HomeView, Home
 
             @Override
             public void onNext(Object value) {
-                List<AppAreaBean> areaBeans = (List<AppAreaBean>) value;
-                saveAndShowAreas(areaBeans);
+                saveAndShowAreas((List<AppAreaBean>) value);
             }
 
             public void saveAndShowAreas(List<AppAreaBean> areaBeans) {

@@ -42,13 +42,12 @@ public class IncomeDetailActivity extends BaseMVPActivity<IncomeDetailContract.I
         incomeDetailListView.setLoadingListener(this);
         // Load-more stays off until showRecords learns from the model that there are pages left.
         incomeDetailListView.setLoadingMoreEnabled(false);
-        final DividerDecoration itemDivider = DividerDecoration.builder(this)
+        incomeDetailListView.addItemDecoration(DividerDecoration.builder(this)
                 .color(Color.WHITE)
                 .showFirstDivider(false)
                 .showLastDivider(true)
                 .size(1)
-                .build();
-        incomeDetailListView.addItemDecoration(itemDivider);
+                .build());
         final IncomeDetailAdapter adapter = new IncomeDetailAdapter(null);
         adapter.setExtraHeaderCount(1);
         adapter.bindToRecyclerView(incomeDetailListView);

@@ -23,8 +23,7 @@ public class IncomeDetailPresenter extends BasePresenterImpl<IncomeDetailContrac
         model.fetchRecords(HandlerObserver.observer(new HandlerObserver.Callback() {
             @Override
             public void onNext(Object o) {
-                final List<IncomeDetailBean.RecordBean> data = (List<IncomeDetailBean.RecordBean>) o;
-                handleRecords(data);
+                handleRecords((List<IncomeDetailBean.RecordBean>) o);
             }
 
             @Override

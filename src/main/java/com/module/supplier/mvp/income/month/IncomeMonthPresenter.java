@@ -22,8 +22,7 @@ public class IncomeMonthPresenter extends BasePresenterImpl<IncomeMonthContract.
         model.fetchBalance(HandlerObserver.observer(new ViewObserver(view) {
             @Override
             public void onNext(Object o) {
-                final IncomeMonthBean incomeMonthBean = (IncomeMonthBean) o;
-                handleIncome(incomeMonthBean);
+                handleIncome((IncomeMonthBean) o);
             }
 
             public void handleIncome(IncomeMonthBean bean) {
