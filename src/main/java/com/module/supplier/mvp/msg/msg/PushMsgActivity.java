@@ -49,7 +49,7 @@ public class PushMsgActivity extends BaseMVPActivity<PushMsgContract.View2, Push
         // The divider skips one header row, matching setExtraHeaderCount(1) below, so the two
         // counts must change together.
         rvMsg.addItemDecoration(DividerDecoration.builder(this)
-                .orientation(1)
+                .orientation(DividerDecoration.VERTICAL)
                 .drawable(R.drawable.divider_horizontal_gray)
                 .size(2)
                 .itemCount(this::getMsgCount)

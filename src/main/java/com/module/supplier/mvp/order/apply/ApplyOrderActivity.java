@@ -96,7 +96,7 @@ public class ApplyOrderActivity extends BaseMVPActivity<ApplyOrderContract.View,
         licenseImgList.addItemDecoration(DividerDecoration.builder(this)
                 .size(DimenUtil.dp2px(this, 5))
                 .color(0)
-                .type(1)
+                .type(DividerDecoration.TYPE_BETWEEN)
                 .build());
     }
 

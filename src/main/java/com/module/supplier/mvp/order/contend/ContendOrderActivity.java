@@ -45,7 +45,7 @@ public class ContendOrderActivity extends BaseMVPActivity<ContendOrderContract.V
         // The divider count follows the live item count and skips one header row.
         orderListView.addItemDecoration(DividerDecoration.builder(this)
                 .size(DimenUtil.dp2px(this, 3))
-                .type(1)
+                .type(DividerDecoration.TYPE_BETWEEN)
                 .itemCount(this::getOrderCount)
                 .headerCount(1)
                 .build());

@@ -118,7 +118,7 @@ public class DiscountAddActivity extends BaseMVPActivity<DiscountAddContract.Vie
         licenseImgList.addItemDecoration(com.base.core.decoration.divider.DividerDecoration.builder(this)
                 .size(DimenUtil.dp2px(this, 5))
                 .color(Color.TRANSPARENT)
-                .type(1)
+                .type(com.base.core.decoration.divider.DividerDecoration.TYPE_BETWEEN)
                 .build());
     }
 
