@@ -204,8 +204,8 @@ public class ProductAddActivity extends BaseMVPActivity<ProductAddContract.View2
         presenter.setPay(options1 == 0 ? 1 : 0);
     }
 
-    private void onActivityInfoAdded(ProductSubModuleBean v) {
-        presenter.addSubModule(v);
+    private void onActivityInfoAdded(ProductSubModuleBean bean) {
+        presenter.addSubModule(bean);
     }
 
     @OnClick(R.id.start_time_text)
@@ -312,7 +312,7 @@ public class ProductAddActivity extends BaseMVPActivity<ProductAddContract.View2
 
     private void onActivityInfoAction(SubModuleAdapter2 adapter, View v, int position) {
         if (v.getId() == R.id.btn_delete) {
-            // position comes from the row tag set in SubModuleAdapter2.convert.
+            // position comes from the row tag set in SubModuleAdapter2.bindItem.
             presenter.removeSubModule(position);
         } else if (v.getId() == R.id.btn_edit) {
             // The edit popup is filled from the current row, and its result replaces the item at
@@ -470,7 +470,7 @@ public class ProductAddActivity extends BaseMVPActivity<ProductAddContract.View2
         @Override
         public void onClick(View v) {
             if (itemChildClickListener != null) {
-                // The tag must be the Integer set in convert. Any other view wired to this
+                // The tag must be the Integer set in bindItem. Any other view wired to this
                 // listener would fail the cast.
                 itemChildClickListener.onItemChildClick(v, (int) v.getTag());
             }

@@ -181,14 +181,14 @@ public class ProductAddModel extends BaseModelImpl<SupplierApi> implements Produ
         }
         if (hasUnuploaded(imageBeans)) return Observable.empty();
         for (ProductSubModuleBean subModuleBean : subModules) {
-            for (ProductSubModuleBean.SubModuleContentBean stm : subModuleBean.subModuleContent) {
-                if ("img".equals(stm.type)) {
+            for (ProductSubModuleBean.SubModuleContentBean content : subModuleBean.subModuleContent) {
+                if ("img".equals(content.type)) {
                     for (FileUploadBean imageBean : imageBeans) {
-                        if (imageBean.localPath.equals(stm.value)) {
+                        if (imageBean.localPath.equals(content.value)) {
                             BitmapFactory.Options options = BitmapUtils.getBitmapBounds(imageBean.compressPath);
-                            stm.width = options.outWidth;
-                            stm.height = options.outHeight;
-                            stm.value = imageBean.src;
+                            content.width = options.outWidth;
+                            content.height = options.outHeight;
+                            content.value = imageBean.src;
                             imageBeans.remove(imageBean);
                             break;
                         }
@@ -248,9 +248,9 @@ public class ProductAddModel extends BaseModelImpl<SupplierApi> implements Produ
     private List<FileUploadBean> collectImages() {
         List<FileUploadBean> fileUploadBeans = new ArrayList<>();
         for (ProductSubModuleBean subModuleBean : subModules) {
-            for (ProductSubModuleBean.SubModuleContentBean stm : subModuleBean.subModuleContent) {
-                if ("img".equals(stm.type)) {
-                    fileUploadBeans.add(new FileUploadBean(stm.value, stm.value));
+            for (ProductSubModuleBean.SubModuleContentBean content : subModuleBean.subModuleContent) {
+                if ("img".equals(content.type)) {
+                    fileUploadBeans.add(new FileUploadBean(content.value, content.value));
                 }
             }
         }
@@ -272,13 +272,13 @@ public class ProductAddModel extends BaseModelImpl<SupplierApi> implements Produ
     }
 
     private static ObservableSource<FileUploadBean> checkUploadResponse(String url,
-            ResponseBean<FileUploadBean> r) throws Exception {
-        if (r.isSuccess()) {
-            r.data.compressPath = url;
-            r.data.localPath = url;
-            return Observable.just(r.data);
+            ResponseBean<FileUploadBean> response) throws Exception {
+        if (response.isSuccess()) {
+            response.data.compressPath = url;
+            response.data.localPath = url;
+            return Observable.just(response.data);
         }
-        throw new ApiException(r.code, r.msg);
+        throw new ApiException(response.code, response.msg);
     }
 
     private Observable<ResponseBean<Integer>> submitProduct() {

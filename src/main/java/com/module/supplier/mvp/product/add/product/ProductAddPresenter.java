@@ -37,14 +37,14 @@ public class ProductAddPresenter extends BasePresenterImpl<ProductAddContract.Vi
         if (areaLiveData.getValue() == null) {
             model.loadAppAreas(HandlerObserver.observer(new SimpleObserver<List<AppAreaBean>>() {
                 @Override
-                public void onNext(List<AppAreaBean> bean) {
-                    areaLiveData.setValue(bean);
+                public void onNext(List<AppAreaBean> areas) {
+                    areaLiveData.setValue(areas);
                 }
             }));
         }
         model.loadFormTemplates(HandlerObserver.observer(new ViewObserver<List<ProductFormTemplateBean>>(view) {
             @Override
-            public void onNext(List<ProductFormTemplateBean> bean) {
+            public void onNext(List<ProductFormTemplateBean> templates) {
                 setImages(Collections.emptyList());
                 if (model.source instanceof SupplierLogin.CategoryBean) {
                     view.showModule(((SupplierLogin.CategoryBean) model.source).modName);
