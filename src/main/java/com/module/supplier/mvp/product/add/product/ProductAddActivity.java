@@ -400,7 +400,7 @@ public class ProductAddActivity extends BaseMVPActivity<ProductAddContract.View2
     private void onImageChildClick(BaseQuickAdapter adapter, View v, int position) {
         if (v.getId() == R.id.img) {
             ImageListAdapter imageAdapter = (ImageListAdapter) adapter;
-            if (Strings.isNullOrEmpty((String) imageAdapter.getItem(position))) {
+            if (Strings.isNullOrEmpty(imageAdapter.getItem(position))) {
                 pickImages(4 - imageAdapter.getImageCount(), 2);
             }
         } else if (v.getId() == R.id.btn_delete) {
