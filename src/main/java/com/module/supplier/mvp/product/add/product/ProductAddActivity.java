@@ -127,7 +127,7 @@ public class ProductAddActivity extends BaseMVPActivity<ProductAddContract.View2
         imgList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // 5dp is converted to pixels for the current screen density so the gap between image tiles
         // matches on every device.
-        imgList.addItemDecoration(DividerDecoration.builder(this).size(DimenUtil.dp2px(this, 5)).color(0).type(DividerDecoration.TYPE_BETWEEN).build());
+        imgList.addItemDecoration(DividerDecoration.builder(this).size(DimenUtil.dp2px(this, 5)).color(Color.TRANSPARENT).type(DividerDecoration.TYPE_BETWEEN).build());
     }
 
     private void onProductTitleChanged(String s) {
