@@ -414,10 +414,10 @@ public class DiscountAddActivity extends BaseMVPActivity<DiscountAddContract.Vie
             Log.d("Robin", "mSelected: " + mSelected);
             if (mSelected != null && !mSelected.isEmpty()) {
                 // Only the first pick is used for the brand image.
-                String selectedUrl = mSelected.get(0);
-                presenter.setBrandImg(selectedUrl);
+                String selectedPath = mSelected.get(0);
+                presenter.setBrandImg(selectedPath);
                 // The local file is shown right away. The presenter only keeps the path.
-                GlideUtils.with(this).load(new File(selectedUrl)).into(brandImg);
+                GlideUtils.with(this).load(new File(selectedPath)).into(brandImg);
             }
         } else if (requestCode == REQUEST_CODE_LICENSE_IMG && resultCode == Activity.RESULT_OK) {
             List<String> mSelected = Matisse.obtainPathResult(data);
@@ -429,8 +429,8 @@ public class DiscountAddActivity extends BaseMVPActivity<DiscountAddContract.Vie
             List<String> mSelected = Matisse.obtainPathResult(data);
             Log.d("Robin", "mSelected: " + mSelected);
             if (mSelected != null && !mSelected.isEmpty()) {
-                String selectedUrl = mSelected.get(0);
-                popup.applyEditedValue(selectedUrl);
+                String selectedPath = mSelected.get(0);
+                popup.applyEditedValue(selectedPath);
             }
         }
     }

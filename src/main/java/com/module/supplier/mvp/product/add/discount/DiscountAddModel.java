@@ -186,13 +186,13 @@ public class DiscountAddModel extends BaseModelImpl<SupplierApi> implements Disc
         for (ProductSubModuleBean subModuleBean : subBannerOne) {
             for (ProductSubModuleBean.SubModuleContentBean subModuleContentBean : subModuleBean.subModuleContent) {
                 if ("img".equals(subModuleContentBean.type)) {
-                    for (FileUploadBean oneImage : subBannerOneImageList) {
-                        if (oneImage.localPath.equals(subModuleContentBean.value)) {
-                            BitmapFactory.Options bitmapOptions = BitmapUtils.getBitmapBounds(oneImage.compressPath);
+                    for (FileUploadBean image : subBannerOneImageList) {
+                        if (image.localPath.equals(subModuleContentBean.value)) {
+                            BitmapFactory.Options bitmapOptions = BitmapUtils.getBitmapBounds(image.compressPath);
                             subModuleContentBean.width = bitmapOptions.outWidth;
                             subModuleContentBean.height = bitmapOptions.outHeight;
-                            subModuleContentBean.value = oneImage.src;
-                            subBannerOneImageList.remove(oneImage);
+                            subModuleContentBean.value = image.src;
+                            subBannerOneImageList.remove(image);
                             break;
                         }
                     }
@@ -223,13 +223,13 @@ public class DiscountAddModel extends BaseModelImpl<SupplierApi> implements Disc
         for (ProductSubModuleBean subModuleBean : subBannerTwo) {
             for (ProductSubModuleBean.SubModuleContentBean subModuleContentBean : subModuleBean.subModuleContent) {
                 if ("img".equals(subModuleContentBean.type)) {
-                    for (FileUploadBean oneImage : subBannerTwoImageList) {
-                        if (oneImage.localPath.equals(subModuleContentBean.value)) {
-                            BitmapFactory.Options bitmapOptions = BitmapUtils.getBitmapBounds(oneImage.compressPath);
+                    for (FileUploadBean image : subBannerTwoImageList) {
+                        if (image.localPath.equals(subModuleContentBean.value)) {
+                            BitmapFactory.Options bitmapOptions = BitmapUtils.getBitmapBounds(image.compressPath);
                             subModuleContentBean.width = bitmapOptions.outWidth;
                             subModuleContentBean.height = bitmapOptions.outHeight;
-                            subModuleContentBean.value = oneImage.src;
-                            subBannerTwoImageList.remove(oneImage);
+                            subModuleContentBean.value = image.src;
+                            subBannerTwoImageList.remove(image);
                             break;
                         }
                     }
@@ -300,8 +300,8 @@ public class DiscountAddModel extends BaseModelImpl<SupplierApi> implements Disc
         return images;
     }
 
-    private boolean hasPendingUploads(List<FileUploadBean> subBannerOneImageList) {
-        for (FileUploadBean fileUploadBean : subBannerOneImageList) {
+    private boolean hasPendingUploads(List<FileUploadBean> images) {
+        for (FileUploadBean fileUploadBean : images) {
             if (!UrlHelper.isRemoteUrl(fileUploadBean.src)) {
                 return true;
             }
@@ -313,17 +313,17 @@ public class DiscountAddModel extends BaseModelImpl<SupplierApi> implements Disc
         if (Strings.isNullOrEmpty(fileWithSchema) || UrlHelper.isRemoteUrl(fileWithSchema)) {
             return Observable.just(new FileUploadBean(fileWithSchema, fileWithSchema, fileWithSchema));
         } else {
-            return api.uploadFile(buildFilePart(fileWithSchema)).flatMap(fileUploadBeanResponseBean -> checkUploadResult(fileWithSchema, fileUploadBeanResponseBean));
+            return api.uploadFile(buildFilePart(fileWithSchema)).flatMap(response -> checkUploadResult(fileWithSchema, response));
         }
     }
 
-    private static ObservableSource checkUploadResult(String fileWithSchema, ResponseBean<FileUploadBean> fileUploadBeanResponseBean) throws Exception {
-        if (fileUploadBeanResponseBean.isSuccess()) {
-            fileUploadBeanResponseBean.data.compressPath = fileWithSchema;
-            fileUploadBeanResponseBean.data.localPath = fileWithSchema;
-            return Observable.just(fileUploadBeanResponseBean.data);
+    private static ObservableSource checkUploadResult(String fileWithSchema, ResponseBean<FileUploadBean> response) throws Exception {
+        if (response.isSuccess()) {
+            response.data.compressPath = fileWithSchema;
+            response.data.localPath = fileWithSchema;
+            return Observable.just(response.data);
         } else {
-            throw new ApiException(fileUploadBeanResponseBean.code, fileUploadBeanResponseBean.msg);
+            throw new ApiException(response.code, response.msg);
         }
     }
 
@@ -337,23 +337,23 @@ public class DiscountAddModel extends BaseModelImpl<SupplierApi> implements Disc
 
     private Observable<ResponseBean<Integer>> buildModifyRequest() {
         List<DiscountDetailBean.SubBannerBean> subBannerList = new ArrayList<>(2);
-        DiscountDetailBean.SubBannerBean subBannerBean_one = new DiscountDetailBean.SubBannerBean();
-        subBannerBean_one.subBannerContent = subBannerOne;
-        subBannerBean_one.subBannerKey = "sub_banner_0";
-        subBannerBean_one.subBannerTitle = "";
-        subBannerList.add(subBannerBean_one);
-        DiscountDetailBean.SubBannerBean subBannerBean_two = new DiscountDetailBean.SubBannerBean();
-        subBannerBean_two.subBannerContent = subBannerTwo;
-        subBannerBean_two.subBannerKey = "sub_banner_1";
-        subBannerBean_two.subBannerTitle = "";
-        subBannerList.add(subBannerBean_two);
-        DiscountDetailBean categoryBean = ((DiscountDetailBean) bundleData);
+        DiscountDetailBean.SubBannerBean subBannerBeanOne = new DiscountDetailBean.SubBannerBean();
+        subBannerBeanOne.subBannerContent = subBannerOne;
+        subBannerBeanOne.subBannerKey = "sub_banner_0";
+        subBannerBeanOne.subBannerTitle = "";
+        subBannerList.add(subBannerBeanOne);
+        DiscountDetailBean.SubBannerBean subBannerBeanTwo = new DiscountDetailBean.SubBannerBean();
+        subBannerBeanTwo.subBannerContent = subBannerTwo;
+        subBannerBeanTwo.subBannerKey = "sub_banner_1";
+        subBannerBeanTwo.subBannerTitle = "";
+        subBannerList.add(subBannerBeanTwo);
+        DiscountDetailBean detailBean = ((DiscountDetailBean) bundleData);
         return api.modifyDiscount(buildParams(
                 MODIFY_FIELD_KEYS,
-                categoryBean.id,
-                categoryBean.moduleId,
-                categoryBean.subModuleId,
-                categoryBean.brandCategory,
+                detailBean.id,
+                detailBean.moduleId,
+                detailBean.subModuleId,
+                detailBean.brandCategory,
                 brandImg,
                 brandName,
                 subTitle,
@@ -370,16 +370,16 @@ public class DiscountAddModel extends BaseModelImpl<SupplierApi> implements Disc
 
     private Observable<ResponseBean<Integer>> buildAddRequest() {
         List<DiscountDetailBean.SubBannerBean> subBannerList = new ArrayList<>(2);
-        DiscountDetailBean.SubBannerBean subBannerBean_one = new DiscountDetailBean.SubBannerBean();
-        subBannerBean_one.subBannerContent = subBannerOne;
-        subBannerBean_one.subBannerKey = "sub_banner_0";
-        subBannerBean_one.subBannerTitle = "";
-        subBannerList.add(subBannerBean_one);
-        DiscountDetailBean.SubBannerBean subBannerBean_two = new DiscountDetailBean.SubBannerBean();
-        subBannerBean_two.subBannerContent = subBannerTwo;
-        subBannerBean_two.subBannerKey = "sub_banner_1";
-        subBannerBean_two.subBannerTitle = "";
-        subBannerList.add(subBannerBean_two);
+        DiscountDetailBean.SubBannerBean subBannerBeanOne = new DiscountDetailBean.SubBannerBean();
+        subBannerBeanOne.subBannerContent = subBannerOne;
+        subBannerBeanOne.subBannerKey = "sub_banner_0";
+        subBannerBeanOne.subBannerTitle = "";
+        subBannerList.add(subBannerBeanOne);
+        DiscountDetailBean.SubBannerBean subBannerBeanTwo = new DiscountDetailBean.SubBannerBean();
+        subBannerBeanTwo.subBannerContent = subBannerTwo;
+        subBannerBeanTwo.subBannerKey = "sub_banner_1";
+        subBannerBeanTwo.subBannerTitle = "";
+        subBannerList.add(subBannerBeanTwo);
         return api.addDiscount(
                 buildParams(
                         ADD_FIELD_KEYS,

@@ -202,8 +202,8 @@ public class DiscountAddPresenter extends BasePresenterImpl<DiscountAddContract.
         model.submitDiscount(HandlerObserver.observer(new ViewObserver<Integer>(view) {
 
             @Override
-            public void onNext(Integer integer) {
-                onSubmitSuccess(integer);
+            public void onNext(Integer productId) {
+                onSubmitSuccess(productId);
 
             }
 
