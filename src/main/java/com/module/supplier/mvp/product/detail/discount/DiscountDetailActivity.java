@@ -81,10 +81,10 @@ public class DiscountDetailActivity extends BaseMVPActivity<DiscountDetailContra
         // Checked after super.finish(). If AppHelper does not track a HomeActivity, an activity is
         // started from the URI in a new task.
         if (!AppHelper.getInstance().hasActivity(HomeActivity.class)) {
-            Intent i = new Intent();
-            i.setData(Uri.parse("client://app.example/splash"));
-            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(i);
+            Intent intent = new Intent();
+            intent.setData(Uri.parse("client://app.example/splash"));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
         }
     }
 
@@ -173,13 +173,13 @@ public class DiscountDetailActivity extends BaseMVPActivity<DiscountDetailContra
                     break;
                 case 3://img
                     ImageView img = helper.getView(R.id.img);
-                    FrameLayout.LayoutParams llp = (FrameLayout.LayoutParams)img.getLayoutParams();
+                    FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)img.getLayoutParams();
                     // The image spans the screen width minus 44dp. On a 1080px screen at 3x
                     // density that is 1080 - 132 = 948px.
-                    llp.width = DimenUtil.getScreenWidth(context) - DimenUtil.dp2px(context, 44);
+                    params.width = DimenUtil.getScreenWidth(context) - DimenUtil.dp2px(context, 44);
                     // The height keeps the item's aspect ratio: a 600x400 item at width 948 gets
                     // height 632.
-                    llp.height = (int)((float) llp.width / item.width * item.height);
+                    params.height = (int)((float) params.width / item.width * item.height);
                     GlideUtils.with(context).load(item.value).into(img);
                     break;
                 default: break;
@@ -187,14 +187,13 @@ public class DiscountDetailActivity extends BaseMVPActivity<DiscountDetailContra
         }
 
         @Override
-        protected int getLayoutId(int type) {
-            // The argument is passed to getItemViewType, so it is used as a position here.
-            switch (getItemViewType(type)) {
+        protected int getLayoutId(int position) {
+            switch (getItemViewType(position)) {
                 case 0: return R.layout.sup_view_item_service_detail_sub_module_title;
                 case 1: return R.layout.sup_view_item_single_text_value;
                 case 2: return R.layout.sup_view_item_single_text;
                 case 3: return R.layout.sup_view_item_single_image;
-                default: return super.getLayoutId(type);
+                default: return super.getLayoutId(position);
             }
         }
 

@@ -35,7 +35,7 @@ public class DiscountDetailModelImpl extends BaseModelImpl<SupplierApi> implemen
     @Inject
     DiscountDetailModelImpl() { }
 
-    public void loadDetail(HandlerObserver<DiscountDetailBean> resp) {
+    public void loadDetail(HandlerObserver<DiscountDetailBean> observer) {
         subscribeResponse(api.discountDetail(discountId).flatMap(response -> {
             // activityContent holds the sub banners as JSON; flatten each banner's modules into one list
             if (!TextUtils.isEmpty(response.data.activityContent))
@@ -76,15 +76,15 @@ public class DiscountDetailModelImpl extends BaseModelImpl<SupplierApi> implemen
 
             // The same response is re-emitted, now with subBannerList filled in.
             return Observable.just(response);
-        }), resp);
+        }), observer);
     }
 
-    public void setTop(HandlerObserver<Object> resp) {
+    public void setTop(HandlerObserver<Object> observer) {
         // The type code 3 matches takeOffline and the presenter's openImages.
-        subscribeResponse(api.topService(discountId, 3), resp);
+        subscribeResponse(api.topService(discountId, 3), observer);
     }
 
-    public void takeOffline(HandlerObserver<Object> resp) {
-        subscribeResponse(api.offline(discountId, 3), resp);
+    public void takeOffline(HandlerObserver<Object> observer) {
+        subscribeResponse(api.offline(discountId, 3), observer);
     }
 }

@@ -82,13 +82,12 @@ public class ServiceDetailActivity extends BaseMVPActivity<ServiceDetailContract
         super.finish();
         // Reopen the app through the splash screen when the home screen is no longer running
         if (!AppHelper.getInstance().hasActivity(HomeActivity.class)) {
-            Intent i;
-            i = new Intent();
+            Intent intent = new Intent();
             // The intent names no component, only this URI. Some activity must declare a matching
             // intent filter, or startActivity throws ActivityNotFoundException.
-            i.setData(Uri.parse("client://butler.will.done/splash"));
-            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(i);
+            intent.setData(Uri.parse("client://butler.will.done/splash"));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
         }
     }
 

@@ -36,8 +36,8 @@ public class ServiceDetailPresenter extends BasePresenterImpl<ServiceDetailContr
         view.showTitle(model.type == 1 ? "服务详情" : model.type == 2 ? "活动详情" : "");
         model.loadDetail(HandlerObserver.observer(new ViewObserver<ServiceDetailBean>(view) {
             @Override
-            public void onNext(ServiceDetailBean o) {
-                ServiceDetailPresenter.this.view.showDetail(o);
+            public void onNext(ServiceDetailBean detail) {
+                ServiceDetailPresenter.this.view.showDetail(detail);
             }
         }));
         // greenrobot EventBus throws if this object is registered twice, so this must stay paired
@@ -59,8 +59,8 @@ public class ServiceDetailPresenter extends BasePresenterImpl<ServiceDetailContr
     public void refresh(RefreshProductEvent event) {
         model.loadDetail(HandlerObserver.observer(new ViewObserver<ServiceDetailBean>(view) {
             @Override
-            public void onNext(ServiceDetailBean o) {
-                ServiceDetailPresenter.this.view.showDetail(o);
+            public void onNext(ServiceDetailBean detail) {
+                ServiceDetailPresenter.this.view.showDetail(detail);
             }
         }));
     }
