@@ -56,9 +56,9 @@ public class Step2Fragment extends BaseMVPFragment<Step2Contract.View2, Step2Mod
         choosePicture(2);
     }
 
-    private void choosePicture(final int request) {
-        new RxPermissions(getActivity()).request(Manifest.permission.CAMERA).subscribe(flag -> {
-            if (flag) {
+    private void choosePicture(final int requestCode) {
+        new RxPermissions(getActivity()).request(Manifest.permission.CAMERA).subscribe(granted -> {
+            if (granted) {
                 Matisse.from(this)
                         // 选择 MimeType
                         .choose(MimeType.ofImage())
@@ -70,7 +70,7 @@ public class Step2Fragment extends BaseMVPFragment<Step2Contract.View2, Step2Mod
                         .captureStrategy(new com.zhihu.matisse.internal.entity.CaptureStrategy(true, getActivity().getPackageName() + ".androidNFileProvider")) //设置拍照保存路径
                         .thumbnailScale(0.85f) // 每张图片预览时的比例
                         .imageEngine(new GlideImageEngine()) // 加载图片的框架
-                        .forResult(request);
+                        .forResult(requestCode);
             }
         });
 

@@ -44,20 +44,20 @@ public class Step2ModelImpl extends BaseModelImpl<SupplierApi> implements Step2C
         }
     }
 
-    private static boolean needsUpload(String s) throws Exception {
-        return !UrlHelper.isRemoteUrl(s);
+    private static boolean needsUpload(String path) throws Exception {
+        return !UrlHelper.isRemoteUrl(path);
     }
 
     private ObservableSource<FileUploadBean> compressAndUpload(String path) throws Exception {
-        String result = BitmapUtils.compressImageFile(path, new File(new File(Environment.getExternalStorageDirectory(), "uplus"), FileNameUtils.getFileName(path)).getAbsolutePath(), 480, 720, 768);
-        if (!TextUtils.equals(result, path)) {
+        String compressedPath = BitmapUtils.compressImageFile(path, new File(new File(Environment.getExternalStorageDirectory(), "uplus"), FileNameUtils.getFileName(path)).getAbsolutePath(), 480, 720, 768);
+        if (!TextUtils.equals(compressedPath, path)) {
             //已经压缩过
             if (TextUtils.equals(path, servantInfo.idcardFront)) {
-                servantInfo.idcardFront = result;
+                servantInfo.idcardFront = compressedPath;
             } else {
-                servantInfo.idcardReverse = result;
+                servantInfo.idcardReverse = compressedPath;
             }
-            path = result;
+            path = compressedPath;
         }
         return uploadIfNeeded(path);
     }
@@ -92,15 +92,15 @@ public class Step2ModelImpl extends BaseModelImpl<SupplierApi> implements Step2C
             return Observable.just(new FileUploadBean(path, path));
         } else {
             return api.uploadFile(buildFilePart(path))
-                    .flatMap((ResponseBean<FileUploadBean> data) -> checkUploadResult(path, data));
+                    .flatMap((ResponseBean<FileUploadBean> response) -> checkUploadResult(path, response));
         }
     }
 
-    private static ObservableSource<FileUploadBean> checkUploadResult(String path, ResponseBean<FileUploadBean> data) throws Exception {
-        if (!data.isSuccess()) {
-            throw new ApiException(data.code, data.msg);
+    private static ObservableSource<FileUploadBean> checkUploadResult(String path, ResponseBean<FileUploadBean> response) throws Exception {
+        if (!response.isSuccess()) {
+            throw new ApiException(response.code, response.msg);
         }
-        data.data.localPath = path;
-        return Observable.just(data.data);
+        response.data.localPath = path;
+        return Observable.just(response.data);
     }
 }

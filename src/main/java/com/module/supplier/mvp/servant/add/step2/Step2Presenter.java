@@ -35,13 +35,13 @@ public class Step2Presenter extends BasePresenterImpl<Step2Contract.View2, Step2
         };
     }
 
-    public void setFrontImage(String str) {
-        model.servantInfo.idcardFront = str;
+    public void setFrontImage(String path) {
+        model.servantInfo.idcardFront = path;
         model.imagesChanged = true;
     }
 
-    public void setReverseImage(String str) {
-        model.servantInfo.idcardReverse = str;
+    public void setReverseImage(String path) {
+        model.servantInfo.idcardReverse = path;
         model.imagesChanged = true;
     }
 
