@@ -27,7 +27,7 @@ import javax.inject.Inject;
 
 public class Step3Model extends BaseModelImpl<SupplierApi> implements Step3Contract.Model {
 
-    private static final String[] emptyParts = new String[]{"", "", ""};
+    private static final String[] paramNames = new String[]{"", "", ""};
     List<String> images = new ArrayList<>(5);
     boolean imagesChanged = false;
     ServantInfoBean servantInfo;
@@ -40,7 +40,7 @@ public class Step3Model extends BaseModelImpl<SupplierApi> implements Step3Contr
     public void save(HandlerObserver<Object> observer) {
         Observable<ResponseBean<Object>> observable;
         if (images.size() == 1 || !hasPendingUploads()) {
-            observable = api.updateServant(buildParams(emptyParts,
+            observable = api.updateServant(buildParams(paramNames,
                     Integer.valueOf(servantInfo.id),
                     Integer.valueOf(3),
                     Joiner.on(",").join(getImages())));
@@ -65,7 +65,7 @@ public class Step3Model extends BaseModelImpl<SupplierApi> implements Step3Contr
                         if (hasPendingUploads()) {
                             return Observable.empty();
                         } else {
-                            return api.updateServant(buildParams(emptyParts,
+                            return api.updateServant(buildParams(paramNames,
                                     Integer.valueOf(servantInfo.id),
                                     Integer.valueOf(3),
                                     Joiner.on(",").join(this.getImages())));

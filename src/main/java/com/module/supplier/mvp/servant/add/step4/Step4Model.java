@@ -24,7 +24,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 public class Step4Model extends BaseModelImpl<SupplierApi> implements Step4Contract.Model {
-    private static final String[] emptyHeaders = new String[]{"", "", "", "", "", "", "", "", ""};
+    private static final String[] paramNames = new String[]{"", "", "", "", "", "", "", "", ""};
     List<AreaCityBean> provinces;
     List<List<AreaCityBean>> cities;
     List<List<List<AreaCityBean>>> districts;
@@ -130,7 +130,7 @@ public class Step4Model extends BaseModelImpl<SupplierApi> implements Step4Contr
     public void saveServant(HandlerObserver<Object> observer) {
         subscribeResponse(
                 api.updateServant(
-                        buildParams(emptyHeaders,
+                        buildParams(paramNames,
                                 servant.id,
                                 4,
                                 servant.bornProvince,

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 public class Step5ModelImpl extends BaseModelImpl<SupplierApi>
         implements Step5Contract.Step5Model {
 
-    private static final String[] emptyParams = {"", "", ""};
+    private static final String[] paramNames = {"", "", ""};
 
     ServantInfoBean servant;
     boolean dirty = false;
@@ -21,7 +21,7 @@ public class Step5ModelImpl extends BaseModelImpl<SupplierApi>
     }
 
     public void submitServant(HandlerObserver<Object> observer) {
-        subscribeResponse(api.updateServant(buildParams(emptyParams,
+        subscribeResponse(api.updateServant(buildParams(paramNames,
                 servant.id, 5, servant.experience)), observer);
     }
 

@@ -22,7 +22,7 @@ public class Step6ModelImpl
         extends BaseModelImpl<SupplierApi>
         implements Step6Contract.Step6Model {
 
-    private static final String[] placeholders = {"", "", "", ""};
+    private static final String[] paramNames = {"", "", "", ""};
 
     ServantInfoBean servant;
     @Inject ServantTagDao servantTagDao;
@@ -61,7 +61,7 @@ public class Step6ModelImpl
     }
 
     public void submitServant(HandlerObserver<Object> observer) {
-        subscribeResponse(api.updateServant(buildParams(placeholders,
+        subscribeResponse(api.updateServant(buildParams(paramNames,
                 servant.id, 6, servant.tag, servant.profileTab)), observer);
     }
 }

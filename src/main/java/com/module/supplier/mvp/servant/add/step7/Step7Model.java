@@ -26,7 +26,7 @@ public class Step7Model
         extends BaseModelImpl<SupplierApi>
         implements Step7Contract.Model {
 
-    private static final String[] emptyValues = {"", "", "", "", "", ""};
+    private static final String[] paramNames = {"", "", "", "", "", ""};
 
     private AreaCityDao areaCityDb;
     ServantInfoBean servantInfo;
@@ -126,7 +126,7 @@ public class Step7Model
      */
     public void updateServant(HandlerObserver<Object> observer) {
         subscribeResponse(
-                api.updateServant(buildParams(emptyValues,
+                api.updateServant(buildParams(paramNames,
                         servantInfo.id,
                         7,
                         servantInfo.salary,
