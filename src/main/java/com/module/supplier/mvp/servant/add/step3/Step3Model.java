@@ -47,20 +47,20 @@ public class Step3Model extends BaseModelImpl<SupplierApi> implements Step3Contr
         } else {
             // Compress and upload local images one by one, then save the resulting list.
             observable = Observable.fromIterable(getImages())
-                    .filter(s -> !UrlHelper.isRemoteUrl(s))
-                    .concatMap(s -> {
+                    .filter(path -> !UrlHelper.isRemoteUrl(path))
+                    .concatMap(path -> {
                         String compressed = BitmapUtils.compressImageFile(
-                                s, new File(new File(Environment.getExternalStorageDirectory(), "uplus"), FileNameUtils.getFileName(s))
+                                path, new File(new File(Environment.getExternalStorageDirectory(), "uplus"), FileNameUtils.getFileName(path))
                                         .getAbsolutePath(), 480, 720, 768);
-                        if (!TextUtils.equals(compressed, s)) {
-                            ListReplaceUtils.replaceListItem(images, s, compressed);
-                            s = compressed;
+                        if (!TextUtils.equals(compressed, path)) {
+                            ListReplaceUtils.replaceListItem(images, path, compressed);
+                            path = compressed;
                         }
-                        return uploadFile(s);
+                        return uploadFile(path);
                     })
-                    .flatMap(file -> {
-                        if (!Strings.isNullOrEmpty(file.localPath)) {
-                            ListReplaceUtils.replaceListItem(images, file.localPath, file.src);
+                    .flatMap(uploaded -> {
+                        if (!Strings.isNullOrEmpty(uploaded.localPath)) {
+                            ListReplaceUtils.replaceListItem(images, uploaded.localPath, uploaded.src);
                         }
                         if (hasPendingUploads()) {
                             return Observable.empty();
@@ -76,24 +76,24 @@ public class Step3Model extends BaseModelImpl<SupplierApi> implements Step3Contr
     }
 
     private boolean hasPendingUploads() {
-        for (String s : getImages()) {
-            if (!UrlHelper.isRemoteUrl(s)) {
+        for (String image : getImages()) {
+            if (!UrlHelper.isRemoteUrl(image)) {
                 return true;
             }
         }
         return false;
     }
 
-    private Observable<FileUploadBean> uploadFile(String file) {
-        if (UrlHelper.isRemoteUrl(file)) {
-            return Observable.just(new FileUploadBean(file, file));
+    private Observable<FileUploadBean> uploadFile(String path) {
+        if (UrlHelper.isRemoteUrl(path)) {
+            return Observable.just(new FileUploadBean(path, path));
         }
-        return api.uploadFile(buildFilePart(file)).flatMap((ResponseBean<FileUploadBean> bean) -> {
-            if (bean.isSuccess()) {
-                bean.data.localPath = file;
-                return Observable.just(bean.data);
+        return api.uploadFile(buildFilePart(path)).flatMap((ResponseBean<FileUploadBean> response) -> {
+            if (response.isSuccess()) {
+                response.data.localPath = path;
+                return Observable.just(response.data);
             }
-            throw new ApiException(bean.code, bean.msg);
+            throw new ApiException(response.code, response.msg);
         });
     }
 

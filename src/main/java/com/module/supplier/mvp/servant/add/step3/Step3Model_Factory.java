@@ -32,12 +32,12 @@ public Step3Model get() {
     return newInstance(apiProvider, cacheProvider, taskExecutorProvider);
   }
 
-  public static Step3Model newInstance(Provider<SupplierApi> api, Provider<UserSession> cache,
-      Provider<TaskExecutor> threadConfig) {
+  public static Step3Model newInstance(Provider<SupplierApi> apiProvider, Provider<UserSession> cacheProvider,
+      Provider<TaskExecutor> taskExecutorProvider) {
     Step3Model model = new Step3Model();
-    ModelInjector.setApi(model, api.get());
-    ModelInjector.setCache(model, cache.get());
-    ModelInjector.setThreadConfig(model, threadConfig.get());
+    ModelInjector.setApi(model, apiProvider.get());
+    ModelInjector.setCache(model, cacheProvider.get());
+    ModelInjector.setThreadConfig(model, taskExecutorProvider.get());
     return model;
   }
 

@@ -35,12 +35,12 @@ public Step3Presenter get() {
     );
   }
 
-  public static Step3Presenter newInstance(Provider<Step3Model> model,
-      Provider<UserSession> cache,
+  public static Step3Presenter newInstance(Provider<Step3Model> modelProvider,
+      Provider<UserSession> cacheProvider,
       Provider<ServantLiveData> liveDataProvider) {
     Step3Presenter presenter = new Step3Presenter();
-    PresenterInjector.setModel(presenter, model.get());
-    PresenterInjector.setCache(presenter, cache.get());
+    PresenterInjector.setModel(presenter, modelProvider.get());
+    PresenterInjector.setCache(presenter, cacheProvider.get());
     Step3Presenter_MembersInjector.injectLiveData(presenter, liveDataProvider.get());
     return presenter;
   }

@@ -140,7 +140,7 @@ public class Step4Presenter extends BasePresenterImpl<Step4Contract.View2, Step4
             }
 
             @Override
-            public void onNext(Object e) {
+            public void onNext(Object data) {
 
             }
         }));
