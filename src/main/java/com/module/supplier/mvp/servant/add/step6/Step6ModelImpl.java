@@ -36,27 +36,27 @@ public class Step6ModelImpl
                 .flatMap(this::fetchWorkTypes), observer);
     }
 
-    private ObservableSource fetchWorkTypes(ResponseBean responseBean) throws Exception {
-        if (responseBean.isSuccess()) {
-            return api.listWorkType(1).flatMap(response -> zipWorkTypes(responseBean, response));
+    private ObservableSource fetchWorkTypes(ResponseBean workTypeResponse) throws Exception {
+        if (workTypeResponse.isSuccess()) {
+            return api.listWorkType(1).flatMap(skillResponse -> zipWorkTypes(workTypeResponse, skillResponse));
         } else {
-            throw new ApiException(responseBean.code, responseBean.msg);
+            throw new ApiException(workTypeResponse.code, workTypeResponse.msg);
         }
     }
 
-    private static ObservableSource zipWorkTypes(ResponseBean responseBean, ResponseBean response) throws Exception {
-        if (response.isSuccess()) {
+    private static ObservableSource zipWorkTypes(ResponseBean workTypeResponse, ResponseBean skillResponse) throws Exception {
+        if (skillResponse.isSuccess()) {
             SparseArray workTypes = new SparseArray<>(2);
-            workTypes.put(0, responseBean.data);
-            workTypes.put(1, response.data);
+            workTypes.put(0, workTypeResponse.data);
+            workTypes.put(1, skillResponse.data);
 
             ResponseBean<SparseArray<List<WorkTypeBean>>> result = new ResponseBean<>();
             result.data = workTypes;
-            result.code = response.code;
-            result.msg = response.msg;
+            result.code = skillResponse.code;
+            result.msg = skillResponse.msg;
             return Observable.just(result);
         } else {
-            throw new ApiException(response.code, response.msg);
+            throw new ApiException(skillResponse.code, skillResponse.msg);
         }
     }
 

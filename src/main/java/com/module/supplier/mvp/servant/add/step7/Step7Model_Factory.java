@@ -41,8 +41,8 @@ public final class Step7Model_Factory implements Factory<Step7Model> {
     return instance;
   }
 
-  public static Step7Model newInstance(AreaCityDao database) {
-    return new Step7Model(database);
+  public static Step7Model newInstance(AreaCityDao areaCityDao) {
+    return new Step7Model(areaCityDao);
   }
 
 }
