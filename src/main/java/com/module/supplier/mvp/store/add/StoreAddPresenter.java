@@ -185,8 +185,7 @@ public class StoreAddPresenter
      * 保存店铺信息
      */
     public void save() {
-        String msg = model.validate();
-        if (ToastUtils.showToastIfNotEmpty(view.getHostActivity(), msg)) {
+        if (ToastUtils.showToastIfNotEmpty(view.getHostActivity(), model.validate())) {
             return;
         }
 

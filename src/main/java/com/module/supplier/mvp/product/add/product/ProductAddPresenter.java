@@ -166,8 +166,7 @@ public class ProductAddPresenter extends BasePresenterImpl<ProductAddContract.Vi
     }
 
     public void submit() {
-        String validateMsg = model.validate();
-        if (ToastUtils.showToastIfNotEmpty(view.getHostActivity(), validateMsg)) return;
+        if (ToastUtils.showToastIfNotEmpty(view.getHostActivity(), model.validate())) return;
         model.saveProduct(HandlerObserver.observer(new ViewObserver<Integer>(view) {
             @Override
             public void onNext(Integer id) {

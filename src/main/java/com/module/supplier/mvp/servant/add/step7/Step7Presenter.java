@@ -130,8 +130,7 @@ public class Step7Presenter
      * 提交家政信息
      */
     public void submit() {
-        boolean interrupt = ToastUtils.showToastIfNotEmpty(view.getHostActivity(), model.validate());
-        if (interrupt) {
+        if (ToastUtils.showToastIfNotEmpty(view.getHostActivity(), model.validate())) {
             return;
         }
         model.updateServant(HandlerObserver.observer(new ViewObserver<Object>(view) {
