@@ -3,7 +3,7 @@ package com.module.supplier.mvp.store.add;
 import java.io.Serializable;
 
 public abstract class StoreAddActivityData {
-    static Serializable bundleData(StoreAddActivity view) {
-        return view.getIntent().getSerializableExtra("bundle_data");
+    static Serializable bundleData(StoreAddActivity activity) {
+        return activity.getIntent().getSerializableExtra("bundle_data");
     }
 }

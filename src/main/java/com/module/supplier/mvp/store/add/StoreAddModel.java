@@ -103,7 +103,7 @@ public class StoreAddModel
                         .filter(path ->
                                 !Strings.isNullOrEmpty(path) && !UrlHelper.isRemoteUrl(path))
                         .concatMap(path -> {
-                            String out = BitmapUtils.compressImageFile(
+                            String compressedPath = BitmapUtils.compressImageFile(
                                     path,
                                     new File(
                                             new File(Environment.getExternalStorageDirectory(), "uplus"),
@@ -113,24 +113,24 @@ public class StoreAddModel
                                     720,
                                     768
                             );
-                            if (!TextUtils.equals(out, path)) {
+                            if (!TextUtils.equals(compressedPath, path)) {
                                 if (!TextUtils.isEmpty(storeUrl) && TextUtils.equals(path, storeUrl)) {
-                                    storeUrl = out;
+                                    storeUrl = compressedPath;
                                 } else {
-                                    ListReplaceUtils.replaceListItem(licenseImages, path, out);
+                                    ListReplaceUtils.replaceListItem(licenseImages, path, compressedPath);
                                 }
 
-                                path = out;
+                                path = compressedPath;
                             }
 
                             return uploadImage(path);
                         })
-                        .flatMap(bean -> {
-                            if (!Strings.isNullOrEmpty(bean.localPath)) {
-                                if (!TextUtils.isEmpty(storeUrl) && TextUtils.equals(bean.localPath, storeUrl)) {
-                                    storeUrl = bean.src;
+                        .flatMap(uploaded -> {
+                            if (!Strings.isNullOrEmpty(uploaded.localPath)) {
+                                if (!TextUtils.isEmpty(storeUrl) && TextUtils.equals(uploaded.localPath, storeUrl)) {
+                                    storeUrl = uploaded.src;
                                 } else {
-                                    ListReplaceUtils.replaceListItem(licenseImages, bean.localPath, bean.src);
+                                    ListReplaceUtils.replaceListItem(licenseImages, uploaded.localPath, uploaded.src);
                                 }
                             }
 

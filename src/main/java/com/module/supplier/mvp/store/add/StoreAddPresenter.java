@@ -121,10 +121,10 @@ public class StoreAddPresenter
     /**
      * 设置类型
      *
-     * @param type 类型
+     * @param isMain 类型
      */
-    public void setIsMain(int type) {
-        model.isMain = type;
+    public void setIsMain(int isMain) {
+        model.isMain = isMain;
     }
 
     /**
@@ -175,10 +175,10 @@ public class StoreAddPresenter
     /**
      * 设置介绍
      *
-     * @param v 介绍
+     * @param introduce 介绍
      */
-    public void setIntroduce(String v) {
-        model.introduce = v;
+    public void setIntroduce(String introduce) {
+        model.introduce = introduce;
     }
 
     /**
