@@ -1,6 +1,7 @@
 package com.module.supplier.mvp.store.add;
 
 import com.base.core.base.mvp.BasePresenterImpl;
+import com.base.core.cache.LoginBean;
 import com.base.core.cache.SupplierLogin;
 import com.base.core.helper.ToastUtils;
 import com.base.core.util2.ActivityLauncher;
@@ -210,7 +211,7 @@ public class StoreAddPresenter
                     if (Strings.isNullOrEmpty(login.mobile)) {
                         view.getHostActivity().finish();
                     } else {
-                        cache.setRole(3);
+                        cache.setRole(LoginBean.ROLE_SUPPLIER);
                         login.storeId = storeId;
                         cache.saveLogin(login);
 
