@@ -113,23 +113,23 @@ public class ModulePickerPresenter {
             if (response.data != null) {
                 SparseArray<List> result = new SparseArray<>(3);
                 int count = response.data.menuModules.size();
-                List<ModuleBean.ModuleItemBean> secondLevelItems = response.data.menuModules;
-                List<List<ModuleBean.ModuleItemBean>> thirdLevelItems = new ArrayList<>(count);
-                List<List<List<ModuleBean.ModuleItemBean>>> fourthLevelItems = new ArrayList<>(count);
-                for (int i=0; i < secondLevelItems.size(); i++) {
-                    thirdLevelItems.add(secondLevelItems.get(i).children != null ? secondLevelItems.get(i).children : Collections.emptyList());
-                    fourthLevelItems.add(new ArrayList<>(thirdLevelItems.get(i).size()));
-                    for (int j = 0; j < thirdLevelItems.get(i).size(); j++) {
-                        ModuleBean.ModuleItemBean child = thirdLevelItems.get(i).get(j);
-                        // Using an empty list here keeps fourthLevelItems the same shape as
-                        // thirdLevelItems. For example, two top items with 3 and 1 children give
-                        // fourthLevelItems two entries holding 3 and 1 lists.
-                        fourthLevelItems.get(i).add(child.children != null ? child.children : Collections.emptyList());
+                List<ModuleBean.ModuleItemBean> firstLevelItems = response.data.menuModules;
+                List<List<ModuleBean.ModuleItemBean>> secondLevelItems = new ArrayList<>(count);
+                List<List<List<ModuleBean.ModuleItemBean>>> thirdLevelItems = new ArrayList<>(count);
+                for (int i=0; i < firstLevelItems.size(); i++) {
+                    secondLevelItems.add(firstLevelItems.get(i).children != null ? firstLevelItems.get(i).children : Collections.emptyList());
+                    thirdLevelItems.add(new ArrayList<>(secondLevelItems.get(i).size()));
+                    for (int j = 0; j < secondLevelItems.get(i).size(); j++) {
+                        ModuleBean.ModuleItemBean child = secondLevelItems.get(i).get(j);
+                        // Using an empty list here keeps thirdLevelItems the same shape as
+                        // secondLevelItems. For example, two top items with 3 and 1 children give
+                        // thirdLevelItems two entries holding 3 and 1 lists.
+                        thirdLevelItems.get(i).add(child.children != null ? child.children : Collections.emptyList());
                     }
                 }
-                result.put(0, secondLevelItems);
-                result.put(1, thirdLevelItems);
-                result.put(2, fourthLevelItems);
+                result.put(0, firstLevelItems);
+                result.put(1, secondLevelItems);
+                result.put(2, thirdLevelItems);
                 return io.reactivex.Observable.just(result);
             } else {
                 return io.reactivex.Observable.empty();
