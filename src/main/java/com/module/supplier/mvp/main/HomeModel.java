@@ -42,9 +42,9 @@ public class HomeModel extends BaseModelImpl<SupplierApi> implements HomeContrac
         subscribeResponse(api.listMenu().flatMap(this::unwrapMenu), observer);
     }
 
-    private ObservableSource<ResponseBean<List<ModuleBean.ModuleItemBean>>> unwrapMenu(ResponseBean<ModuleBean> r) {
-        ResponseBean<List<ModuleBean.ModuleItemBean>> menu = new ResponseBean<>(r.code, r.msg);
-        menu.data = r.data == null ? null : r.data.menuModules;
+    private ObservableSource<ResponseBean<List<ModuleBean.ModuleItemBean>>> unwrapMenu(ResponseBean<ModuleBean> response) {
+        ResponseBean<List<ModuleBean.ModuleItemBean>> menu = new ResponseBean<>(response.code, response.msg);
+        menu.data = response.data == null ? null : response.data.menuModules;
         return Observable.just(menu);
     }
 
@@ -57,9 +57,9 @@ public class HomeModel extends BaseModelImpl<SupplierApi> implements HomeContrac
      */
     public void loadServantTags() {
         Observable<ResponseBean<List<ServantTag>>> observable = api.servantTag(0)
-                .flatMap(r -> cacheTagsThen(r, api.servantTag(1)))
-                .flatMap(r -> cacheTagsThen(r, api.servantTag(2)))
-                .flatMap(r -> cacheTagsThen(r, Observable.just(r)));
+                .flatMap(response -> cacheTagsThen(response, api.servantTag(1)))
+                .flatMap(response -> cacheTagsThen(response, api.servantTag(2)))
+                .flatMap(response -> cacheTagsThen(response, Observable.just(response)));
         subscribeResponse(observable, HandlerObserver.observer(new SimpleObserver<List<ServantTag>>() {
             @Override
             public void onNext(List<ServantTag> tags) {
@@ -67,10 +67,10 @@ public class HomeModel extends BaseModelImpl<SupplierApi> implements HomeContrac
         }));
     }
 
-    private ObservableSource<ResponseBean<List<ServantTag>>> cacheTagsThen(ResponseBean<List<ServantTag>> r,
+    private ObservableSource<ResponseBean<List<ServantTag>>> cacheTagsThen(ResponseBean<List<ServantTag>> response,
             Observable<ResponseBean<List<ServantTag>>> next) {
-        if (r.data != null) {
-            for (ServantTag tag : r.data) {
+        if (response.data != null) {
+            for (ServantTag tag : response.data) {
                 servantTagDao.insert(tag);
             }
         }
@@ -82,11 +82,11 @@ public class HomeModel extends BaseModelImpl<SupplierApi> implements HomeContrac
      */
     public void loadAreaCities(final Context context) {
         Observable<ResponseBean<List<AreaCityBean>>> observable = api.queryArea()
-                .flatMap(r -> {
-                    if (r.data != null) {
-                        saveAreaTree(null, r.data);
+                .flatMap(response -> {
+                    if (response.data != null) {
+                        saveAreaTree(null, response.data);
                     }
-                    return Observable.just(r);
+                    return Observable.just(response);
                 });
         subscribeResponse(observable, HandlerObserver.observer(new SimpleObserver<List<AreaCityBean>>() {
             @Override
@@ -124,10 +124,10 @@ public class HomeModel extends BaseModelImpl<SupplierApi> implements HomeContrac
         }
     }
 
-    private ObservableSource<ResponseBean<AppAreaBean>> firstArea(ResponseBean<List<AppAreaBean>> r) {
-        ResponseBean<AppAreaBean> area = new ResponseBean<>(r.code, r.msg);
-        if (r.data != null && !r.data.isEmpty()) {
-            area.data = r.data.get(0);
+    private ObservableSource<ResponseBean<AppAreaBean>> firstArea(ResponseBean<List<AppAreaBean>> response) {
+        ResponseBean<AppAreaBean> area = new ResponseBean<>(response.code, response.msg);
+        if (response.data != null && !response.data.isEmpty()) {
+            area.data = response.data.get(0);
         }
         return Observable.just(area);
     }

@@ -31,12 +31,12 @@ public class StoreModel extends BaseModelImpl<SupplierApi> implements StoreContr
      * A store without a city name gets it from the loaded service areas, matched by cityId.
      */
     public void loadStore(HandlerObserver<StoreBean> observer) {
-        subscribeResponse(api.myStore().flatMap(r -> {
-            if (r.data != null) {
-                fillCityName(r.data);
-                store = r.data;
+        subscribeResponse(api.myStore().flatMap(response -> {
+            if (response.data != null) {
+                fillCityName(response.data);
+                store = response.data;
             }
-            return Observable.just(r);
+            return Observable.just(response);
         }), observer);
     }
 
