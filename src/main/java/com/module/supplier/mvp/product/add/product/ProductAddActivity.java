@@ -130,19 +130,19 @@ public class ProductAddActivity extends BaseMVPActivity<ProductAddContract.View2
         imgList.addItemDecoration(DividerDecoration.builder(this).size(DimenUtil.dp2px(this, 5)).color(Color.TRANSPARENT).type(DividerDecoration.TYPE_BETWEEN).build());
     }
 
-    private void onProductTitleChanged(String s) {
-        presenter.setTitle(s);
+    private void onProductTitleChanged(String text) {
+        presenter.setTitle(text);
     }
-    private void onSubTitleChanged(String s) {
-        presenter.setSubTitle(s);
+    private void onSubTitleChanged(String text) {
+        presenter.setSubTitle(text);
     }
-    private void onMarketPriceChanged(String s) {
+    private void onMarketPriceChanged(String text) {
         // The market price field feeds setPrice.
-        presenter.setPrice(s);
+        presenter.setPrice(text);
     }
-    private void onActivityPriceChanged(String s) {
+    private void onActivityPriceChanged(String text) {
         // The activity price field feeds setCostPrice, not a separate activity-price setter.
-        presenter.setCostPrice(s);
+        presenter.setCostPrice(text);
     }
 
     @OnClick({R.id.product_type_text, R.id.product_img, R.id.need_pay_text, R.id.form_text, R.id.city_text, R.id.btn_add, R.id.btn_submit})
