@@ -66,7 +66,7 @@ public class ProfileTest {
     private Intent fromDrawer(int item) {
         HomeActivity home = app.start(HomeActivity.class);
         app.awaitRequest("tailor/user/my-info");
-        app.await("areas saved", () -> PreferenceUtils.getInt2(home, "cityLoad") == 1);
+        app.await("areas saved", () -> PreferenceUtils.getInt(home, "cityLoad") == 1);
         ((NavigationView) home.findViewById(R.id.navigation)).getMenu().performIdentifierAction(item, 0);
         return app.nextStarted();
     }
@@ -191,7 +191,7 @@ public class ProfileTest {
     @Test
     public void registrationUploadsRegistersAndBindsPushKey() throws IOException {
         HomeActivity home = app.start(HomeActivity.class);   // its first run saves the area list the birthplace picker reads
-        app.await("areas saved", () -> PreferenceUtils.getInt2(home, "cityLoad") == 1);
+        app.await("areas saved", () -> PreferenceUtils.getInt(home, "cityLoad") == 1);
         SettingActivity activity = app.start(SettingActivity.class,
                 new Intent(app.app(), SettingActivity.class).putExtra("bundle_data", 1));
         assertEquals("13800000001", text(activity, R.id.phone_edit));

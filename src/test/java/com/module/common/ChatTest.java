@@ -87,7 +87,7 @@ public class ChatTest {
         app.loginAs(LoginBean.ROLE_BUTLER);
         imLogin("1001");
         List<Object> result = new ArrayList<>();
-        GroupChatHelper.createGroupChat2(Arrays.asList(new GroupMemberInfo("1001"), new GroupMemberInfo("2001"),
+        GroupChatHelper.createGroupChat(Arrays.asList(new GroupMemberInfo("1001"), new GroupMemberInfo("2001"),
                 new GroupMemberInfo("3001")), "李管家,王女士,安心家政", null, new IUIKitCallBack() {
                     @Override
                     public void onSuccess(Object data) {

@@ -67,7 +67,7 @@ public class OrderRulesTest {
 
     @Test
     public void invitedListLeavesOutHiddenOrders() {
-        PreferenceUtils.putString2(app.app(), "orderNotShow", ",SO20251217001");
+        PreferenceUtils.putString(app.app(), "orderNotShow", ",SO20251217001");
         OrderActivity screen = app.start(OrderActivity.class,
                 new Intent(app.app(), OrderActivity.class).putExtra("id", 1084).putExtra("bundle_data", ""));
         settle();
@@ -78,7 +78,7 @@ public class OrderRulesTest {
 
     @Test
     public void invitedListKeepsAnOrderWhoseIdIsPartOfAHiddenOne() {
-        PreferenceUtils.putString2(app.app(), "orderNotShow", ",SO202512170011");
+        PreferenceUtils.putString(app.app(), "orderNotShow", ",SO202512170011");
         OrderActivity screen = app.start(OrderActivity.class,
                 new Intent(app.app(), OrderActivity.class).putExtra("id", 1084).putExtra("bundle_data", ""));
         settle();
@@ -140,7 +140,7 @@ public class OrderRulesTest {
         View hide = screen.findViewById(R.id.btn_left);
         app.await("the hide action", () -> hide.hasOnClickListeners());
         hide.performClick();
-        assertTrue(PreferenceUtils.getString2(app.app(), "orderNotShow").contains("SO20251217001"));
+        assertTrue(PreferenceUtils.getString(app.app(), "orderNotShow").contains("SO20251217001"));
         assertTrue(screen.isFinishing());
     }
 

@@ -72,7 +72,7 @@ public class ServantWizardTest {
      */
     private void wizardTo(int destination, String missingField) {
         app.start(com.module.supplier.mvp.main.HomeActivity.class);
-        app.await("the city list stored", () -> com.base.core.helper.PreferenceUtils.getInt2(app.app(), "cityLoad") == 1);
+        app.await("the city list stored", () -> com.base.core.helper.PreferenceUtils.getInt(app.app(), "cityLoad") == 1);
         JsonObject servant = new JsonParser().parse(new com.google.gson.Gson().toJson(
                 SupplierUi.answer("POST supplier/servant/add", JsonObject.class))).getAsJsonObject();
         servant.remove(missingField);

@@ -136,7 +136,7 @@ public class SupplierJobsTest {
     @Test
     public void servantWizard() {
         app.start(HomeActivity.class); // home stores the city list the steps resolve places with
-        app.await("the city list stored", () -> com.base.core.helper.PreferenceUtils.getInt2(app.app(), "cityLoad") == 1);
+        app.await("the city list stored", () -> com.base.core.helper.PreferenceUtils.getInt(app.app(), "cityLoad") == 1);
         Intent intent = intent(ServantAddActivity.class)
                 .putExtra("bundle_data", "孙阿姨")
                 .putExtra("bundle_data2", "110101197501011234")

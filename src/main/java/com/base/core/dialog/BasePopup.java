@@ -66,7 +66,7 @@ public abstract class BasePopup extends PopupWindow implements PopupWindow.OnDis
 
     protected abstract void onPrepareShow();
 
-    public void show2(View view) {
+    public void show(View view) {
         // Replaces the style set in init; show2 never restores it, so later shows keep -1 too.
         setAnimationStyle(-1);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);

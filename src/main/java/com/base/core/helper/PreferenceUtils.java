@@ -14,26 +14,26 @@ public class PreferenceUtils {
      */
     private static String preferenceName = "appInfo";
 
-    public static String getString2(Context context, String key) {
+    public static String getString(Context context, String key) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
         // A missing key reads as an empty string, so absence and a stored empty string look the
         // same.
         return sharedPreferences.getString(key, "");
     }
 
-    public static void putString2(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         SharedPreferences.Editor editor = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE).edit();
         // apply writes to disk asynchronously; readers see the new value at once.
         editor.putString(key, value).apply();
     }
 
-    public static int getInt2(Context context, String key) {
+    public static int getInt(Context context, String key) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
         // A missing key reads as 0, the same as a stored 0.
         return sharedPreferences.getInt(key, 0);
     }
 
-    public static void putInt2(Context context, String key, int value) {
+    public static void putInt(Context context, String key, int value) {
         SharedPreferences.Editor editor = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE).edit();
         editor.putInt(key, value).apply();
     }

@@ -85,7 +85,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
                 vh = ListViewHolder.of(context, convertView);
             } else {
                 //利用Layout资源创建ViewHolder
-                vh = ListViewHolder.inflate2(context, parent, getLayoutId(position));
+                vh = ListViewHolder.inflate(context, parent, getLayoutId(position));
             }
 
             // Reused rows get their holder back from this tag, so the row's own tag must not be

@@ -38,7 +38,7 @@ public class ListViewHolder {
     /**
      * 通过资源Layout创建一个<code>ListViewHolder</code>对象
      */
-    public static ListViewHolder inflate2(Context context,
+    public static ListViewHolder inflate(Context context,
                                           ViewGroup group,
                                           int layoutId) {
         // attachToRoot false: the parent only supplies layout params, and the list adds the row
@@ -74,7 +74,7 @@ public class ListViewHolder {
      * @param text   将要填充的TextView内容
      * @return 本身对象
      */
-    public ListViewHolder setText2(int viewId, CharSequence text) {
+    public ListViewHolder setText(int viewId, CharSequence text) {
         // An id not found in the row gives null, and setText then throws NullPointerException.
         TextView tv = getView(viewId);
         tv.setText(text);
@@ -84,7 +84,7 @@ public class ListViewHolder {
     /**
      * 改变控件背景色
      */
-    public ListViewHolder setBackgroundColor2(int viewId, int color) {
+    public ListViewHolder setBackgroundColor(int viewId, int color) {
         View view = getView(viewId);
         view.setBackgroundColor(color);
         return this;
@@ -93,7 +93,7 @@ public class ListViewHolder {
     /**
      * 设置控件可见性
      */
-    public ListViewHolder setVisibility2(int viewId, int visibility) {
+    public ListViewHolder setVisibility(int viewId, int visibility) {
         // Values other than VISIBLE, INVISIBLE and GONE are ignored without error.
         if (visibility == View.INVISIBLE || visibility == View.GONE || visibility == View.VISIBLE) {
             View view = getView(viewId);
@@ -115,7 +115,7 @@ public class ListViewHolder {
     /**
      * 给控件设置tag
      */
-    public ListViewHolder setTag2(int viewId, Object tag) {
+    public ListViewHolder setTag(int viewId, Object tag) {
         View view = getView(viewId);
         view.setTag(tag);
         return this;
@@ -124,7 +124,7 @@ public class ListViewHolder {
     /**
      * 对控件进行单击事件的绑定
      */
-    public ListViewHolder setOnClickListener2(int viewId, View.OnClickListener listener) {
+    public ListViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         View view = getView(viewId);
         view.setOnClickListener(listener);
         return this;

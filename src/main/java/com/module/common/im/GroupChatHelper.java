@@ -20,7 +20,7 @@ public class GroupChatHelper {
      * @param iconUrl   群头像地址
      * @param callback  结果回调
      */
-    public static void createGroupChat2(List<GroupMemberInfo> members, String groupName, String iconUrl,
+    public static void createGroupChat(List<GroupMemberInfo> members, String groupName, String iconUrl,
                                         IUIKitCallBack callback) {
         // The same groupName is used as both chat name and group name. The type is always
         // "ChatRoom", join type 0, and the notice empty.

@@ -272,13 +272,13 @@ public class ActivityInfoPopup extends BasePopup implements BaseListAdapter.OnIt
                 case 2:
                     // Only image rows have a tappable image area. The tag carries the position
                     // that onClick passes on.
-                    holder.setTag2(R.id.img_layout, position).setOnClickListener2(R.id.img_layout, this);
+                    holder.setTag(R.id.img_layout, position).setOnClickListener(R.id.img_layout, this);
                     ImageView imageView = holder.getView(R.id.img);
                     GlideUtils.with(context).load(bean.value).placeholder(R.drawable.sup_img_add).into(imageView);
                     break;
             }
             // Every row type gets a delete button tagged with its position.
-            holder.setTag2(R.id.btn_delete, position).setOnClickListener2(R.id.btn_delete, this);
+            holder.setTag(R.id.btn_delete, position).setOnClickListener(R.id.btn_delete, this);
         }
 
         private static void setPairName(ProductSubModuleBean.SubModuleContentBean bean, String name) {

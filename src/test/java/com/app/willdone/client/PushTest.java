@@ -64,10 +64,10 @@ public class PushTest {
         assertEquals(1, service.getIntExtra("bundle_data", 0));
 
         push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"type\":\"PRODUCT\",\"content\":{\"target\":\"supplier\",\"type\":\"discount\",\"productId\":67}}");
-        assertEquals(1, PreferenceUtils.getInt2(app.app(), "supDiscount"));
+        assertEquals(1, PreferenceUtils.getInt(app.app(), "supDiscount"));
         opened("{\"type\":\"PRODUCT\",\"content\":{\"target\":\"supplier\",\"type\":\"discount\",\"productId\":67}}");
         assertEquals("com.module.supplier.mvp.product.detail.discount.DiscountDetailActivity", screen(app.nextStarted()));
-        assertEquals(0, PreferenceUtils.getInt2(app.app(), "supDiscount"));
+        assertEquals(0, PreferenceUtils.getInt(app.app(), "supDiscount"));
     }
 
     @Test

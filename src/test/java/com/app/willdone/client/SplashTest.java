@@ -47,7 +47,7 @@ public class SplashTest {
     /** Starts the splash screen with the city list already loaded and returns the start of the screen it opens. */
     private Intent route() throws Exception {
         grantPermissions();
-        PreferenceUtils.putInt2(app.app(), "cityLoad", 1);
+        PreferenceUtils.putInt(app.app(), "cityLoad", 1);
         app.start(SplashActivity.class);
         Intent[] next = new Intent[1];
         app.await("an activity start", () -> (next[0] = app.nextStarted()) != null);
@@ -101,7 +101,7 @@ public class SplashTest {
         Intent[] next = new Intent[1];
         app.await("an activity start", () -> (next[0] = app.nextStarted()) != null);
         assertEquals(LoginActivity.class.getName(), screen(next[0]));
-        assertEquals(0, PreferenceUtils.getInt2(app.app(), "cityLoad"));
+        assertEquals(0, PreferenceUtils.getInt(app.app(), "cityLoad"));
     }
 
     @Test

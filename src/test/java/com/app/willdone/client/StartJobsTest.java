@@ -85,7 +85,7 @@ public class StartJobsTest {
         app.start(SplashActivity.class);
         assertEquals(LoginActivity.class.getName(), started(awaitStarted()));
         assertEquals(1, app.server().requests("customer/area/query-area").size());
-        assertEquals(1, PreferenceUtils.getInt2(app.app(), "cityLoad"));
+        assertEquals(1, PreferenceUtils.getInt(app.app(), "cityLoad"));
         // the nested list is in the area table, each city under its parent
         UPlusDatabase database = DatabaseFactory.provideDatabase(app.app());
         FutureTask<List<AreaCity>> districts = new FutureTask<>(() -> BaseDaoFactory.provideDao(database).getCitiesByParentId(110100));
@@ -125,7 +125,7 @@ public class StartJobsTest {
         app.loginAs(LoginBean.ROLE_CUSTOMER);
         String order = "{\"type\":\"ORDER\",\"content\":{\"target\":\"customer\",\"orderId\":\"88\"}}";
         new MessageReceiver().onReceive(app.app(), push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, order));
-        assertEquals(1, PreferenceUtils.getInt2(app.app(), "cusOrder"));
+        assertEquals(1, PreferenceUtils.getInt(app.app(), "cusOrder"));
 
         new MessageReceiver().onReceive(app.app(), push(JPushInterface.ACTION_NOTIFICATION_OPENED, order));
         Intent next = app.nextStarted();

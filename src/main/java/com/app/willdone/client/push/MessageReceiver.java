@@ -111,34 +111,34 @@ public class MessageReceiver extends BroadcastReceiver {
                 case "customer":
                     if ("PRODUCT".equals(extra.type)) {
                         if ("product".equals(extra.content.type)) {
-                            PreferenceUtils.putInt2(context, "cusProduct", PreferenceUtils.getInt2(context, "cusProduct") + 1);
+                            PreferenceUtils.putInt(context, "cusProduct", PreferenceUtils.getInt(context, "cusProduct") + 1);
                         } else {
-                            PreferenceUtils.putInt2(context, "cusDiscount", PreferenceUtils.getInt2(context, "cusDiscount") + 1);
+                            PreferenceUtils.putInt(context, "cusDiscount", PreferenceUtils.getInt(context, "cusDiscount") + 1);
                         }
                     } else if ("ORDER".equals(extra.type)) {
-                        PreferenceUtils.putInt2(context, "cusOrder", PreferenceUtils.getInt2(context, "cusOrder") + 1);
+                        PreferenceUtils.putInt(context, "cusOrder", PreferenceUtils.getInt(context, "cusOrder") + 1);
                     }
                     break;
                 case "supplier":
                     if ("PRODUCT".equals(extra.type)) {
                         if ("product".equals(extra.content.type)) {
-                            PreferenceUtils.putInt2(context, "supProduct", PreferenceUtils.getInt2(context, "supProduct") + 1);
+                            PreferenceUtils.putInt(context, "supProduct", PreferenceUtils.getInt(context, "supProduct") + 1);
                         } else {
-                            PreferenceUtils.putInt2(context, "supDiscount", PreferenceUtils.getInt2(context, "supDiscount") + 1);
+                            PreferenceUtils.putInt(context, "supDiscount", PreferenceUtils.getInt(context, "supDiscount") + 1);
                         }
                     } else if ("ORDER".equals(extra.type)) {
-                        PreferenceUtils.putInt2(context, "supOrder", PreferenceUtils.getInt2(context, "supOrder") + 1);
+                        PreferenceUtils.putInt(context, "supOrder", PreferenceUtils.getInt(context, "supOrder") + 1);
                     }
                     break;
                 case "tailor":
                     if ("PRODUCT".equals(extra.type)) {
                         if ("product".equals(extra.content.type)) {
-                            PreferenceUtils.putInt2(context, "butProduct", PreferenceUtils.getInt2(context, "butProduct") + 1);
+                            PreferenceUtils.putInt(context, "butProduct", PreferenceUtils.getInt(context, "butProduct") + 1);
                         } else {
-                            PreferenceUtils.putInt2(context, "butDiscount", PreferenceUtils.getInt2(context, "butDiscount") + 1);
+                            PreferenceUtils.putInt(context, "butDiscount", PreferenceUtils.getInt(context, "butDiscount") + 1);
                         }
                     } else if ("ORDER".equals(extra.type)) {
-                        PreferenceUtils.putInt2(context, "butOrder", PreferenceUtils.getInt2(context, "butOrder") + 1);
+                        PreferenceUtils.putInt(context, "butOrder", PreferenceUtils.getInt(context, "butOrder") + 1);
                     }
                     break;
             }
@@ -196,12 +196,12 @@ public class MessageReceiver extends BroadcastReceiver {
             case "customer": //客户订单
                 intent = new Intent(context, OrderDetailActivity.class);
                 intent.putExtras(BundleBuilder.of("id", extra.content.orderId));
-                PreferenceUtils.putInt2(context, "cusOrder", PreferenceUtils.getInt2(context, "cusOrder") - 1);
+                PreferenceUtils.putInt(context, "cusOrder", PreferenceUtils.getInt(context, "cusOrder") - 1);
                 break;
             case "tailor": //裁缝订单
                 intent = new Intent(context, com.module.butler.mvp.order.detail.OrderDetailActivity.class);
                 intent.putExtras(BundleBuilder.of("id", extra.content.orderId));
-                PreferenceUtils.putInt2(context, "butOrder", PreferenceUtils.getInt2(context, "butOrder") - 1);
+                PreferenceUtils.putInt(context, "butOrder", PreferenceUtils.getInt(context, "butOrder") - 1);
                 break;
             case "supplier": //商家订单
                 intent = new Intent(context, com.module.supplier.mvp.order.detail.OrderDetailActivity.class);
@@ -217,7 +217,7 @@ public class MessageReceiver extends BroadcastReceiver {
                 }
                 intent.putExtras(BundleBuilder.of("id", "bundle_data", extra.content.orderId, type));
 
-                PreferenceUtils.putInt2(context, "supOrder", PreferenceUtils.getInt2(context, "supOrder") - 1);
+                PreferenceUtils.putInt(context, "supOrder", PreferenceUtils.getInt(context, "supOrder") - 1);
                 break;
         }
         if (intent != null) {
@@ -234,20 +234,20 @@ public class MessageReceiver extends BroadcastReceiver {
             case "customer": //客户
                 if ("product".equals(extra.content.type)) {//商品 服务详情
                     intent = new Intent(context, ServiceDetailActivity.class);
-                    PreferenceUtils.putInt2(context, "cusProduct", PreferenceUtils.getInt2(context, "cusProduct") - 1);
+                    PreferenceUtils.putInt(context, "cusProduct", PreferenceUtils.getInt(context, "cusProduct") - 1);
                 } else {//商品 打折详情
                     intent = new Intent(context, DiscountDetailActivity.class);
-                    PreferenceUtils.putInt2(context, "cusDiscount", PreferenceUtils.getInt2(context, "cusDiscount") - 1);
+                    PreferenceUtils.putInt(context, "cusDiscount", PreferenceUtils.getInt(context, "cusDiscount") - 1);
                 }
                 intent.putExtras(BundleBuilder.of("id", extra.content.productId));
                 break;
             case "tailor": //裁缝
                 if ("product".equals(extra.content.type)) {//商品 服务详情
                     intent = new Intent(context, com.module.butler.mvp.notification.detail.service.ServiceDetailActivity.class);
-                    PreferenceUtils.putInt2(context, "butProduct", PreferenceUtils.getInt2(context, "butProduct") - 1);
+                    PreferenceUtils.putInt(context, "butProduct", PreferenceUtils.getInt(context, "butProduct") - 1);
                 } else {//商品 打折详情
                     intent = new Intent(context, com.module.butler.mvp.notification.detail.discount.DiscountDetailActivity.class);
-                    PreferenceUtils.putInt2(context, "butDiscount", PreferenceUtils.getInt2(context, "butDiscount") - 1);
+                    PreferenceUtils.putInt(context, "butDiscount", PreferenceUtils.getInt(context, "butDiscount") - 1);
                 }
                 // Butler and supplier detail pages also get bundle_data 1; the customer pages get
                 // only the id.
@@ -256,10 +256,10 @@ public class MessageReceiver extends BroadcastReceiver {
             case "supplier": //商家
                 if ("product".equals(extra.content.type)) {//商品 服务详情
                     intent = new Intent(context, com.module.supplier.mvp.product.detail.service.ServiceDetailActivity.class);
-                    PreferenceUtils.putInt2(context, "supProduct", PreferenceUtils.getInt2(context, "supProduct") - 1);
+                    PreferenceUtils.putInt(context, "supProduct", PreferenceUtils.getInt(context, "supProduct") - 1);
                 } else {//商品 打折详情
                     intent = new Intent(context, com.module.supplier.mvp.product.detail.discount.DiscountDetailActivity.class);
-                    PreferenceUtils.putInt2(context, "supDiscount", PreferenceUtils.getInt2(context, "supDiscount") - 1);
+                    PreferenceUtils.putInt(context, "supDiscount", PreferenceUtils.getInt(context, "supDiscount") - 1);
                 }
                 intent.putExtras(BundleBuilder.of("id", "bundle_data", extra.content.productId, 1));
                 break;

@@ -176,8 +176,8 @@ public class HomeActivity extends BaseMVPActivity<HomeContract.View, HomeModel, 
 
         // The "butChat" counter grows by one per non-empty event. ThreadMode.MAIN keeps this read
         // and write on the main thread.
-        PreferenceUtils.putInt2(this, "butChat",
-                PreferenceUtils.getInt2(this, "butChat") + 1);
+        PreferenceUtils.putInt(this, "butChat",
+                PreferenceUtils.getInt(this, "butChat") + 1);
     }
 
     @Override

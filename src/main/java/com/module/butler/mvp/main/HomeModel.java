@@ -156,7 +156,7 @@ public class HomeModel extends BaseModelImpl<ButlerApi> implements HomeContract.
                 HandlerObserver.observer(new SimpleObserver<List<AreaCityBean>>() {
                     @Override
                     public void onNext(List<AreaCityBean> cities) {
-                        PreferenceUtils.putInt2(context, "cityLoad", 1);
+                        PreferenceUtils.putInt(context, "cityLoad", 1);
                     }
                 }));
     }

@@ -120,7 +120,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View, HomeMode
         model.loadServantTags();
 
         //load city list
-        if (PreferenceUtils.getInt2(view.getHostActivity(), "cityLoad") == 0) {
+        if (PreferenceUtils.getInt(view.getHostActivity(), "cityLoad") == 0) {
             model.loadCities(view.getHostActivity());
         }
 

@@ -167,8 +167,8 @@ public class HomeActivity extends BaseMVPActivity<HomeContract.HomeView, HomeMod
             msgCount.setText("");
             msgCount.setVisibility(View.VISIBLE);
             if (!Strings.isNullOrEmpty(event.text)) {
-                PreferenceUtils.putInt2(this, "cusChat",
-                    PreferenceUtils.getInt2(this, "cusChat") + 1);
+                PreferenceUtils.putInt(this, "cusChat",
+                    PreferenceUtils.getInt(this, "cusChat") + 1);
             }
         }
     }

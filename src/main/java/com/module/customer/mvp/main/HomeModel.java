@@ -126,7 +126,7 @@ public class HomeModel
                     }
 
                     public void onCitiesLoaded(List<AreaCityBean> beans) {
-                        PreferenceUtils.putInt2(context, "cityLoad", 1);
+                        PreferenceUtils.putInt(context, "cityLoad", 1);
                     }
 
                     @Override

@@ -116,7 +116,7 @@ public class HomePresenter
 
         // The city tree downloads only while "cityLoad" is 0. HomeModel.loadCities sets it to 1
         // after a successful save, so later launches skip it.
-        if (PreferenceUtils.getInt2(view.getHostActivity(), "cityLoad") == 0) {
+        if (PreferenceUtils.getInt(view.getHostActivity(), "cityLoad") == 0) {
             model.loadCities(view.getHostActivity());
         }
 

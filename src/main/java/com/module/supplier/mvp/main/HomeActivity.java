@@ -140,7 +140,7 @@ public class HomeActivity extends BaseMVPActivity<HomeContract.HomeView, HomeMod
         msgCount.setText("");
         msgCount.setVisibility(View.VISIBLE);
         if (!Strings.isNullOrEmpty(msgEvent.text)){
-            PreferenceUtils.putInt2(HomeActivity.this,"supChat",PreferenceUtils.getInt2(HomeActivity.this,"supChat")+1);
+            PreferenceUtils.putInt(HomeActivity.this,"supChat",PreferenceUtils.getInt(HomeActivity.this,"supChat")+1);
         }
     }
 

@@ -106,7 +106,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.HomeView, Home
         //标签加载
         model.loadServantTags();
         //地址加载
-        if (PreferenceUtils.getInt2(view.getHostActivity(),"cityLoad")==0){
+        if (PreferenceUtils.getInt(view.getHostActivity(),"cityLoad")==0){
          model.loadAreaCities(view.getHostActivity());
         }
         //商圈分类信息获取

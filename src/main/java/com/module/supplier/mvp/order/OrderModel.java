@@ -88,7 +88,7 @@ public class OrderModel extends BaseModelImpl<SupplierApi> implements OrderContr
         // 过滤已经隐藏的订单
         if (orderType == 1084) {
             if (result.data != null) {
-                String orderNotShow = PreferenceUtils.getString2(AppHelper.getInstance().getContext(), "orderNotShow");
+                String orderNotShow = PreferenceUtils.getString(AppHelper.getInstance().getContext(), "orderNotShow");
                 if (!Strings.isNullOrEmpty(orderNotShow)) {
                     // i advances only when nothing is removed, because a removal shifts the next
                     // item into slot i. Null entries are kept.

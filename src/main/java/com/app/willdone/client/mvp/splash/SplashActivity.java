@@ -134,7 +134,7 @@ public class SplashActivity extends DaggerAppCompatActivity {
      * to navigation.
      */
     private void loadCities() {
-        if (PreferenceUtils.getInt2(this, "cityLoad") == 0) {
+        if (PreferenceUtils.getInt(this, "cityLoad") == 0) {
             cityLoadDisposable = userApi.getAreaCities()
                     .flatMap(this::saveCities)
                     .subscribeOn(Schedulers.from(ioScheduler))
@@ -145,7 +145,7 @@ public class SplashActivity extends DaggerAppCompatActivity {
                             // Reached only when saveCities emitted, meaning the response had data.
                             // An empty response completes without setting the flag, so the next
                             // launch downloads again.
-                            PreferenceUtils.putInt2(SplashActivity.this, "cityLoad", 1);
+                            PreferenceUtils.putInt(SplashActivity.this, "cityLoad", 1);
                         }
 
                         @Override

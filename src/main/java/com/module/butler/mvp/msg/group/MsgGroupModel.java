@@ -38,10 +38,10 @@ public class MsgGroupModel extends BaseModelImpl<ButlerApi> implements MsgGroupC
     private List<MsgGroupBean> buildGroups(Context context) {
         List<MsgGroupBean> groups = new ArrayList<>();
         groups.add(group(R.drawable.msg_ic_platform, 0));
-        groups.add(group(R.drawable.msg_ic_discount, PreferenceUtils.getInt2(context, "butDiscount")));
-        groups.add(group(R.drawable.msg_ic_activity, PreferenceUtils.getInt2(context, "butProduct")));
-        groups.add(group(R.drawable.msg_ic_order, PreferenceUtils.getInt2(context, "butOrder")));
-        groups.add(group(R.drawable.msg_ic_chat, PreferenceUtils.getInt2(context, "butChat")));
+        groups.add(group(R.drawable.msg_ic_discount, PreferenceUtils.getInt(context, "butDiscount")));
+        groups.add(group(R.drawable.msg_ic_activity, PreferenceUtils.getInt(context, "butProduct")));
+        groups.add(group(R.drawable.msg_ic_order, PreferenceUtils.getInt(context, "butOrder")));
+        groups.add(group(R.drawable.msg_ic_chat, PreferenceUtils.getInt(context, "butChat")));
         return groups;
     }
 

@@ -44,20 +44,20 @@ public class MsgGroupPresenter extends BasePresenterImpl<MsgGroupContract.MsgGro
             return;
         }
         if (position == 4) {
-            PreferenceUtils.putInt2(view.getHostActivity(), "butChat", 0);
+            PreferenceUtils.putInt(view.getHostActivity(), "butChat", 0);
             ActivityLauncher.startActivity(view.getHostActivity(), ChatListActivity.class);
             return;
         }
         String type;
         if (position == 1) {
             type = "branddiscount";
-            PreferenceUtils.putInt2(view.getHostActivity(), "butDiscount", 0);
+            PreferenceUtils.putInt(view.getHostActivity(), "butDiscount", 0);
         } else if (position == 2) {
             type = "product";
-            PreferenceUtils.putInt2(view.getHostActivity(), "butProduct", 0);
+            PreferenceUtils.putInt(view.getHostActivity(), "butProduct", 0);
         } else {
             type = "order";
-            PreferenceUtils.putInt2(view.getHostActivity(), "butOrder", 0);
+            PreferenceUtils.putInt(view.getHostActivity(), "butOrder", 0);
         }
         ActivityLauncher.startActivityWithBundle(view.getHostActivity(), PushMsgActivity.class,
                 BundleBuilder.of("bundle_data", "bundle_data2", "", type));

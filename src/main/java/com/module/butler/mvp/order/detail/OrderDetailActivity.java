@@ -68,8 +68,8 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
         protected void bindItem(ListViewHolder holder, OrderDetailBean.OperationRecordBean item, int position) {
             // The time shows only the date, in year/month/day order; operation text that is null
             // shows as empty.
-            holder.setText2(R.id.content_text, Strings.nullToEmpty(item.operation))
-                    .setText2(R.id.time_text, DateFormatUtils.formatTime(item.operationTime,"yyyy/MM/dd"));
+            holder.setText(R.id.content_text, Strings.nullToEmpty(item.operation))
+                    .setText(R.id.time_text, DateFormatUtils.formatTime(item.operationTime,"yyyy/MM/dd"));
         }
     }
 
@@ -113,7 +113,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
         protected void bindItem(ListViewHolder holder, RequireFormBean.FormItemBean item, int position) {
             switch (getItemViewType(position)) {
                 case 0:
-                    holder.setText2(R.id.form_label_text, item.text)
+                    holder.setText(R.id.form_label_text, item.text)
                             .setVisible(R.id.form_label_text, !Strings.isNullOrEmpty(item.text));
                     break;
                 case 1:
@@ -122,9 +122,9 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                             .load(item.labelIconUrl)
                             .into((ImageView) holder.getView(R.id.form_icon));
 
-                    holder.setText2(R.id.from_name_text, item.name)
+                    holder.setText(R.id.from_name_text, item.name)
                             .setVisible(R.id.from_name_text, !Strings.isNullOrEmpty(item.name))
-                            .setText2(R.id.form_value_edit, item.valueName);
+                            .setText(R.id.form_value_edit, item.valueName);
 
                     // The text area only shows the submitted value. It is disabled and its hint is
                     // cleared so it reads as plain text. Its height is reset to wrap content so it
@@ -140,8 +140,8 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                     GlideUtils.with(context)
                             .load(item.labelIconUrl)
                             .into((ImageView) holder.getView(R.id.form_icon));
-                    holder.setText2(R.id.from_name_text, item.name)
-                            .setText2(R.id.form_value_text, item.valueName);
+                    holder.setText(R.id.from_name_text, item.name)
+                            .setText(R.id.form_value_text, item.valueName);
 
                     TextView view = (TextView) holder.getView(R.id.form_value_text);
                     // The hint and compound drawables are cleared so the select row shows only the
@@ -253,7 +253,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                         .placeholder(R.mipmap.but_default_portrait)
                         .transform(new CircleTransform())
                         .into((ImageView) holder.getView(R.id.portrait_img));
-                holder.setText2(R.id.servant_name_text, item.title);
+                holder.setText(R.id.servant_name_text, item.title);
                 LinearLayout tagLayout = (LinearLayout) holder.getView(R.id.info_tag);
                 // Row views are recycled, so old tags must be cleared first. Otherwise tags from
                 // an earlier candidate would pile up in this row.
@@ -300,15 +300,15 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                         , Color.parseColor("#9f9f9f"), Strings.nullToEmpty(item.title).length());
                 ss = SpanUtils.setAbsoluteSize(ss,
                         DimenUtil.dp2px(context, 12), Strings.nullToEmpty(item.title).length());
-                holder.setText2(R.id.order_product_text,ss)
-                        .setText2(R.id.order_product_price, item.price == null ? "" : item.price.toString());
+                holder.setText(R.id.order_product_text,ss)
+                        .setText(R.id.order_product_price, item.price == null ? "" : item.price.toString());
             }
             // Listeners are set again on every bind because rows are recycled; each lambda
             // captures this row's position. All three buttons report to the same listener, which
             // tells them apart by view id.
-            holder.setOnClickListener2(R.id.btn_contact_server, v -> onContactServerClick(position, v))
-                    .setOnClickListener2(R.id.btn_delete, v -> onDeleteClick(position, v))
-                    .setOnClickListener2(R.id.btn_contact_all, v -> onContactAllClick(position, v))
+            holder.setOnClickListener(R.id.btn_contact_server, v -> onContactServerClick(position, v))
+                    .setOnClickListener(R.id.btn_delete, v -> onDeleteClick(position, v))
+                    .setOnClickListener(R.id.btn_contact_all, v -> onContactAllClick(position, v))
                     .setVisible(R.id.btn_delete, showDelete)
                     .setVisible(R.id.btn_contact_server, !Strings.isNullOrEmpty(item.supplierId))
                     .setVisible(R.id.btn_contact_all, !Strings.isNullOrEmpty(item.supplierId));

@@ -535,7 +535,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
                 .skipNulls()
                 .join(idnames);
 
-        GroupChatHelper.createGroupChat2(imids, chatName,
+        GroupChatHelper.createGroupChat(imids, chatName,
                 null,
                 new IUIKitCallBack() {
                     @Override

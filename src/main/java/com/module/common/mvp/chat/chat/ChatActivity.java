@@ -207,7 +207,7 @@ public class ChatActivity extends BaseMVPActivity<ChatContract.ChatView, ChatMod
             customerInfoPopup = new CustomerInfoPopup(this, remark -> saveRemark(remark));
         }
         customerInfoPopup.setInfo(infoBean);
-        customerInfoPopup.show2(appBarLayout);
+        customerInfoPopup.show(appBarLayout);
     }
 
     private void saveRemark(String remark) {
@@ -221,7 +221,7 @@ public class ChatActivity extends BaseMVPActivity<ChatContract.ChatView, ChatMod
             chatStrPopup = new ChatStrPopup(this);
         }
         chatStrPopup.setStrList(list);
-        chatStrPopup.show2(appBarLayout);
+        chatStrPopup.show(appBarLayout);
     }
 
     public String getTargetId() {

@@ -152,8 +152,8 @@ public class DiscountDetailActivity extends BaseMVPActivity<DiscountDetailContra
                     // The dashed divider is hidden on the first row, and the subtitle is hidden
                     // when its value is null or empty.
                     holder.setVisible(R.id.dash_line, position != 0)
-                            .setText2(R.id.label_module_title, item.name)
-                            .setText2(R.id.label_module_sub_title, item.value)
+                            .setText(R.id.label_module_title, item.name)
+                            .setText(R.id.label_module_sub_title, item.value)
                             .setVisible(R.id.label_module_sub_title, !Strings.isNullOrEmpty(item.value))
                     ;
                     break;

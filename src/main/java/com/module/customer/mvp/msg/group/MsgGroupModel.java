@@ -40,25 +40,25 @@ public class MsgGroupModel extends BaseModelImpl<CustomerApi> implements MsgGrou
                 MsgGroupBean discount = new MsgGroupBean();
                 discount.iconRes = R.drawable.msg_ic_discount;
                 discount.groupName = "";
-                discount.unReadCount = PreferenceUtils.getInt2(context, "cusDiscount");
+                discount.unReadCount = PreferenceUtils.getInt(context, "cusDiscount");
                 datas.add(discount);
 
                 MsgGroupBean product = new MsgGroupBean();
                 product.iconRes = R.drawable.msg_ic_activity;
                 product.groupName = "";
-                product.unReadCount = PreferenceUtils.getInt2(context, "cusProduct");
+                product.unReadCount = PreferenceUtils.getInt(context, "cusProduct");
                 datas.add(product);
 
                 MsgGroupBean order = new MsgGroupBean();
                 order.iconRes = R.drawable.msg_ic_order;
                 order.groupName = "";
-                order.unReadCount = PreferenceUtils.getInt2(context, "cusOrder");
+                order.unReadCount = PreferenceUtils.getInt(context, "cusOrder");
                 datas.add(order);
 
                 MsgGroupBean chat = new MsgGroupBean();
                 chat.iconRes = R.drawable.msg_ic_chat;
                 chat.groupName = "";
-                chat.unReadCount = PreferenceUtils.getInt2(context, "cusChat");
+                chat.unReadCount = PreferenceUtils.getInt(context, "cusChat");
                 datas.add(chat);
 
                 emitter.onNext(datas);

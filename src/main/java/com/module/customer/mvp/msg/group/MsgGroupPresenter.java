@@ -42,28 +42,28 @@ public class MsgGroupPresenter extends BasePresenterImpl<MsgGroupContract.MsgGro
     public void openGroup(int position) {
         if (position == 4) {
             ActivityLauncher.startActivity(view.getHostActivity(), ChatListActivity.class);
-            PreferenceUtils.putInt2(view.getHostActivity(), "cusChat", 0);
+            PreferenceUtils.putInt(view.getHostActivity(), "cusChat", 0);
             return;
         }
 
         String bundleData = "";
         String bundleData2 = "";
         if (position == 0) {
-            PreferenceUtils.putInt2(view.getHostActivity(), "", 0);
+            PreferenceUtils.putInt(view.getHostActivity(), "", 0);
             ActivityLauncher.startActivity(view.getHostActivity(), PlatformNotifyActivity.class);
             return;
         } else if (position == 1) {
             bundleData2 = "";
             bundleData = "branddiscount";
-            PreferenceUtils.putInt2(view.getHostActivity(), "cusDiscount", 0);
+            PreferenceUtils.putInt(view.getHostActivity(), "cusDiscount", 0);
         } else if (position == 2) {
             bundleData2 = "";
             bundleData = "product";
-            PreferenceUtils.putInt2(view.getHostActivity(), "cusProduct", 0);
+            PreferenceUtils.putInt(view.getHostActivity(), "cusProduct", 0);
         } else if (position == 3) {
             bundleData2 = "";
             bundleData = "order";
-            PreferenceUtils.putInt2(view.getHostActivity(), "cusOrder", 0);
+            PreferenceUtils.putInt(view.getHostActivity(), "cusOrder", 0);
         }
         ActivityLauncher.startActivityWithBundle(view.getHostActivity(), PushMsgActivity.class,
                 BundleBuilder.of("bundle_data", "bundle_data2", bundleData, bundleData2));

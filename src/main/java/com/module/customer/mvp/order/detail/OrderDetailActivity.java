@@ -333,7 +333,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
         protected void bindItem(ListViewHolder holder, RequireFormBean.FormItemBean data, int position) {
             switch (getItemViewType(position)) {
                 case 0:
-                    holder.setText2(R.id.form_label_text, data.text)
+                    holder.setText(R.id.form_label_text, data.text)
                             .setVisible(R.id.form_label_text, !Strings.isNullOrEmpty(data.text));
                     break;
                 case 1:
@@ -341,9 +341,9 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                     // The image loads even when the URL is empty; the icon is just hidden in that
                     // case.
                     GlideUtils.with(context).load(data.labelIconUrl).into((ImageView) holder.getView(R.id.form_icon));
-                    holder.setText2(R.id.from_name_text, data.name)
+                    holder.setText(R.id.from_name_text, data.name)
                             .setVisible(R.id.from_name_text, !Strings.isNullOrEmpty(data.name))
-                            .setText2(R.id.form_value_edit, data.valueName);
+                            .setText(R.id.form_value_edit, data.valueName);
                     // Turns the input row into a read-only display: disabled, with no hint, and
                     // its height following the text.
                     EditText editText = holder.getView(R.id.form_value_edit);
@@ -354,8 +354,8 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                 default:
                     holder.setVisible(R.id.form_icon, !Strings.isNullOrEmpty(data.labelIconUrl));
                     GlideUtils.with(context).load(data.labelIconUrl).into((ImageView) holder.getView(R.id.form_icon));
-                    holder.setText2(R.id.from_name_text, data.name)
-                            .setText2(R.id.form_value_text, data.valueName);
+                    holder.setText(R.id.from_name_text, data.name)
+                            .setText(R.id.form_value_text, data.valueName);
                     // Clears the hint and any compound drawables the select layout sets, so the
                     // row reads as plain text.
                     TextView textView = holder.getView(R.id.form_value_text);
@@ -390,7 +390,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                 GlideUtils.with(context).load(data.picUrl).placeholder(R.mipmap.cus_default_portrait)
                         .error(R.mipmap.cus_default_portrait).transform(new CircleTransform())
                         .into((ImageView) holder.getView(R.id.portrait_img));
-                holder.setText2(R.id.servant_name_text, data.title);
+                holder.setText(R.id.servant_name_text, data.title);
                 LinearLayout infoTag = holder.getView(R.id.info_tag);
                 // Rows are recycled, so the previous item's tags are removed before this item's
                 // are added.
@@ -429,12 +429,12 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
                 SpannableString spanText = SpanUtils.setAbsoluteSize(SpanUtils.setForegroundColor(Strings.nullToEmpty(data.title) + "\n" + Strings.nullToEmpty(data.subTitle),
                         Color.parseColor("#9f9f9f"), Strings.nullToEmpty(data.title).length()), DimenUtil.dp2px(context, 12),
                         Strings.nullToEmpty(data.title).length());
-                holder.setText2(R.id.order_product_text, spanText)
-                        .setText2(R.id.order_product_price, data.price == null ? "" : data.price.toString());
+                holder.setText(R.id.order_product_text, spanText)
+                        .setText(R.id.order_product_price, data.price == null ? "" : data.price.toString());
             }
             // The tick image forwards its own clicks with the row position. It is shown only for
             // checkable lists.
-            holder.setOnClickListener2(R.id.check_img, v -> onChildClick(position, v))
+            holder.setOnClickListener(R.id.check_img, v -> onChildClick(position, v))
                     .setVisible(R.id.check_img, checkable);
         }
 
@@ -508,8 +508,8 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Ord
         @Override
         protected void bindItem(ListViewHolder holder, OrderDetailBean.OperationRecordBean data, int position) {
             // Null operation text shows as empty, and the time keeps only the date, as yyyy/MM/dd.
-            holder.setText2(R.id.content_text, Strings.nullToEmpty(data.operation))
-                    .setText2(R.id.time_text, DateFormatUtils.formatTime(data.operationTime, "yyyy/MM/dd"));
+            holder.setText(R.id.content_text, Strings.nullToEmpty(data.operation))
+                    .setText(R.id.time_text, DateFormatUtils.formatTime(data.operationTime, "yyyy/MM/dd"));
         }
     }
 }

@@ -150,8 +150,8 @@ public class ServiceDetailActivity extends BaseMVPActivity<ServiceDetailContract
                 case 0:
                     // Title rows hide the subtitle view when value is null or empty.
                     holder
-                            .setText2(R.id.label_module_title, item.name)
-                            .setText2(R.id.label_module_sub_title, item.value)
+                            .setText(R.id.label_module_title, item.name)
+                            .setText(R.id.label_module_sub_title, item.value)
                             .setVisible(R.id.label_module_sub_title, !Strings.isNullOrEmpty(item.value));
                     break;
                 case 1:

@@ -39,10 +39,10 @@ public class MsgGroupModel extends BaseModelImpl<SupplierApi> implements MsgGrou
     private List<MsgGroupBean> buildGroups(Context context) {
         List<MsgGroupBean> groups = new ArrayList<>();
         groups.add(group(R.drawable.msg_ic_platform, 0));
-        groups.add(group(R.drawable.msg_ic_discount, PreferenceUtils.getInt2(context, "supDiscount")));
-        groups.add(group(R.drawable.msg_ic_activity, PreferenceUtils.getInt2(context, "supProduct")));
-        groups.add(group(R.drawable.msg_ic_order, PreferenceUtils.getInt2(context, "supOrder")));
-        groups.add(group(R.drawable.msg_ic_chat, PreferenceUtils.getInt2(context, "supChat")));
+        groups.add(group(R.drawable.msg_ic_discount, PreferenceUtils.getInt(context, "supDiscount")));
+        groups.add(group(R.drawable.msg_ic_activity, PreferenceUtils.getInt(context, "supProduct")));
+        groups.add(group(R.drawable.msg_ic_order, PreferenceUtils.getInt(context, "supOrder")));
+        groups.add(group(R.drawable.msg_ic_chat, PreferenceUtils.getInt(context, "supChat")));
         return groups;
     }
 

@@ -44,20 +44,20 @@ public class MsgGroupPresenter extends BasePresenterImpl<MsgGroupContract.MsgGro
             return;
         }
         if (position == 4) {
-            PreferenceUtils.putInt2(view.getHostActivity(), "supChat", 0);
+            PreferenceUtils.putInt(view.getHostActivity(), "supChat", 0);
             ActivityLauncher.startActivity(view.getHostActivity(), ChatListActivity.class);
             return;
         }
         String type;
         if (position == 1) {
             type = "branddiscount";
-            PreferenceUtils.putInt2(view.getHostActivity(), "supDiscount", 0);
+            PreferenceUtils.putInt(view.getHostActivity(), "supDiscount", 0);
         } else if (position == 2) {
             type = "product";
-            PreferenceUtils.putInt2(view.getHostActivity(), "supProduct", 0);
+            PreferenceUtils.putInt(view.getHostActivity(), "supProduct", 0);
         } else {
             type = "order";
-            PreferenceUtils.putInt2(view.getHostActivity(), "supOrder", 0);
+            PreferenceUtils.putInt(view.getHostActivity(), "supOrder", 0);
         }
         ActivityLauncher.startActivityWithBundle(view.getHostActivity(), PushMsgActivity.class,
                 BundleBuilder.of("bundle_data", "bundle_data2", "", type));

@@ -264,7 +264,7 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Vie
             int viewType = getItemViewType(position);
             if (viewType == 0) {
                 GlideUtils.with(context).load(item.picUrl).error(R.mipmap.sup_default_portrait).placeholder(R.mipmap.sup_default_portrait).transform(new CircleTransform()).into((ImageView) holder.getView(R.id.portrait_img));
-                holder.setText2(R.id.servant_name_text, item.title);
+                holder.setText(R.id.servant_name_text, item.title);
 
                 // ## 信息标签
                 LinearLayout linearLayout = holder.getView(R.id.info_tag);
@@ -308,14 +308,14 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Vie
                 // subtitle is restyled.
                 SpannableString spannableString = SpanUtils.setForegroundColor(Strings.nullToEmpty(item.title) + "\n" + Strings.nullToEmpty(item.subTitle), Color.parseColor("#9f9f9f"), Strings.nullToEmpty(item.title).length());
                 spannableString = SpanUtils.setAbsoluteSize(spannableString, DimenUtil.dp2px(context, 12), Strings.nullToEmpty(item.title).length());
-                holder.setText2(R.id.order_product_text, spannableString)
-                        .setText2(R.id.order_product_price, item.price == null ? "" : item.price.toString());
+                holder.setText(R.id.order_product_text, spannableString)
+                        .setText(R.id.order_product_price, item.price == null ? "" : item.price.toString());
             }
 
             // Buttons appear only on the current user's own entry: delete when showActions is
             // true, contact when it is false, never both.
-            holder.setOnClickListener2(R.id.btn_delete, (view) -> onDeleteClick(position, view))
-                    .setOnClickListener2(R.id.btn_contact_all, (view) -> onContactClick(position, view))
+            holder.setOnClickListener(R.id.btn_delete, (view) -> onDeleteClick(position, view))
+                    .setOnClickListener(R.id.btn_contact_all, (view) -> onContactClick(position, view))
                     .setVisible(R.id.btn_delete, showActions && currentUserId == item.supplierId)
                     .setVisible(R.id.btn_contact_all, !showActions && currentUserId == item.supplierId);
         }
@@ -412,13 +412,13 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Vie
             switch (viewType) {
                 case 0:
                     // Empty text hides the label.
-                    holder.setText2(R.id.form_label_text, item.text).setVisible(R.id.form_label_text, !Strings.isNullOrEmpty(item.text));
+                    holder.setText(R.id.form_label_text, item.text).setVisible(R.id.form_label_text, !Strings.isNullOrEmpty(item.text));
                     break;
                 case 1:
                     holder.setVisible(R.id.form_icon, !Strings.isNullOrEmpty(item.labelIconUrl));
                     GlideUtils.with(context).load(item.labelIconUrl).into((ImageView) holder.getView(R.id.form_icon));
-                    holder.setText2(R.id.from_name_text, item.name).setVisible(R.id.from_name_text, !Strings.isNullOrEmpty(item.name))
-                            .setText2(R.id.form_value_edit, item.valueName);
+                    holder.setText(R.id.from_name_text, item.name).setVisible(R.id.from_name_text, !Strings.isNullOrEmpty(item.name))
+                            .setText(R.id.form_value_edit, item.valueName);
                     EditText editText = holder.getView(R.id.form_value_edit);
                     // The input row is shown read-only: disabled, no hint, and the height wraps
                     // the value.
@@ -429,8 +429,8 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Vie
                 default:
                     holder.setVisible(R.id.form_icon, !Strings.isNullOrEmpty(item.labelIconUrl));
                     GlideUtils.with(context).load(item.labelIconUrl).into((ImageView) holder.getView(R.id.form_icon));
-                    holder.setText2(R.id.from_name_text, item.name)
-                            .setText2(R.id.form_value_text, item.valueName);
+                    holder.setText(R.id.from_name_text, item.name)
+                            .setText(R.id.form_value_text, item.valueName);
                     TextView tv = holder.getView(R.id.form_value_text);
                     tv.setHint("");
                     // Compound drawables are cleared so the select row shows only its value text.
@@ -480,8 +480,8 @@ public class OrderDetailActivity extends BaseMVPActivity<OrderDetailContract.Vie
 
         @Override
         protected void bindItem(ListViewHolder holder, OrderDetailBean.OperationRecordBean item, int position) {
-            holder.setText2(R.id.content_text, Strings.nullToEmpty(item.operation))
-                    .setText2(R.id.time_text, DateFormatUtils.formatTime(item.operationTime, "yyyy/MM/dd"));
+            holder.setText(R.id.content_text, Strings.nullToEmpty(item.operation))
+                    .setText(R.id.time_text, DateFormatUtils.formatTime(item.operationTime, "yyyy/MM/dd"));
         }
 
         @Override

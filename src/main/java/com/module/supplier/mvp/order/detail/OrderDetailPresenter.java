@@ -161,12 +161,12 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
 
     // remember the order as hidden, notify the list and close the page
     private void onHideOrderClicked(View v) {
-        String orderNotShow = PreferenceUtils.getString2(view
+        String orderNotShow = PreferenceUtils.getString(view
                 .getHostActivity(), "orderNotShow");
 
         orderNotShow = orderNotShow + "," + model.orderId;
 
-        PreferenceUtils.putString2(view.getHostActivity(), "orderNotShow",
+        PreferenceUtils.putString(view.getHostActivity(), "orderNotShow",
                 orderNotShow);
 
         EventBus.getDefault().post(new OrderStatusEvent(model.orderId,
@@ -344,7 +344,7 @@ public class OrderDetailPresenter extends BasePresenterImpl<OrderDetailContract.
             nicknames.add(model.orderDetail.custInfo.nickName);
         }
         final String name = Joiner.on(",").skipNulls().join(nicknames);
-        GroupChatHelper.createGroupChat2(members, name, "", new IUIKitCallBack() {
+        GroupChatHelper.createGroupChat(members, name, "", new IUIKitCallBack() {
             @Override
             public void onSuccess(Object data) {
                 //创建群聊成功, data为返回的messageInfo

@@ -200,8 +200,8 @@ public class DiscountDetailActivity
                     // The dash line separates title blocks, so the first row has none. The
                     // subtitle hides when its value is empty.
                     holder.setVisible(R.id.dash_line, position != 0)
-                            .setText2(R.id.label_module_title, item.name)
-                            .setText2(R.id.label_module_sub_title, item.value)
+                            .setText(R.id.label_module_title, item.name)
+                            .setText(R.id.label_module_sub_title, item.value)
                             .setVisible(R.id.label_module_sub_title, !Strings.isNullOrEmpty(item.value));
                     break;
                 case 1:

@@ -175,8 +175,8 @@ public class ServiceDetailActivity extends BaseMVPActivity<ServiceDetailContract
             switch (getItemViewType(position)) {
                 case 0:
                     // A title row hides its subtitle view when the value is null or empty.
-                    holder.setText2(R.id.label_module_title, item.name)
-                            .setText2(R.id.label_module_sub_title, item.value)
+                    holder.setText(R.id.label_module_title, item.name)
+                            .setText(R.id.label_module_sub_title, item.value)
                             .setVisible(R.id.label_module_sub_title, !Strings.isNullOrEmpty(item.value));
                     break;
                 case 1:

@@ -76,8 +76,8 @@ public class HouseKeepMenuActivity extends BaseMVPActivity<HouseKeepMenuContract
             GlideUtils.with(context)
                     .load(data.url)
                     .into((ImageView) holder.getView(R.id.icon_menu));
-            holder.setText2(R.id.label_menu, data.name)
-                    .setText2(R.id.label_menu_en, data.titleDescribe);
+            holder.setText(R.id.label_menu, data.name)
+                    .setText(R.id.label_menu_en, data.titleDescribe);
         }
 
         @Override

@@ -81,19 +81,19 @@ public class HouseKeepRequireActivity extends BaseMVPActivity<HouseKeepRequireCo
             GlideUtils.with(context)
                     .load(data.url)
                     .into((ImageView) holder.getView(R.id.img_service));
-            holder.setText2(R.id.label_service, data.name)
-                    .setText2(R.id.label_service_en, data.titleDescribe);
+            holder.setText(R.id.label_service, data.name)
+                    .setText(R.id.label_service_en, data.titleDescribe);
 
             // Selected cells show both dividers and the highlighted background. Other cells hide
             // the dividers with INVISIBLE, so the cell keeps its height.
             if (selectedPositions != null && selectedPositions.contains(position)) {
-                holder.setVisibility2(R.id.divider_top, View.VISIBLE)
-                        .setVisibility2(R.id.divider_bottom, View.VISIBLE);
-                holder.setBackgroundColor2(R.id.v_bg, Color.parseColor("#FBEFD6"));
+                holder.setVisibility(R.id.divider_top, View.VISIBLE)
+                        .setVisibility(R.id.divider_bottom, View.VISIBLE);
+                holder.setBackgroundColor(R.id.v_bg, Color.parseColor("#FBEFD6"));
             } else {
-                holder.setVisibility2(R.id.divider_top, View.INVISIBLE)
-                        .setVisibility2(R.id.divider_bottom, View.INVISIBLE);
-                holder.setBackgroundColor2(R.id.v_bg, Color.parseColor("#E6E6E6"));
+                holder.setVisibility(R.id.divider_top, View.INVISIBLE)
+                        .setVisibility(R.id.divider_bottom, View.INVISIBLE);
+                holder.setBackgroundColor(R.id.v_bg, Color.parseColor("#E6E6E6"));
             }
         }
 

@@ -154,10 +154,10 @@ public class DiscountAddActivity extends BaseMVPActivity<DiscountAddContract.Vie
             // The popup is kept in a field so an image picked for it can be passed back in
             // onActivityResult (REQUEST_CODE_LICENSE_IMG_EDIT).
             popup = new ActivityInfoPopup(this, this::onIntroAdded);
-            popup.show2(cityText);
+            popup.show(cityText);
         } else if (v.getId() == R.id.btn_add_notice) {
             popup = new ActivityInfoPopup(this, this::onNoticeAdded);
-            popup.show2(cityText);
+            popup.show(cityText);
         } else if (v.getId() == R.id.btn_submit) {
             presenter.submit();
         }
@@ -282,7 +282,7 @@ public class DiscountAddActivity extends BaseMVPActivity<DiscountAddContract.Vie
             // The callback captures childPosition so the edited item replaces the same row.
             popup = new ActivityInfoPopup(this, item -> onIntroEdited(childPosition, item));
             popup.showBean(adapter.getItem(childPosition));
-            popup.show2(cityText);
+            popup.show(cityText);
         }
     }
 
@@ -307,7 +307,7 @@ public class DiscountAddActivity extends BaseMVPActivity<DiscountAddContract.Vie
         } else if (childView.getId() == R.id.btn_edit) {
             popup = new ActivityInfoPopup(this, item -> onNoticeEdited(childPosition, item));
             popup.showBean(adapter.getItem(childPosition));
-            popup.show2(cityText);
+            popup.show(cityText);
         }
     }
 
@@ -482,12 +482,12 @@ public class DiscountAddActivity extends BaseMVPActivity<DiscountAddContract.Vie
             // order. For example, the third row becomes "sub_module_2". This changes the bean
             // itself.
             item.subModuleKey = "sub_module_" + position;
-            helper.setText2(R.id.code_text, item.subModuleKey)
-                    .setText2(R.id.name_text, item.subModuleTitle)
-                    .setTag2(R.id.btn_edit, position)
-                    .setTag2(R.id.btn_delete, position)
-                    .setOnClickListener2(R.id.btn_edit, this)
-                    .setOnClickListener2(R.id.btn_delete, this);
+            helper.setText(R.id.code_text, item.subModuleKey)
+                    .setText(R.id.name_text, item.subModuleTitle)
+                    .setTag(R.id.btn_edit, position)
+                    .setTag(R.id.btn_delete, position)
+                    .setOnClickListener(R.id.btn_edit, this)
+                    .setOnClickListener(R.id.btn_delete, this);
         }
 
         @Override

@@ -180,7 +180,7 @@ public class ProductAddActivity extends BaseMVPActivity<ProductAddContract.View2
             // A new popup is made for every add and kept in infoPopup, so a request code 999
             // result can be routed back to it.
             infoPopup = new ActivityInfoPopup(this, (bean) -> onActivityInfoAdded(bean));
-            infoPopup.show2(cityText);
+            infoPopup.show(cityText);
         } else if (view.getId() == R.id.btn_submit) {
             presenter.submit();
         }
@@ -319,7 +319,7 @@ public class ProductAddActivity extends BaseMVPActivity<ProductAddContract.View2
             // that same position.
             infoPopup = new ActivityInfoPopup(this, (bean) -> updateActivityInfo(position, bean));
             infoPopup.showBean(adapter.getItem(position));
-            infoPopup.show2(cityText);
+            infoPopup.show(cityText);
         }
     }
 
@@ -454,12 +454,12 @@ public class ProductAddActivity extends BaseMVPActivity<ProductAddContract.View2
             // subModuleKey is rewritten from the row position on every bind. For example, row 2
             // becomes "sub_module_2", so keys follow the current order after a removal.
             item.subModuleKey = "sub_module_" + position;
-            holder.setText2(R.id.code_text, item.subModuleKey)
-                    .setText2(R.id.name_text, item.subModuleTitle)
-                    .setTag2(R.id.btn_edit, position)
-                    .setTag2(R.id.btn_delete, position)
-                    .setOnClickListener2(R.id.btn_edit, this)
-                    .setOnClickListener2(R.id.btn_delete, this);
+            holder.setText(R.id.code_text, item.subModuleKey)
+                    .setText(R.id.name_text, item.subModuleTitle)
+                    .setTag(R.id.btn_edit, position)
+                    .setTag(R.id.btn_delete, position)
+                    .setOnClickListener(R.id.btn_edit, this)
+                    .setOnClickListener(R.id.btn_delete, this);
         }
 
         @Override

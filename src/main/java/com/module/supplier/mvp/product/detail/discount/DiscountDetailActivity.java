@@ -159,8 +159,8 @@ public class DiscountDetailActivity extends BaseMVPActivity<DiscountDetailContra
                     // The dashed separator is hidden on row 0, so the list does not open with a
                     // line.
                     helper.setVisible(R.id.dash_line, position != 0)
-                            .setText2(R.id.label_module_title, item.name)
-                            .setText2(R.id.label_module_sub_title, item.value)
+                            .setText(R.id.label_module_title, item.name)
+                            .setText(R.id.label_module_sub_title, item.value)
                             .setVisible(R.id.label_module_sub_title, !Strings.isNullOrEmpty(item.value));
                     break;
                 // Name and value are joined with ':', so "a" and "b" give "a:b". A null name or

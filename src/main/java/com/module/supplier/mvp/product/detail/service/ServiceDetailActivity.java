@@ -174,8 +174,8 @@ public class ServiceDetailActivity extends BaseMVPActivity<ServiceDetailContract
                 case 0: {
                     // For a title row, name is the module title and value the optional subtitle.
                     // The subtitle is hidden when empty.
-                    holder.setText2(R.id.label_module_title, subModuleContentBean.name)
-                            .setText2(R.id.label_module_sub_title, subModuleContentBean.value)
+                    holder.setText(R.id.label_module_title, subModuleContentBean.name)
+                            .setText(R.id.label_module_sub_title, subModuleContentBean.value)
                             .setVisible(R.id.label_module_sub_title, !Strings.isNullOrEmpty(subModuleContentBean.value));
                     break;
                 }

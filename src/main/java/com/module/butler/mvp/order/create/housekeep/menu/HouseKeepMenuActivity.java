@@ -64,8 +64,8 @@ public class HouseKeepMenuActivity extends BaseMVPActivity<HouseKeepMenuContract
             GlideUtils.with(context)
                     .load(item.url)
                     .into((ImageView) holder.getView(R.id.icon_menu));
-            holder.setText2(R.id.label_menu, item.name)
-                    .setText2(R.id.label_menu_en, item.titleDescribe);
+            holder.setText(R.id.label_menu, item.name)
+                    .setText(R.id.label_menu_en, item.titleDescribe);
         }
 
         @Override

@@ -69,20 +69,20 @@ public class HouseKeepRequireActivity extends BaseMVPActivity<HouseKeepRequireCo
             GlideUtils.with(context)
                     .load(item.url)
                     .into((ImageView) holder.getView(R.id.img_service));
-            holder.setText2(R.id.label_service, item.name)
-                    .setText2(R.id.label_service_en, item.titleDescribe);
+            holder.setText(R.id.label_service, item.name)
+                    .setText(R.id.label_service_en, item.titleDescribe);
             // Both branches must set every styled view, since list cells are reused and would
             // otherwise keep another row's look.
             if (null != selectedPositions && selectedPositions.contains(position)) {
-                holder.setVisibility2(R.id.divider_top, View.VISIBLE)
-                        .setVisibility2(R.id.divider_bottom, View.VISIBLE);
-                holder.setBackgroundColor2(R.id.v_bg, Color.parseColor("#FBEFD6"));
+                holder.setVisibility(R.id.divider_top, View.VISIBLE)
+                        .setVisibility(R.id.divider_bottom, View.VISIBLE);
+                holder.setBackgroundColor(R.id.v_bg, Color.parseColor("#FBEFD6"));
             } else {
                 // INVISIBLE rather than GONE keeps the dividers' space, so a cell's size does not
                 // change when it is toggled.
-                holder.setVisibility2(R.id.divider_top, View.INVISIBLE)
-                        .setVisibility2(R.id.divider_bottom, View.INVISIBLE);
-                holder.setBackgroundColor2(R.id.v_bg, Color.parseColor("#E6E6E6"));
+                holder.setVisibility(R.id.divider_top, View.INVISIBLE)
+                        .setVisibility(R.id.divider_bottom, View.INVISIBLE);
+                holder.setBackgroundColor(R.id.v_bg, Color.parseColor("#E6E6E6"));
             }
         }
 
