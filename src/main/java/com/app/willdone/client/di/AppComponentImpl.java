@@ -3489,7 +3489,7 @@ public final class AppComponentImpl implements AppComponent {
          */
         private Provider<ApplyOrderActivity> activityProvider;
         private Provider<EmployRecordBean> employRecordProvider;
-        private Provider<Integer> countProvider;
+        private Provider<Integer> modeProvider;
         private Provider<Serializable> bundleProvider;
         private Provider<String> idProvider;
 
@@ -3522,7 +3522,7 @@ public final class AppComponentImpl implements AppComponent {
          * the executor.
          */
         private ModulePickerPresenter createModulePickerPresenter() {
-            return injectOrderHelper(ModulePickerPresenter_Factory.createEmpty());
+            return injectModulePicker(ModulePickerPresenter_Factory.createEmpty());
         }
 
         /**
@@ -3536,11 +3536,11 @@ public final class AppComponentImpl implements AppComponent {
                     InstanceFactory.create(builder.activity);
             // DoubleCheck memoizes. Each value is derived from the activity on the first get() and
             // then reused for the life of this subcomponent. If inject runs twice on one
-            // subcomponent, both models see the same record, count, bundle and id, even if the
+            // subcomponent, both models see the same record, mode, bundle and id, even if the
             // activity's data changed in between.
             this.employRecordProvider =
                     DoubleCheck.provider(ApplyOrderRecordFactory.create(activityProvider));
-            this.countProvider =
+            this.modeProvider =
                     DoubleCheck.provider(ApplyOrderCountFactory.create(activityProvider));
             this.bundleProvider =
                     DoubleCheck.provider(ApplyOrderBundleFactory.create(activityProvider));
@@ -3563,7 +3563,7 @@ public final class AppComponentImpl implements AppComponent {
             ModelInjector.setCache(instance, createCoreComponent());
             ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
             ApplyOrderModelInjector.setEmployRecord(instance, employRecordProvider.get());
-            ApplyOrderModelInjector.setCount(instance, countProvider.get());
+            ApplyOrderModelInjector.setMode(instance, modeProvider.get());
             ApplyOrderModelInjector.setBundleData(instance, bundleProvider.get());
             ApplyOrderModelInjector.setId(instance, idProvider.get());
             return instance;
@@ -3575,7 +3575,7 @@ public final class AppComponentImpl implements AppComponent {
             return instance;
         }
 
-        private ModulePickerPresenter injectOrderHelper(ModulePickerPresenter instance) {
+        private ModulePickerPresenter injectModulePicker(ModulePickerPresenter instance) {
             ModulePickerPresenter_MembersInjector.injectSupplierApi(instance, supplierApi.get());
             ModulePickerPresenter_MembersInjector.injectIoScheduler(instance, taskExecutorProvider.get());
             return instance;
@@ -3589,7 +3589,7 @@ public final class AppComponentImpl implements AppComponent {
             DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, createFragmentInjector());
             DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, provideFragmentInjector());
             ActivityPresenterInjector.injectPresenter(instance, createOrderPresenter());
-            ApplyOrderActivityInjector.injectOrderHelper(instance, createModulePickerPresenter());
+            ApplyOrderActivityInjector.injectModulePicker(instance, createModulePickerPresenter());
             return instance;
         }
     }
@@ -3984,7 +3984,7 @@ public final class AppComponentImpl implements AppComponent {
             OrderDetailFieldInjector.setId(instance, this.orderIdProvider.get());
             // Unboxing throws NullPointerException if the bundle-data provider yields null.
             OrderDetailFieldInjector.setBundleData(instance, this.bundleDataProvider.get().intValue());
-            OrderDetailFieldInjector.setCache(instance, AppComponentImpl.this.servantTagDao.get());
+            OrderDetailFieldInjector.setTagDao(instance, AppComponentImpl.this.servantTagDao.get());
             return instance;
         }
     }
@@ -5706,16 +5706,16 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Injection graph for one TemporaryActivity. The service id string is read from the activity
+     * Injection graph for one TemporaryActivity. The remark string is read from the activity
      * once.
      */
     private final class TemporaryActivitySubcomponentImpl implements TemporaryInjectorModule.Subcomponent {
         private Provider<TemporaryActivity> activityProvider;
 
-        private Provider<String> serviceIdProvider;
+        private Provider<String> remarkProvider;
 
         /**
-         * initialize runs in the constructor so serviceIdProvider is ready before inject.
+         * initialize runs in the constructor so remarkProvider is ready before inject.
          */
         private TemporaryActivitySubcomponentImpl(TemporaryActivitySubcomponentBuilder builder) {
             initialize(builder);
@@ -5743,9 +5743,9 @@ public final class AppComponentImpl implements AppComponent {
         private void initialize(TemporaryActivitySubcomponentBuilder builder) {
             // The activity provider is assigned before TemporaryBundleDataFactory, which takes it.
             this.activityProvider = InstanceFactory.create(builder.activity);
-            // Memoized: every model from this subcomponent gets the service id read on the first
+            // Memoized: every model from this subcomponent gets the remark read on the first
             // get().
-            this.serviceIdProvider = DoubleCheck.provider(TemporaryBundleDataFactory.create(activityProvider));
+            this.remarkProvider = DoubleCheck.provider(TemporaryBundleDataFactory.create(activityProvider));
         }
 
         @Override
@@ -5754,13 +5754,13 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         /**
-         * Base members first, then the service id.
+         * Base members first, then the remark.
          */
         private TemporaryModel injectTemporaryModel(TemporaryModel instance) {
             ModelInjector.setApi(instance, butlerApi.get());
             ModelInjector.setCache(instance, createCoreComponent());
             ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
-            TemporaryModelInjector.injectServiceId(instance, serviceIdProvider.get());
+            TemporaryModelInjector.injectRemark(instance, remarkProvider.get());
             return instance;
         }
 
@@ -5782,7 +5782,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Builder for TemporaryActivity; the seed is the source of the service id.
+     * Builder for TemporaryActivity; the seed is the source of the remark.
      */
     private final class TemporaryActivitySubcomponentBuilder
             extends TemporaryInjectorModule.Subcomponent.Builder {
@@ -10684,11 +10684,11 @@ public final class AppComponentImpl implements AppComponent {
 
       // Flag and name come from the memoized providers, so every ChatModel built by this
       // subcomponent sees the same values.
-      ChatFieldSetter.setFlag(instance,isGroupChatProvider.get());
-      ChatFieldSetter.setName(instance,chatIdProvider.get());
+      ChatFieldSetter.setIsGroup(instance,isGroupChatProvider.get());
+      ChatFieldSetter.setPeerId(instance,chatIdProvider.get());
       // setCache here takes the AreaCityDao, not the core component that ModelInjector.injectCache
       // set two lines above; the two are separate members.
-      ChatFieldSetter.setCache(instance, areaCityDao.get());
+      ChatFieldSetter.setAreaCityDao(instance, areaCityDao.get());
 
       return instance;
     }

@@ -7,15 +7,15 @@ import com.base.core.db.AreaCityDao;
  */
 public final class ChatFieldSetter {
 
-    public static void setFlag(ChatModel instance, boolean isGroup) {
+    public static void setIsGroup(ChatModel instance, boolean isGroup) {
         instance.isGroup = isGroup;
     }
 
-    public static void setName(ChatModel instance, String peerId) {
+    public static void setPeerId(ChatModel instance, String peerId) {
         instance.peerId = peerId;
     }
 
-    public static void setCache(ChatModel instance, AreaCityDao areaCityDao) {
+    public static void setAreaCityDao(ChatModel instance, AreaCityDao areaCityDao) {
         instance.areaCityDao = areaCityDao;
     }
 

@@ -55,9 +55,9 @@ public final class ChatModel_Factory implements dagger.internal.Factory<ChatMode
     ModelInjector.setCache(chatModel, cacheProvider.get());
     ModelInjector.setThreadConfig(chatModel, executorProvider.get());
     // The Boolean provider's value is unboxed, so a null from it throws.
-    ChatFieldSetter.setFlag(chatModel, isGroupProvider.get().booleanValue());
-    ChatFieldSetter.setName(chatModel, peerIdProvider.get());
-    ChatFieldSetter.setCache(chatModel, dbProvider.get());
+    ChatFieldSetter.setIsGroup(chatModel, isGroupProvider.get().booleanValue());
+    ChatFieldSetter.setPeerId(chatModel, peerIdProvider.get());
+    ChatFieldSetter.setAreaCityDao(chatModel, dbProvider.get());
     return chatModel;
   }
 

@@ -8,7 +8,7 @@ public final class ApplyOrderActivityInjector {
      * Sets the injected presenter on the activity, so the field must stay visible within this
      * package.
      */
-    public static void injectOrderHelper(ApplyOrderActivity target, ModulePickerPresenter modulePicker) {
+    public static void injectModulePicker(ApplyOrderActivity target, ModulePickerPresenter modulePicker) {
         target.modulePicker = modulePicker;
     }
 }

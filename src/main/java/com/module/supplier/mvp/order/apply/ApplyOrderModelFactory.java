@@ -75,7 +75,7 @@ public final class ApplyOrderModelFactory implements Factory<ApplyOrderModel> {
     ApplyOrderModelInjector.setEmployRecord(instance, recordProvider.get());
     // modeProvider.get() returns an Integer that is unboxed into setCount's int parameter, so a
     // null from the provider throws NullPointerException here.
-    ApplyOrderModelInjector.setCount(instance, modeProvider.get());
+    ApplyOrderModelInjector.setMode(instance, modeProvider.get());
     ApplyOrderModelInjector.setBundleData(instance, bundleProvider.get());
     ApplyOrderModelInjector.setId(instance, idProvider.get());
     return instance;

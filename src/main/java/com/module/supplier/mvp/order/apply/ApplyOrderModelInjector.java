@@ -12,7 +12,7 @@ public final class ApplyOrderModelInjector {
     /**
      * Stores the "bundle_data2" value: 0 for a new application, anything else for an update.
      */
-    public static void setCount(ApplyOrderModel instance, int mode) {
+    public static void setMode(ApplyOrderModel instance, int mode) {
         instance.mode = mode;
     }
 

@@ -15,7 +15,7 @@ public final class OrderDetailFieldInjector {
     instance.mode = bundleData;
   }
 
-  public static void setCache(OrderDetailModel instance, ServantTagDao tagDao) {
+  public static void setTagDao(OrderDetailModel instance, ServantTagDao tagDao) {
     instance.tagDao = tagDao;
   }
 }

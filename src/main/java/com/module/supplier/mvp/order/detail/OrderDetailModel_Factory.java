@@ -57,7 +57,7 @@ public final class OrderDetailModel_Factory implements Factory {
         ModelInjector.setThreadConfig(model, taskExecutorProvider.get());
         OrderDetailFieldInjector.setId(model, orderIdProvider.get());
         OrderDetailFieldInjector.setBundleData(model, modeProvider.get().intValue());
-        OrderDetailFieldInjector.setCache(model, tagDaoProvider.get());
+        OrderDetailFieldInjector.setTagDao(model, tagDaoProvider.get());
         return model;
     }
 

@@ -44,7 +44,7 @@ public final class TemporaryModelFactory implements Factory<TemporaryModel> {
     ModelInjector.setCache(instance, cacheProvider.get());
     ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     // The remark comes from its own String provider, separate from the other dependencies.
-    TemporaryModelInjector.injectServiceId(instance, remarkProvider.get());
+    TemporaryModelInjector.injectRemark(instance, remarkProvider.get());
     return instance;
   }
 

@@ -5,7 +5,7 @@ public final class TemporaryModelInjector {
   /**
    * Sets the package-private remark field for the factory, outside the constructor.
    */
-  public static void injectServiceId(TemporaryModel instance, String remark) {
+  public static void injectRemark(TemporaryModel instance, String remark) {
     instance.remark = remark;
   }
 }
