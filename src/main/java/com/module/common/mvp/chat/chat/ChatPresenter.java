@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.base.core.base.mvp.BasePresenterImpl;
+import com.base.core.cache.LoginBean;
 import com.base.core.helper.ToastUtils;
 import com.base.net.observer.HandlerObserver;
 import com.base.net.observer.SimpleObserver;
@@ -30,7 +31,7 @@ public class ChatPresenter extends BasePresenterImpl<ChatContract.ChatView, Chat
     public void onCreate() {
         // Only role 1 checks whether the peer is a followed customer. For other roles the customer
         // entries are never shown.
-        if (cache.getRole() == 1) {
+        if (cache.getRole() == LoginBean.ROLE_BUTLER) {
             model.isCustomerFollowed(HandlerObserver.observer(new SimpleObserver<Boolean>() {
                 @Override
                 public void onNext(Boolean value) {
@@ -56,7 +57,7 @@ public class ChatPresenter extends BasePresenterImpl<ChatContract.ChatView, Chat
         String title = intent.getStringExtra("bundle_data");
         model.isGroup = intent.getBooleanExtra("bundle_data2", false);
         view.openChat(title, model.peerId, model.isGroup);
-        if (cache.getRole() == 1) {
+        if (cache.getRole() == LoginBean.ROLE_BUTLER) {
             model.isCustomerFollowed(HandlerObserver.observer(new SimpleObserver<Boolean>() {
                 @Override
                 public void onNext(Boolean value) {
@@ -121,7 +122,7 @@ public class ChatPresenter extends BasePresenterImpl<ChatContract.ChatView, Chat
         String title = state.getString("title");
         model.isGroup = state.getBoolean("isGroup", false);
         view.openChat(title, model.peerId, model.isGroup);
-        if (cache.getRole() == 1) {
+        if (cache.getRole() == LoginBean.ROLE_BUTLER) {
             model.isCustomerFollowed(HandlerObserver.observer(new SimpleObserver<Boolean>() {
                 @Override
                 public void onNext(Boolean value) {

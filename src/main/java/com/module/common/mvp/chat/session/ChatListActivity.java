@@ -6,6 +6,7 @@ import butterknife.BindView;
 
 import com.base.core.base.ToolbarHost;
 import com.base.core.base.mvp.BaseActivity;
+import com.base.core.cache.LoginBean;
 import com.base.core.cache.UserSession;
 import com.base.core.util2.ActivityLauncher;
 import com.base.core.util2.BundleBuilder;
@@ -61,7 +62,7 @@ public class ChatListActivity extends BaseActivity implements ToolbarHost, Sessi
         Set<String> hideList = new HashSet<>(2);
         // The user's own id is always hidden, converted to a string to match peer ids.
         hideList.add(String.valueOf(userCache.getId()));
-        if(userCache.getRole()==2) {
+        if(userCache.getRole()==LoginBean.ROLE_CUSTOMER) {
             // Role 2 also hides the customer session peer; getCustomerSession() must be non-null
             // for that role.
             hideList.add(userCache.getCustomerSession().getTailorId());

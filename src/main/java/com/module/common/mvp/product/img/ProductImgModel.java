@@ -1,6 +1,7 @@
 package com.module.common.mvp.product.img;
 
 import com.base.core.base.mvp.BaseModelImpl;
+import com.base.core.cache.LoginBean;
 import com.base.net.observer.HandlerObserver;
 import com.module.common.api.CommonApi;
 
@@ -27,8 +28,8 @@ public class ProductImgModel extends BaseModelImpl<CommonApi> implements Product
      */
     public void loadImages(HandlerObserver<String> observer) {
         // the cached role picks which detail endpoint is queried
-        subscribeResponse(cache.getRole() == 1 ? api.butShowDetail(id, type)
-                : cache.getRole() == 2 ? api.cusShowDetail(id, type) : api.supShowDetail(id, type),
+        subscribeResponse(cache.getRole() == LoginBean.ROLE_BUTLER ? api.butShowDetail(id, type)
+                : cache.getRole() == LoginBean.ROLE_CUSTOMER ? api.cusShowDetail(id, type) : api.supShowDetail(id, type),
                 observer);
     }
 }

@@ -1,6 +1,7 @@
 package com.module.common.mvp.question.list;
 
 import com.base.core.base.mvp.BaseModelImpl;
+import com.base.core.cache.LoginBean;
 import com.base.net.bean.ResponseBean;
 import com.base.net.execption.ApiException;
 import com.base.net.observer.HandlerObserver;
@@ -38,9 +39,9 @@ public class QuestionModel extends BaseModelImpl<CommonApi> implements QuestionC
 
         // the cached role 1 maps to 2, role 2 maps to 1, anything else to 3
         int role = 1;
-        if(cache.getRole() == 1){
+        if(cache.getRole() == LoginBean.ROLE_BUTLER){
             role = 2;
-        }else if(cache.getRole() != 2){
+        }else if(cache.getRole() != LoginBean.ROLE_CUSTOMER){
             role = 3;
         }
         Observable<ResponseBean<List<QuestionBean.RecordBean>>> observable = api.frequentlyQuestions(role, keyword, currentPage, 10).flatMap(this::unwrapResponse);

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.base.core.base.mvp.BaseFragment;
+import com.base.core.cache.LoginBean;
 import com.base.core.cache.UserSession;
 import com.base.core.glide.GlideUtils;
 import com.base.core.glide.ImageViewTarget;
@@ -133,30 +134,30 @@ public class PersonalChatFragment extends BaseFragment {
                         SendProductCardBean sendProductCardBean = gson.fromJson(new String(customElem.getData()), SendProductCardBean.class);
                         // Roles 1 and 3 also pass "bundle_data" = 1 beside the id; role 2 passes
                         // only the id. Any other role opens nothing.
-                        if(userCache.getRole()==1) {
+                        if(userCache.getRole()==LoginBean.ROLE_BUTLER) {
                             ActivityLauncher.startActivityByNameWithBundle(getActivity(),
                                     "com.module.butler.mvp.notification.detail.service.ServiceDetailActivity",
                                     BundleBuilder.of("id","bundle_data", sendProductCardBean.productId, 1));
-                        } else if (userCache.getRole()==2) {
+                        } else if (userCache.getRole()==LoginBean.ROLE_CUSTOMER) {
                             ActivityLauncher.startActivityByNameWithBundle(getActivity(),
                                     "com.module.customer.mvp.service.detail.ServiceDetailActivity",
                                     BundleBuilder.of("id",sendProductCardBean.productId));
-                        } else if(userCache.getRole()==3) {
+                        } else if(userCache.getRole()==LoginBean.ROLE_SUPPLIER) {
                             ActivityLauncher.startActivityByNameWithBundle(getActivity(),
                                     "com.module.supplier.mvp.product.detail.service.ServiceDetailActivity",
                                     BundleBuilder.of("id","bundle_data", sendProductCardBean.productId, 1));
                         }
                     } else if ("branddiscount".equals(baseCardBean.type)) {
                         SendProductCardBean sendProductCardBean = gson.fromJson(new String(customElem.getData()), SendProductCardBean.class);
-                        if(userCache.getRole()==1) {
+                        if(userCache.getRole()==LoginBean.ROLE_BUTLER) {
                             ActivityLauncher.startActivityByNameWithBundle(getActivity(),
                                     "com.module.butler.mvp.notification.detail.discount.DiscountDetailActivity",
                                     BundleBuilder.of("id", sendProductCardBean.productId));
-                        } else if (userCache.getRole()==2) {
+                        } else if (userCache.getRole()==LoginBean.ROLE_CUSTOMER) {
                             ActivityLauncher.startActivityByNameWithBundle(getActivity(),
                                     "com.module.customer.mvp.discount.detail.DiscountDetailActivity",
                                     BundleBuilder.of("id",sendProductCardBean.productId));
-                        } else if(userCache.getRole()==3) {
+                        } else if(userCache.getRole()==LoginBean.ROLE_SUPPLIER) {
                             ActivityLauncher.startActivityByNameWithBundle(getActivity(),
                                     "com.module.supplier.mvp.product.detail.discount.DiscountDetailActivity",
                                     BundleBuilder.of("id", sendProductCardBean.productId));
@@ -171,16 +172,16 @@ public class PersonalChatFragment extends BaseFragment {
                         // Order cards carry orderId rather than productId, hence the separate
                         // bean.
                         CreateOrderCardBean createOrderCardBean = gson.fromJson(new String(customElem.getData()), CreateOrderCardBean.class);
-                        if(userCache.getRole()==1) {
+                        if(userCache.getRole()==LoginBean.ROLE_BUTLER) {
                             ActivityLauncher.startActivityByNameWithBundle(getActivity(),
                                     "com.module.butler.mvp.order.detail.OrderDetailActivity",
                                     BundleBuilder.of("id", createOrderCardBean.orderId));
-                        } else if(userCache.getRole()==2) {
+                        } else if(userCache.getRole()==LoginBean.ROLE_CUSTOMER) {
 
                             ActivityLauncher.startActivityByNameWithBundle(getActivity(),
                                     "com.module.customer.mvp.order.detail.OrderDetailActivity",
                                     BundleBuilder.of("id", createOrderCardBean.orderId));
-                        } else if(userCache.getRole()==3) {
+                        } else if(userCache.getRole()==LoginBean.ROLE_SUPPLIER) {
                             ActivityLauncher.startActivityByNameWithBundle(getActivity(),
                                     "com.module.supplier.mvp.order.detail.OrderDetailActivity",
                                     BundleBuilder.of("id", createOrderCardBean.orderId));
