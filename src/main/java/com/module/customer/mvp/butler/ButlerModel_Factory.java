@@ -14,40 +14,40 @@ public final class ButlerModel_Factory implements Factory<ButlerModel> {
 
   private Provider<UserSession> userSessionProvider;
 
-  private Provider<TaskExecutor> executorProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   public ButlerModel_Factory(
       Provider<CustomerApi> apiProvider,
       Provider<UserSession> userSessionProvider,
-      Provider<TaskExecutor> executorProvider) {
+      Provider<TaskExecutor> taskExecutorProvider) {
     this.apiProvider = apiProvider;
     this.userSessionProvider = userSessionProvider;
-    this.executorProvider = executorProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
   }
 
   public static ButlerModel_Factory create(
       Provider<CustomerApi> apiProvider,
       Provider<UserSession> userSessionProvider,
-      Provider<TaskExecutor> executorProvider) {
-    return new ButlerModel_Factory(apiProvider, userSessionProvider, executorProvider);
+      Provider<TaskExecutor> taskExecutorProvider) {
+    return new ButlerModel_Factory(apiProvider, userSessionProvider, taskExecutorProvider);
   }
 
   @Override
   public ButlerModel get() {
     // Each get call builds a fresh model; no instance is cached or shared.
-    return createModel(apiProvider, userSessionProvider, executorProvider);
+    return createModel(apiProvider, userSessionProvider, taskExecutorProvider);
   }
 
   public static ButlerModel createModel(
       Provider<CustomerApi> apiProvider,
       Provider<UserSession> userSessionProvider,
-      Provider<TaskExecutor> executorProvider) {
+      Provider<TaskExecutor> taskExecutorProvider) {
     // The instance is created first, then given its API, session cache and executor in that order
     // before it is returned.
     ButlerModel instance = newModel();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, userSessionProvider.get());
-    ModelInjector.setThreadConfig(instance, executorProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     return instance;
   }
 

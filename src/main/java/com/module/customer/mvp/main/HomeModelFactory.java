@@ -20,18 +20,18 @@ public final class HomeModelFactory implements Factory<HomeModel> {
 
     private Provider<UserSession> cacheProvider;
 
-    private Provider<TaskExecutor> executorProvider;
+    private Provider<TaskExecutor> taskExecutorProvider;
 
     private Provider<ServantTagDao> tagDaoProvider;
 
     private Provider<AreaCityDao> areaDaoProvider;
 
     public HomeModelFactory(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider,
-            Provider<TaskExecutor> executorProvider, Provider<ServantTagDao> tagDaoProvider,
+            Provider<TaskExecutor> taskExecutorProvider, Provider<ServantTagDao> tagDaoProvider,
             Provider<AreaCityDao> areaDaoProvider) {
         this.apiProvider = apiProvider;
         this.cacheProvider = cacheProvider;
-        this.executorProvider = executorProvider;
+        this.taskExecutorProvider = taskExecutorProvider;
         this.tagDaoProvider = tagDaoProvider;
         this.areaDaoProvider = areaDaoProvider;
     }
@@ -43,18 +43,18 @@ public final class HomeModelFactory implements Factory<HomeModel> {
     }
 
     public HomeModel createModel() {
-        return newInstance(apiProvider, cacheProvider, executorProvider, tagDaoProvider, areaDaoProvider);
+        return newInstance(apiProvider, cacheProvider, taskExecutorProvider, tagDaoProvider, areaDaoProvider);
     }
 
     public static HomeModel newInstance(Provider<CustomerApi> apiProvider,
                                         Provider<UserSession> cacheProvider,
-                                        Provider<TaskExecutor> executorProvider,
+                                        Provider<TaskExecutor> taskExecutorProvider,
                                         Provider<ServantTagDao> tagDaoProvider,
                                         Provider<AreaCityDao> areaDaoProvider) {
         HomeModel instance = new HomeModel();
         ModelInjector.setApi(instance, apiProvider.get());
         ModelInjector.setCache(instance, cacheProvider.get());
-        ModelInjector.setThreadConfig(instance, executorProvider.get());
+        ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
         HomeModelMembers.injectServantTagDao(instance, tagDaoProvider.get());
         HomeModelMembers.injectAreaDao(instance, areaDaoProvider.get());
         return instance;

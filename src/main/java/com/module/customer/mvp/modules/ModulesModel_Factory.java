@@ -19,13 +19,13 @@ public final class ModulesModel_Factory implements Factory {
     /**
      * Supplies the TaskExecutor that newInstance receives as threadConfig.
      */
-    private Provider<TaskExecutor> executorProvider;
+    private Provider<TaskExecutor> taskExecutorProvider;
 
     public ModulesModel_Factory(Provider<CustomerApi> apiProvider,
-            Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
         this.apiProvider = apiProvider;
         this.cacheProvider = cacheProvider;
-        this.executorProvider = executorProvider;
+        this.taskExecutorProvider = taskExecutorProvider;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ModulesModel_Factory implements Factory {
     }
 
     public ModulesModel create() {
-        return newInstance(apiProvider, cacheProvider, executorProvider);
+        return newInstance(apiProvider, cacheProvider, taskExecutorProvider);
     }
 
     public static ModulesModel newInstance(

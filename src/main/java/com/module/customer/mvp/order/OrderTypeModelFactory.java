@@ -17,18 +17,18 @@ public final class OrderTypeModelFactory implements Factory<OrderTypeModel> {
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> executorProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   public OrderTypeModelFactory(Provider<CustomerApi> customerApiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     this.customerApiProvider = customerApiProvider;
     this.cacheProvider = cacheProvider;
-    this.executorProvider = executorProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
   }
 
   @Override
   public OrderTypeModel get() {
-    return newInstance(customerApiProvider, cacheProvider, executorProvider);
+    return newInstance(customerApiProvider, cacheProvider, taskExecutorProvider);
   }
 
   /**
@@ -36,11 +36,11 @@ public final class OrderTypeModelFactory implements Factory<OrderTypeModel> {
    * config.
    */
   public static OrderTypeModel newInstance(Provider<CustomerApi> customerApiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     OrderTypeModel result = new OrderTypeModel();
     ModelInjector.setApi(result, customerApiProvider.get());
     ModelInjector.setCache(result, cacheProvider.get());
-    ModelInjector.setThreadConfig(result, executorProvider.get());
+    ModelInjector.setThreadConfig(result, taskExecutorProvider.get());
     return result;
   }
 

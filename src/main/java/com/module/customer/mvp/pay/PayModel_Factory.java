@@ -22,14 +22,14 @@ public final class PayModel_Factory implements Factory {
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> executorProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   public PayModel_Factory(Provider<Bundle> bundleProvider, Provider<CustomerApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     this.bundleProvider = bundleProvider;
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.executorProvider = executorProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
   }
 
   @Override
@@ -38,17 +38,17 @@ public final class PayModel_Factory implements Factory {
   }
 
   public PayModel createModel() {
-    return provideInstance(apiProvider, cacheProvider, executorProvider,bundleProvider);
+    return provideInstance(apiProvider, cacheProvider, taskExecutorProvider,bundleProvider);
   }
 
   /**
    * bundleProvider supplies the Bundle, which is set last.
    */
-  public static PayModel provideInstance(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,Provider<Bundle> bundleProvider) {
+  public static PayModel provideInstance(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,Provider<Bundle> bundleProvider) {
     PayModel instance = new PayModel();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, executorProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     PayModelInjector.injectBundle(instance,bundleProvider.get());
     return instance;
   }

@@ -18,29 +18,29 @@ public final class VipModel_Factory implements Factory<VipModel> {
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> executorProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
-  public VipModel_Factory(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
+  public VipModel_Factory(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.executorProvider = executorProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
   }
 
-  public static VipModel_Factory create(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
-    return new VipModel_Factory(apiProvider, cacheProvider, executorProvider);
+  public static VipModel_Factory create(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
+    return new VipModel_Factory(apiProvider, cacheProvider, taskExecutorProvider);
   }
 
   @Override
   public VipModel get() {
     // Each call builds a new model.
-    return newInstance(apiProvider, cacheProvider, executorProvider);
+    return newInstance(apiProvider, cacheProvider, taskExecutorProvider);
   }
 
-  public static VipModel newInstance(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
+  public static VipModel newInstance(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     VipModel model = new VipModel();
     ModelInjector.setApi(model, apiProvider.get());
     ModelInjector.setCache(model, cacheProvider.get());
-    ModelInjector.setThreadConfig(model, executorProvider.get());
+    ModelInjector.setThreadConfig(model, taskExecutorProvider.get());
     return model;
   }
 

@@ -17,7 +17,7 @@ public final class ChatModel_Factory implements dagger.internal.Factory<ChatMode
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> executorProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<Boolean> isGroupProvider;
 
@@ -26,12 +26,12 @@ public final class ChatModel_Factory implements dagger.internal.Factory<ChatMode
   private Provider<AreaCityDao> dbProvider;
 
   public ChatModel_Factory(Provider<CommonApi> commonApiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<Boolean> isGroupProvider, Provider<String> peerIdProvider,
       Provider<AreaCityDao> dbProvider) {
     this.commonApiProvider = commonApiProvider;
     this.cacheProvider = cacheProvider;
-    this.executorProvider = executorProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.isGroupProvider = isGroupProvider;
     this.peerIdProvider = peerIdProvider;
     this.dbProvider = dbProvider;
@@ -43,17 +43,17 @@ public final class ChatModel_Factory implements dagger.internal.Factory<ChatMode
   }
 
   public ChatModel createInstance() {
-    return newInstance(commonApiProvider, cacheProvider, executorProvider, isGroupProvider, peerIdProvider, dbProvider);
+    return newInstance(commonApiProvider, cacheProvider, taskExecutorProvider, isGroupProvider, peerIdProvider, dbProvider);
   }
 
   public static ChatModel newInstance(Provider<CommonApi> commonApiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<Boolean> isGroupProvider, Provider<String> peerIdProvider,
       Provider<AreaCityDao> dbProvider) {
     ChatModel chatModel = new ChatModel();
     ModelInjector.setApi(chatModel, commonApiProvider.get());
     ModelInjector.setCache(chatModel, cacheProvider.get());
-    ModelInjector.setThreadConfig(chatModel, executorProvider.get());
+    ModelInjector.setThreadConfig(chatModel, taskExecutorProvider.get());
     // The Boolean provider's value is unboxed, so a null from it throws.
     ChatFieldSetter.setIsGroup(chatModel, isGroupProvider.get().booleanValue());
     ChatFieldSetter.setPeerId(chatModel, peerIdProvider.get());

@@ -18,18 +18,18 @@ public final class ProductImgModelFactory implements Factory<ProductImgModel> {
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> executorProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<Long> idProvider;
 
   private Provider<Integer> typeProvider;
 
   public ProductImgModelFactory(Provider<CommonApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<Long> idProvider, Provider<Integer> typeProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.executorProvider = executorProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.idProvider = idProvider;
     this.typeProvider = typeProvider;
   }
@@ -40,19 +40,19 @@ public final class ProductImgModelFactory implements Factory<ProductImgModel> {
   }
 
   public ProductImgModel createModel() {
-    return newInstance(apiProvider, cacheProvider, executorProvider, idProvider, typeProvider);
+    return newInstance(apiProvider, cacheProvider, taskExecutorProvider, idProvider, typeProvider);
   }
 
   public static ProductImgModel newInstance(Provider<CommonApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<Long> idProvider, Provider<Integer> typeProvider) {
     // The model is built with the plain constructor first, so every field below is set afterwards
     // and is unset during construction.
     ProductImgModel instance = new ProductImgModel();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    // The TaskExecutor from executorProvider becomes the model's thread config.
-    ModelInjector.setThreadConfig(instance, executorProvider.get());
+    // The TaskExecutor from taskExecutorProvider becomes the model's thread config.
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     ProductImgModelMembersInjector.setId(instance, idProvider.get());
     ProductImgModelMembersInjector.setType(instance, typeProvider.get());
     return instance;

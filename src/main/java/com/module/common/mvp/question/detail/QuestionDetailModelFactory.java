@@ -19,16 +19,16 @@ public final class QuestionDetailModelFactory implements Factory<QuestionDetailM
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> executorProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<QuestionBean.RecordBean> recordProvider;
 
   public QuestionDetailModelFactory(Provider<CommonApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<QuestionBean.RecordBean> recordProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.executorProvider = executorProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.recordProvider = recordProvider;
   }
 
@@ -38,17 +38,17 @@ public final class QuestionDetailModelFactory implements Factory<QuestionDetailM
   }
 
   public QuestionDetailModel createModel() {
-    return newInstance(apiProvider, cacheProvider, executorProvider, recordProvider);
+    return newInstance(apiProvider, cacheProvider, taskExecutorProvider, recordProvider);
   }
 
   public static QuestionDetailModel newInstance(Provider<CommonApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<QuestionBean.RecordBean> recordProvider) {
     // Fields are set after construction, so none is available inside the constructor.
     QuestionDetailModel instance = new QuestionDetailModel();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, executorProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     // The record comes from the intent and is never null here, because QuestionDetailRecordFactory
     // checks it.
     QuestionDetailModelMembersInjector.setRecord(instance, recordProvider.get());

@@ -18,12 +18,12 @@ public final class QuestionModelFactory implements Factory {
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> executorProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
-  public QuestionModelFactory(Provider<CommonApi> commonApiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
+  public QuestionModelFactory(Provider<CommonApi> commonApiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     this.commonApiProvider = commonApiProvider;
     this.cacheProvider = cacheProvider;
-    this.executorProvider = executorProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
   }
 
   @Override
@@ -33,14 +33,14 @@ public final class QuestionModelFactory implements Factory {
 
     public QuestionModel provide() {
         // Each call returns a new model.
-        return newInstance(commonApiProvider, cacheProvider, executorProvider);
+        return newInstance(commonApiProvider, cacheProvider, taskExecutorProvider);
     }
 
-    public static QuestionModel newInstance(Provider<CommonApi> commonApiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
+    public static QuestionModel newInstance(Provider<CommonApi> commonApiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
         QuestionModel questionModel = new QuestionModel();
         ModelInjector.setApi(questionModel, commonApiProvider.get());
         ModelInjector.setCache(questionModel, cacheProvider.get());
-        ModelInjector.setThreadConfig(questionModel, executorProvider.get());
+        ModelInjector.setThreadConfig(questionModel, taskExecutorProvider.get());
         return questionModel;
     }
 

@@ -18,16 +18,16 @@ public final class DiscountDetailModelFactory implements Factory<DiscountDetailM
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> executorProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<Long> discountIdProvider;
 
   public DiscountDetailModelFactory(Provider<CustomerApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<Long> discountIdProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.executorProvider = executorProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.discountIdProvider = discountIdProvider;
   }
 
@@ -38,14 +38,14 @@ public final class DiscountDetailModelFactory implements Factory<DiscountDetailM
   }
 
   public DiscountDetailModel createModel() {
-    return provideModel(apiProvider, cacheProvider, executorProvider, discountIdProvider);
+    return provideModel(apiProvider, cacheProvider, taskExecutorProvider, discountIdProvider);
   }
 
-  public static DiscountDetailModel provideModel(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider, Provider<Long> discountIdProvider) {
+  public static DiscountDetailModel provideModel(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider, Provider<Long> discountIdProvider) {
     DiscountDetailModel instance = newModel();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, executorProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     // The id is read from the provider at build time, so it is the value in the intent at that
     // moment.
     DiscountDetailModelInjector.injectDiscountId(instance, discountIdProvider.get());

@@ -18,14 +18,14 @@ public final class BrandDiscountModelFactory implements Factory<BrandDiscountMod
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> executorProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<ModuleItemBean> itemProvider;
 
-  public BrandDiscountModelFactory(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider, Provider<ModuleItemBean> itemProvider) {
+  public BrandDiscountModelFactory(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider, Provider<ModuleItemBean> itemProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.executorProvider = executorProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.itemProvider = itemProvider;
   }
 
@@ -35,14 +35,14 @@ public final class BrandDiscountModelFactory implements Factory<BrandDiscountMod
   }
 
   public BrandDiscountModel createModel() {
-    return provideModel(apiProvider, cacheProvider, executorProvider, itemProvider);
+    return provideModel(apiProvider, cacheProvider, taskExecutorProvider, itemProvider);
   }
 
-  public static BrandDiscountModel provideModel(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider, Provider<ModuleItemBean> itemProvider) {
+  public static BrandDiscountModel provideModel(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider, Provider<ModuleItemBean> itemProvider) {
     BrandDiscountModel instance = newModel();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, executorProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     // The base fields are set first, and the module comes last.
     BrandDiscountItemInjector.injectItem(instance, itemProvider.get());
     return instance;

@@ -14,13 +14,13 @@ public final class MsgGroupModelFactory implements Factory<MsgGroupModel> {
 
     private Provider<UserSession> cacheProvider;
 
-    private Provider<TaskExecutor> executorProvider;
+    private Provider<TaskExecutor> taskExecutorProvider;
 
     public MsgGroupModelFactory(Provider<CustomerApi> customerApiProvider,
-            Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
         this.customerApiProvider = customerApiProvider;
         this.cacheProvider = cacheProvider;
-        this.executorProvider = executorProvider;
+        this.taskExecutorProvider = taskExecutorProvider;
     }
 
     @Override
@@ -29,15 +29,15 @@ public final class MsgGroupModelFactory implements Factory<MsgGroupModel> {
     }
 
     public MsgGroupModel provideInstance() {
-        return newInstance(customerApiProvider, cacheProvider, executorProvider);
+        return newInstance(customerApiProvider, cacheProvider, taskExecutorProvider);
     }
 
     public static MsgGroupModel newInstance(Provider<CustomerApi> customerApiProvider,
-            Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
         MsgGroupModel instance = new MsgGroupModel();
         ModelInjector.setApi(instance, customerApiProvider.get());
         ModelInjector.setCache(instance, cacheProvider.get());
-        ModelInjector.setThreadConfig(instance, executorProvider.get());
+        ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
         return instance;
     }
 

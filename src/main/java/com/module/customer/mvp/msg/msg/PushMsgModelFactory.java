@@ -14,18 +14,18 @@ public final class PushMsgModelFactory implements Factory<PushMsgModel> {
 
     private Provider<UserSession> cacheProvider;
 
-    private Provider<TaskExecutor> executorProvider;
+    private Provider<TaskExecutor> taskExecutorProvider;
 
     private Provider<String> titleProvider;
 
     private Provider<String> typeProvider;
 
     public PushMsgModelFactory(Provider<CustomerApi> customerApiProvider,
-            Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
             Provider<String> titleProvider, Provider<String> typeProvider) {
         this.customerApiProvider = customerApiProvider;
         this.cacheProvider = cacheProvider;
-        this.executorProvider = executorProvider;
+        this.taskExecutorProvider = taskExecutorProvider;
         this.titleProvider = titleProvider;
         this.typeProvider = typeProvider;
     }
@@ -36,16 +36,16 @@ public final class PushMsgModelFactory implements Factory<PushMsgModel> {
     }
 
     public PushMsgModel provideInstance() {
-        return newInstance(customerApiProvider, cacheProvider, executorProvider, titleProvider, typeProvider);
+        return newInstance(customerApiProvider, cacheProvider, taskExecutorProvider, titleProvider, typeProvider);
     }
 
     public static PushMsgModel newInstance(Provider<CustomerApi> customerApiProvider,
-            Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
             Provider<String> titleProvider, Provider<String> typeProvider) {
         PushMsgModel instance = new PushMsgModel();
         ModelInjector.setApi(instance, customerApiProvider.get());
         ModelInjector.setCache(instance, cacheProvider.get());
-        ModelInjector.setThreadConfig(instance, executorProvider.get());
+        ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
         PushMsgModelInjector.injectTitle(instance, titleProvider.get());
         PushMsgModelInjector.injectType(instance, typeProvider.get());
         return instance;

@@ -14,18 +14,18 @@ public final class PlatformNotifyModelFactory implements Factory<PlatformNotifyM
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> executorProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   public PlatformNotifyModelFactory(Provider<CustomerApi> customerApiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     this.customerApiProvider = customerApiProvider;
     this.cacheProvider = cacheProvider;
-    this.executorProvider = executorProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
   }
 
   @Override
   public PlatformNotifyModel get() {
-    return newInstance(customerApiProvider, cacheProvider, executorProvider);
+    return newInstance(customerApiProvider, cacheProvider, taskExecutorProvider);
   }
 
   /**
@@ -33,11 +33,11 @@ public final class PlatformNotifyModelFactory implements Factory<PlatformNotifyM
    * providers must deliver them.
    */
   public static PlatformNotifyModel newInstance(Provider<CustomerApi> customerApiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     PlatformNotifyModel result = new PlatformNotifyModel();
     ModelInjector.setApi(result, customerApiProvider.get());
     ModelInjector.setCache(result, cacheProvider.get());
-    ModelInjector.setThreadConfig(result, executorProvider.get());
+    ModelInjector.setThreadConfig(result, taskExecutorProvider.get());
     return result;
   }
 

@@ -19,25 +19,25 @@ public final class OrderDetailModelFactory implements Factory<OrderDetailModel> 
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> executorProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<String> orderIdProvider;
 
   private Provider<ServantTagDao> tagDaoProvider;
 
   public OrderDetailModelFactory(Provider<CustomerApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<String> orderIdProvider, Provider<ServantTagDao> tagDaoProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.executorProvider = executorProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.orderIdProvider = orderIdProvider;
     this.tagDaoProvider = tagDaoProvider;
   }
 
   @Override
   public OrderDetailModel get() {
-    return newModel(apiProvider, cacheProvider, executorProvider, orderIdProvider, tagDaoProvider);
+    return newModel(apiProvider, cacheProvider, taskExecutorProvider, orderIdProvider, tagDaoProvider);
   }
 
   /**
@@ -47,13 +47,13 @@ public final class OrderDetailModelFactory implements Factory<OrderDetailModel> 
   public static OrderDetailModel newModel(
       Provider<CustomerApi> apiProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> executorProvider,
+      Provider<TaskExecutor> taskExecutorProvider,
       Provider<String> orderIdProvider,
       Provider<ServantTagDao> tagDaoProvider) {
     OrderDetailModel instance = new OrderDetailModel();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, executorProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     OrderDetailModelInjector.setOrderId(instance, orderIdProvider.get());
     OrderDetailModelInjector.setTagManager(instance, tagDaoProvider.get());
     return instance;

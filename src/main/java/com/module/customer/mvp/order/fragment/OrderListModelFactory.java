@@ -14,20 +14,20 @@ public final class OrderListModelFactory implements Factory<OrderListModel> {
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> executorProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   public OrderListModelFactory(
       Provider<CustomerApi> apiProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> executorProvider) {
+      Provider<TaskExecutor> taskExecutorProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.executorProvider = executorProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
   }
 
   @Override
   public OrderListModel get() {
-    return newModel(apiProvider, cacheProvider, executorProvider);
+    return newModel(apiProvider, cacheProvider, taskExecutorProvider);
   }
 
   /**
@@ -37,11 +37,11 @@ public final class OrderListModelFactory implements Factory<OrderListModel> {
   public static OrderListModel newModel(
       Provider<CustomerApi> apiProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> executorProvider) {
+      Provider<TaskExecutor> taskExecutorProvider) {
     OrderListModel instance = new OrderListModel();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, executorProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     return instance;
   }
 

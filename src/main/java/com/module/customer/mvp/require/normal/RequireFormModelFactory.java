@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public final class RequireFormModelFactory implements Factory<RequireFormModel> {
   private javax.inject.Provider<CustomerApi> apiProvider;
   private javax.inject.Provider<UserSession> cacheProvider;
-  private javax.inject.Provider<TaskExecutor> executorProvider;
+  private javax.inject.Provider<TaskExecutor> taskExecutorProvider;
   private javax.inject.Provider<Long> productIdProvider;
   private javax.inject.Provider<Integer> typeProvider;
   private javax.inject.Provider<ArrayList<String>> defaultValuesProvider;
@@ -26,14 +26,14 @@ public final class RequireFormModelFactory implements Factory<RequireFormModel> 
   public RequireFormModelFactory(
       javax.inject.Provider<CustomerApi> apiProvider,
       javax.inject.Provider<UserSession> cacheProvider,
-      javax.inject.Provider<TaskExecutor> executorProvider,
+      javax.inject.Provider<TaskExecutor> taskExecutorProvider,
       javax.inject.Provider<Long> productIdProvider,
       javax.inject.Provider<Integer> typeProvider,
       javax.inject.Provider<ArrayList<String>> defaultValuesProvider,
       javax.inject.Provider<AreaCityDao> areaDaoProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.executorProvider = executorProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.productIdProvider = productIdProvider;
     this.typeProvider = typeProvider;
     this.defaultValuesProvider = defaultValuesProvider;
@@ -50,13 +50,13 @@ public final class RequireFormModelFactory implements Factory<RequireFormModel> 
    * default values current at that moment.
    */
   public RequireFormModel createModel() {
-      return newModel(apiProvider, cacheProvider, executorProvider, productIdProvider, typeProvider, defaultValuesProvider, areaDaoProvider);
+      return newModel(apiProvider, cacheProvider, taskExecutorProvider, productIdProvider, typeProvider, defaultValuesProvider, areaDaoProvider);
   }
 
   public static RequireFormModel newModel(
       javax.inject.Provider<CustomerApi> apiProvider,
       javax.inject.Provider<UserSession> cacheProvider,
-      javax.inject.Provider<TaskExecutor> executorProvider,
+      javax.inject.Provider<TaskExecutor> taskExecutorProvider,
       javax.inject.Provider<Long> productIdProvider,
       javax.inject.Provider<Integer> typeProvider,
       javax.inject.Provider<ArrayList<String>> defaultValuesProvider,
@@ -64,7 +64,7 @@ public final class RequireFormModelFactory implements Factory<RequireFormModel> 
     RequireFormModel modelInstance = new RequireFormModel();
     ModelInjector.setApi(modelInstance, apiProvider.get());
     ModelInjector.setCache(modelInstance, cacheProvider.get());
-    ModelInjector.setThreadConfig(modelInstance, executorProvider.get());
+    ModelInjector.setThreadConfig(modelInstance, taskExecutorProvider.get());
     RequireFormModelInjector.setProductId(modelInstance, productIdProvider.get());
     RequireFormModelInjector.setType(modelInstance, typeProvider.get());
     RequireFormModelInjector.setDefaultValues(modelInstance, defaultValuesProvider.get());

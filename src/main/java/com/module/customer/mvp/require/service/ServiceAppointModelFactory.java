@@ -15,16 +15,16 @@ import dagger.internal.Factory;
 public final class ServiceAppointModelFactory implements Factory<ServiceAppointModel> {
   private javax.inject.Provider<CustomerApi> apiProvider;
   private javax.inject.Provider<UserSession> cacheProvider;
-  private javax.inject.Provider<TaskExecutor> executorProvider;
+  private javax.inject.Provider<TaskExecutor> taskExecutorProvider;
   private javax.inject.Provider<ModuleItemBean> moduleProvider;
 
   public ServiceAppointModelFactory(javax.inject.Provider<CustomerApi> apiProvider,
       javax.inject.Provider<UserSession> cacheProvider,
-      javax.inject.Provider<TaskExecutor> executorProvider,
+      javax.inject.Provider<TaskExecutor> taskExecutorProvider,
       javax.inject.Provider<ModuleItemBean> moduleProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.executorProvider = executorProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.moduleProvider = moduleProvider;
   }
 
@@ -34,18 +34,18 @@ public final class ServiceAppointModelFactory implements Factory<ServiceAppointM
   }
 
   public ServiceAppointModel createModel() {
-      return newModel(apiProvider, cacheProvider, executorProvider, moduleProvider);
+      return newModel(apiProvider, cacheProvider, taskExecutorProvider, moduleProvider);
   }
 
   public static ServiceAppointModel newModel(
       javax.inject.Provider<CustomerApi> apiProvider,
       javax.inject.Provider<UserSession> cacheProvider,
-      javax.inject.Provider<TaskExecutor> executorProvider,
+      javax.inject.Provider<TaskExecutor> taskExecutorProvider,
       javax.inject.Provider<ModuleItemBean> moduleProvider) {
     ServiceAppointModel modelInstance = new ServiceAppointModel();
     ModelInjector.setApi(modelInstance, apiProvider.get());
     ModelInjector.setCache(modelInstance, cacheProvider.get());
-    ModelInjector.setThreadConfig(modelInstance, executorProvider.get());
+    ModelInjector.setThreadConfig(modelInstance, taskExecutorProvider.get());
     // The module is null when the intent carries none. submit and the presenter's onCreate both
     // handle that case.
     ServiceAppointModelInjector.setModule(modelInstance, moduleProvider.get());

@@ -15,16 +15,16 @@ public final class TemporaryModelFactory implements dagger.internal.Factory {
 
   private Provider<UserSession> sessionProvider;
 
-  private Provider<TaskExecutor> executorProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<String> remarkProvider;
 
   public TemporaryModelFactory(Provider<CustomerApi> apiProvider,
-      Provider<UserSession> sessionProvider, Provider<TaskExecutor> executorProvider,
+      Provider<UserSession> sessionProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<String> remarkProvider) {
     this.apiProvider = apiProvider;
     this.sessionProvider = sessionProvider;
-    this.executorProvider = executorProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.remarkProvider = remarkProvider;
   }
 
@@ -34,19 +34,19 @@ public final class TemporaryModelFactory implements dagger.internal.Factory {
   }
 
   public TemporaryModel provideModel() {
-    return newInstance(apiProvider, sessionProvider, executorProvider, remarkProvider);
+    return newInstance(apiProvider, sessionProvider, taskExecutorProvider, remarkProvider);
   }
 
   public static TemporaryModel newInstance(
       Provider<CustomerApi> apiProvider,
       Provider<UserSession> sessionProvider,
-      Provider<TaskExecutor> executorProvider,
+      Provider<TaskExecutor> taskExecutorProvider,
       Provider<String> remarkProvider) {
     // The constructor sets nothing; every dependency is set afterwards through the injectors.
     TemporaryModel temporaryModel = new TemporaryModel();
     ModelInjector.setApi(temporaryModel, apiProvider.get());
     ModelInjector.setCache(temporaryModel, sessionProvider.get());
-    ModelInjector.setThreadConfig(temporaryModel, executorProvider.get());
+    ModelInjector.setThreadConfig(temporaryModel, taskExecutorProvider.get());
     TemporaryModelInjector.setRemark(temporaryModel, remarkProvider.get());
     return temporaryModel;
   }

@@ -16,28 +16,28 @@ import javax.inject.Provider;
 public final class ServiceDetailModelFactory implements Factory<ServiceDetailModel> {
     private Provider<CustomerApi> customerApiProvider;
     private Provider<UserSession> cacheProvider;
-    private Provider<TaskExecutor> executorProvider;
+    private Provider<TaskExecutor> taskExecutorProvider;
     private Provider<Long> serviceIdProvider;
 
     public ServiceDetailModelFactory(Provider<CustomerApi> customerApiProvider,
-            Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
             Provider<Long> serviceIdProvider) {
         this.customerApiProvider = customerApiProvider;
         this.cacheProvider = cacheProvider;
-        this.executorProvider = executorProvider;
+        this.taskExecutorProvider = taskExecutorProvider;
         this.serviceIdProvider = serviceIdProvider;
     }
 
     @Override
     public ServiceDetailModel get() {
-        return newInstance(customerApiProvider, cacheProvider, executorProvider, serviceIdProvider);
+        return newInstance(customerApiProvider, cacheProvider, taskExecutorProvider, serviceIdProvider);
     }
 
-    public static ServiceDetailModel newInstance(Provider<CustomerApi> customerApiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider, Provider<Long> serviceIdProvider) {
+    public static ServiceDetailModel newInstance(Provider<CustomerApi> customerApiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider, Provider<Long> serviceIdProvider) {
         ServiceDetailModel instance = new ServiceDetailModel();
         ModelInjector.setApi(instance, customerApiProvider.get());
         ModelInjector.setCache(instance, cacheProvider.get());
-        ModelInjector.setThreadConfig(instance, executorProvider.get());
+        ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
         // The provider's Long is unboxed here, so a null would throw.
         ServiceDetailModelInjector.injectServiceId(instance, serviceIdProvider.get());
         return instance;

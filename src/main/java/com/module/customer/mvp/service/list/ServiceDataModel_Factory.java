@@ -19,17 +19,17 @@ public final class ServiceDataModel_Factory implements Factory<ServiceDataModel>
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> executorProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<ModuleItemBean> moduleItemProvider;
 
   public ServiceDataModel_Factory(Provider<CustomerApi> customerApiProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> executorProvider,
+      Provider<TaskExecutor> taskExecutorProvider,
       Provider<ModuleItemBean> moduleItemProvider) {
     this.customerApiProvider = customerApiProvider;
     this.cacheProvider = cacheProvider;
-    this.executorProvider = executorProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.moduleItemProvider = moduleItemProvider;
   }
 
@@ -42,17 +42,17 @@ public final class ServiceDataModel_Factory implements Factory<ServiceDataModel>
    * Every call returns a new model.
    */
   public ServiceDataModel createModel() {
-    return newInstance(customerApiProvider, cacheProvider, executorProvider, moduleItemProvider);
+    return newInstance(customerApiProvider, cacheProvider, taskExecutorProvider, moduleItemProvider);
   }
 
   public static ServiceDataModel newInstance(Provider<CustomerApi> customerApiProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> executorProvider,
+      Provider<TaskExecutor> taskExecutorProvider,
       Provider<ModuleItemBean> moduleItemProvider) {
     ServiceDataModel instance=new ServiceDataModel();
     ModelInjector.setApi(instance, customerApiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, executorProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     // This provider reads the activity intent and fails when "bundle_data" is absent.
     ServiceDataModel_MembersInjector.injectModuleItem(instance, moduleItemProvider.get());
     return instance;

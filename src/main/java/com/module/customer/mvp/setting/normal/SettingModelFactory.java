@@ -18,15 +18,15 @@ public final class SettingModelFactory implements Factory<SettingModel> {
 
     private Provider<CustomerApi> apiProvider;
     private Provider<UserSession> cacheProvider;
-    private Provider<TaskExecutor> executorProvider;
+    private Provider<TaskExecutor> taskExecutorProvider;
     private Provider<AreaCityDao> areaDaoProvider;
 
     public SettingModelFactory(Provider<CustomerApi> apiProvider,
-            Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
             Provider<AreaCityDao> areaDaoProvider) {
         this.apiProvider = apiProvider;
         this.cacheProvider = cacheProvider;
-        this.executorProvider = executorProvider;
+        this.taskExecutorProvider = taskExecutorProvider;
         this.areaDaoProvider = areaDaoProvider;
     }
 
@@ -35,18 +35,18 @@ public final class SettingModelFactory implements Factory<SettingModel> {
     }
 
     public SettingModel create() {
-        return createWithMembers( areaDaoProvider, apiProvider, cacheProvider, executorProvider);
+        return createWithMembers( areaDaoProvider, apiProvider, cacheProvider, taskExecutorProvider);
 
     }
 
     // Provides all members injection
-    public static SettingModel createWithMembers(Provider<AreaCityDao>  areaDaoProvider ,Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
+    public static SettingModel createWithMembers(Provider<AreaCityDao>  areaDaoProvider ,Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
         // The constructor already starts the background area load, before api, cache and thread
         // config are set.
         SettingModel instance = new SettingModel(areaDaoProvider.get());
         ModelInjector.setApi(instance, apiProvider.get());
         ModelInjector.setCache(instance, cacheProvider.get());
-        ModelInjector.setThreadConfig(instance, executorProvider.get());
+        ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
         return instance;
     }
 

@@ -19,18 +19,18 @@ public final class StoreModelFactory implements Factory {
 
     private Provider<UserSession> cacheProvider;
 
-    private Provider<TaskExecutor> executorProvider;
+    private Provider<TaskExecutor> taskExecutorProvider;
 
     private Provider<ServantTagDao> tagDaoProvider;
 
     private Provider<AreaCityDao> areaDaoProvider;
 
     public StoreModelFactory(Provider<CustomerApi> customerApiProvider,
-            Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
+            Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
             Provider<ServantTagDao> tagDaoProvider, Provider<AreaCityDao> areaDaoProvider) {
         this.customerApiProvider = customerApiProvider;
         this.cacheProvider = cacheProvider;
-        this.executorProvider = executorProvider;
+        this.taskExecutorProvider = taskExecutorProvider;
         this.tagDaoProvider = tagDaoProvider;
         this.areaDaoProvider = areaDaoProvider;
     }
@@ -40,17 +40,17 @@ public final class StoreModelFactory implements Factory {
     }
 
     public StoreModel provide() {  
-    return newInstance(customerApiProvider,cacheProvider,executorProvider,tagDaoProvider,areaDaoProvider);  
+    return newInstance(customerApiProvider,cacheProvider,taskExecutorProvider,tagDaoProvider,areaDaoProvider);  
   }
 
-    public static StoreModel newInstance(Provider<CustomerApi> customerApiProvider,Provider<UserSession> cacheProvider,Provider<TaskExecutor> executorProvider,Provider<ServantTagDao> tagDaoProvider,Provider<AreaCityDao> areaDaoProvider) {  
+    public static StoreModel newInstance(Provider<CustomerApi> customerApiProvider,Provider<UserSession> cacheProvider,Provider<TaskExecutor> taskExecutorProvider,Provider<ServantTagDao> tagDaoProvider,Provider<AreaCityDao> areaDaoProvider) {  
     // The constructor only sets up the modules. Api, cache, thread config and DAOs are assigned
     // after it returns, so none of them are usable inside it.
     StoreModel instance = new StoreModel();
     
     ModelInjector.setApi(instance, customerApiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, executorProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     StoreModelInjector.injectTagDao(instance, tagDaoProvider.get());
     StoreModelInjector.injectAreaDao(instance, areaDaoProvider.get());
     return instance;  

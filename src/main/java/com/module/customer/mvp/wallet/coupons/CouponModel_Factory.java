@@ -18,28 +18,28 @@ public final class CouponModel_Factory implements Factory<CouponModel> {
 
     private final Provider<UserSession> cacheProvider;
 
-    private final Provider<TaskExecutor> executorProvider;
+    private final Provider<TaskExecutor> taskExecutorProvider;
 
     /**
      * Only stores the providers; nothing is fetched from them until get().
      */
     public CouponModel_Factory(Provider<CustomerApi> apiProvider,
-                               Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
+                               Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
         this.apiProvider = apiProvider;
         this.cacheProvider = cacheProvider;
-        this.executorProvider = executorProvider;
+        this.taskExecutorProvider = taskExecutorProvider;
     }
 
     @Override
     public CouponModel get() {
         // Every get() calls all three providers and returns a new model, so paging state is not
         // shared between models made here.
-        return newInstance(apiProvider, cacheProvider, executorProvider);
+        return newInstance(apiProvider, cacheProvider, taskExecutorProvider);
     }
 
     public static CouponModel_Factory create(Provider<CustomerApi> apiProvider,
-                                             Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
-        return new CouponModel_Factory(apiProvider, cacheProvider, executorProvider);
+                                             Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
+        return new CouponModel_Factory(apiProvider, cacheProvider, taskExecutorProvider);
     }
 
     /**
@@ -50,12 +50,12 @@ public final class CouponModel_Factory implements Factory<CouponModel> {
     }
 
     public static CouponModel newInstance(Provider<CustomerApi> apiProvider,
-                                          Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
+                                          Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
         CouponModel instance = new CouponModel();
         // Set after the no-arg constructor; api is what loadCoupons calls to fetch pages.
         ModelInjector.setApi(instance, apiProvider.get());
         ModelInjector.setCache(instance, cacheProvider.get());
-        ModelInjector.setThreadConfig(instance, executorProvider.get());
+        ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
         return instance;
     }
 }

@@ -18,33 +18,33 @@ public final class CouponDetailModelFactory implements Factory<CouponDetailModel
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> executorProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<Long> couponIdProvider;
 
   public CouponDetailModelFactory(Provider<CustomerApi> customerApiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<Long> couponIdProvider) {
     this.customerApiProvider = customerApiProvider;
     this.cacheProvider = cacheProvider;
-    this.executorProvider = executorProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.couponIdProvider = couponIdProvider;
   }
 
   @Override
   public CouponDetailModel get() {
-    return newInstance(customerApiProvider, cacheProvider, executorProvider, couponIdProvider);
+    return newInstance(customerApiProvider, cacheProvider, taskExecutorProvider, couponIdProvider);
   }
 
   public static CouponDetailModel newInstance(Provider<CustomerApi> customerApiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<Long> couponIdProvider) {
     // Api, cache and thread config are set first, then the coupon id. All four are in place before
     // the instance is returned.
     CouponDetailModel instance = create();
     ModelInjector.setApi(instance, customerApiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, executorProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     CouponDetailModelInjector.setCouponId(instance, couponIdProvider.get());
     return instance;
   }

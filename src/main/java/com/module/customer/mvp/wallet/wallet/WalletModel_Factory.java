@@ -17,20 +17,20 @@ public final class WalletModel_Factory implements Factory<WalletModel> {
 
   private final Provider<UserSession> cacheProvider;
 
-  private final Provider<TaskExecutor> executorProvider;
+  private final Provider<TaskExecutor> taskExecutorProvider;
 
   public WalletModel_Factory(
       Provider<CustomerApi> apiProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> executorProvider) {
+      Provider<TaskExecutor> taskExecutorProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.executorProvider = executorProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
   }
 
   @Override
   public WalletModel get() {
-    return injectModel(apiProvider, cacheProvider, executorProvider);
+    return injectModel(apiProvider, cacheProvider, taskExecutorProvider);
   }
 
   /**
@@ -39,19 +39,19 @@ public final class WalletModel_Factory implements Factory<WalletModel> {
   public static WalletModel injectModel(
       Provider<CustomerApi> apiProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> executorProvider) {
+      Provider<TaskExecutor> taskExecutorProvider) {
     WalletModel model = new WalletModel();
     ModelInjector.setApi(model, apiProvider.get());
     ModelInjector.setCache(model, cacheProvider.get());
-    ModelInjector.setThreadConfig(model, executorProvider.get());
+    ModelInjector.setThreadConfig(model, taskExecutorProvider.get());
     return model;
   }
 
   public static WalletModel_Factory create(
       Provider<CustomerApi> apiProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> executorProvider) {
-    return new WalletModel_Factory(apiProvider, cacheProvider, executorProvider);
+      Provider<TaskExecutor> taskExecutorProvider) {
+    return new WalletModel_Factory(apiProvider, cacheProvider, taskExecutorProvider);
   }
 
   /**

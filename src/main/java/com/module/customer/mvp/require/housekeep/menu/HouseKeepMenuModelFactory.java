@@ -14,13 +14,13 @@ public final class HouseKeepMenuModelFactory implements Factory<HouseKeepMenuMod
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> executorProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   public HouseKeepMenuModelFactory(Provider<CustomerApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.executorProvider = executorProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
   }
 
   @Override
@@ -29,18 +29,18 @@ public final class HouseKeepMenuModelFactory implements Factory<HouseKeepMenuMod
   }
   
   public HouseKeepMenuModel getModel() {
-    return provideModel(apiProvider, cacheProvider, executorProvider);
+    return provideModel(apiProvider, cacheProvider, taskExecutorProvider);
   }
 
   /**
    * Sets api, cache and thread config, in that order, before returning. Each call builds a new
    * model and calls get() on every provider once.
    */
-  public static HouseKeepMenuModel provideModel(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider) {
+  public static HouseKeepMenuModel provideModel(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider) {
     HouseKeepMenuModel instance = new HouseKeepMenuModel();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, executorProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     
     return instance;
   }

@@ -15,16 +15,16 @@ public final class HouseKeepRequireModelFactory implements Factory<HouseKeepRequ
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> executorProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<HouseKeepMenuBean> beanProvider;
 
   public HouseKeepRequireModelFactory(Provider<CustomerApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<HouseKeepMenuBean> beanProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.executorProvider = executorProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.beanProvider = beanProvider;
   }
 
@@ -34,18 +34,18 @@ public final class HouseKeepRequireModelFactory implements Factory<HouseKeepRequ
   }
   
   public HouseKeepRequireModel getModel() {
-    return provideModel(apiProvider, cacheProvider, executorProvider, beanProvider);
+    return provideModel(apiProvider, cacheProvider, taskExecutorProvider, beanProvider);
   }
 
   /**
    * Sets api, cache and thread config, then menuBean. beanProvider reads the intent, so this
    * throws when "bundle_data" is missing.
    */
-  public static HouseKeepRequireModel provideModel(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider, Provider<HouseKeepMenuBean> beanProvider) {
+  public static HouseKeepRequireModel provideModel(Provider<CustomerApi> apiProvider, Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider, Provider<HouseKeepMenuBean> beanProvider) {
     HouseKeepRequireModel instance = new HouseKeepRequireModel();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, executorProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     HouseKeepRequireModelMembersInjector.injectBean(instance, beanProvider.get());
     
     return instance;

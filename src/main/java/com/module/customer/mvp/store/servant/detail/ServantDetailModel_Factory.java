@@ -18,18 +18,18 @@ public final class ServantDetailModel_Factory implements Factory {
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> executorProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<Long> idProvider;
 
   private Provider<AreaCityDao> areaDaoProvider;
 
   public ServantDetailModel_Factory(Provider<CustomerApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<Long> idProvider, Provider<AreaCityDao> areaDaoProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.executorProvider = executorProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.idProvider = idProvider;
     this.areaDaoProvider = areaDaoProvider;
   }
@@ -40,7 +40,7 @@ public final class ServantDetailModel_Factory implements Factory {
   }
 
   public ServantDetailModel create() {
-    return newInstance(apiProvider, cacheProvider, executorProvider, idProvider, areaDaoProvider);
+    return newInstance(apiProvider, cacheProvider, taskExecutorProvider, idProvider, areaDaoProvider);
   }
 
   /**
@@ -48,12 +48,12 @@ public final class ServantDetailModel_Factory implements Factory {
    * per model.
    */
   public static ServantDetailModel newInstance(Provider<CustomerApi> apiProvider,
-      Provider<UserSession> cacheProvider, Provider<TaskExecutor> executorProvider,
+      Provider<UserSession> cacheProvider, Provider<TaskExecutor> taskExecutorProvider,
       Provider<Long> idProvider, Provider<AreaCityDao> areaDaoProvider) {
     ServantDetailModel servantDetailModel = new ServantDetailModel();
     ModelInjector.setApi(servantDetailModel, apiProvider.get());
     ModelInjector.setCache(servantDetailModel, cacheProvider.get());
-    ModelInjector.setThreadConfig(servantDetailModel, executorProvider.get());
+    ModelInjector.setThreadConfig(servantDetailModel, taskExecutorProvider.get());
     ServantDetailModel_MembersInjector.injectServantId(servantDetailModel, idProvider.get());
     ServantDetailModel_MembersInjector.injectCityDao(servantDetailModel, areaDaoProvider.get());
     return servantDetailModel;

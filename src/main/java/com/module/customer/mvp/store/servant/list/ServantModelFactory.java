@@ -21,7 +21,7 @@ public final class ServantModelFactory implements Factory<ServantModel>
 
   private Provider<UserSession> cacheProvider;
 
-  private Provider<TaskExecutor> executorProvider;
+  private Provider<TaskExecutor> taskExecutorProvider;
 
   private Provider<Long> servantIdProvider;
 
@@ -32,13 +32,13 @@ public final class ServantModelFactory implements Factory<ServantModel>
   public ServantModelFactory(
       Provider<CustomerApi> apiProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> executorProvider,
+      Provider<TaskExecutor> taskExecutorProvider,
       Provider<Long> servantIdProvider,
       Provider<ServantTagDao> tagDaoProvider,
       Provider<AreaCityDao> areaDaoProvider) {
     this.apiProvider = apiProvider;
     this.cacheProvider = cacheProvider;
-    this.executorProvider = executorProvider;
+    this.taskExecutorProvider = taskExecutorProvider;
     this.servantIdProvider = servantIdProvider;
     this.tagDaoProvider = tagDaoProvider;
     this.areaDaoProvider = areaDaoProvider;
@@ -53,7 +53,7 @@ public final class ServantModelFactory implements Factory<ServantModel>
     return newInstance(
         apiProvider,
         cacheProvider,
-        executorProvider,
+        taskExecutorProvider,
         servantIdProvider,
         tagDaoProvider,
         areaDaoProvider);
@@ -62,7 +62,7 @@ public final class ServantModelFactory implements Factory<ServantModel>
   public static ServantModel newInstance(
       Provider<CustomerApi> apiProvider,
       Provider<UserSession> cacheProvider,
-      Provider<TaskExecutor> executorProvider,
+      Provider<TaskExecutor> taskExecutorProvider,
       Provider<Long> servantIdProvider,
       Provider<ServantTagDao> tagDaoProvider,
       Provider<AreaCityDao> areaDaoProvider) {
@@ -71,7 +71,7 @@ public final class ServantModelFactory implements Factory<ServantModel>
     ServantModel instance = new ServantModel();
     ModelInjector.setApi(instance, apiProvider.get());
     ModelInjector.setCache(instance, cacheProvider.get());
-    ModelInjector.setThreadConfig(instance, executorProvider.get());
+    ModelInjector.setThreadConfig(instance, taskExecutorProvider.get());
     // The provided Long is unboxed here, so the provider must not return null.
     ServantModelInjector.injectServantId(instance, servantIdProvider.get().longValue());
     ServantModelInjector.injectTagDao(instance, tagDaoProvider.get());
