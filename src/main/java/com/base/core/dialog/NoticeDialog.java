@@ -1,5 +1,6 @@
 package com.base.core.dialog;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
@@ -22,8 +23,8 @@ public class NoticeDialog extends BaseDialog {
     private DialogInterface.OnClickListener negativeClickListener;
     private DialogInterface.OnClickListener positiveClickListener;
 
-    protected NoticeDialog() {
-        super(null);
+    protected NoticeDialog(Context context) {
+        super(context);
     }
 
     @Override
