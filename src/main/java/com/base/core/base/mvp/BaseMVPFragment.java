@@ -33,7 +33,7 @@ public abstract class BaseMVPFragment<V extends BaseView, M extends BaseModel, P
      */
     @Inject
     public P presenter;
-    private String pageName;
+    private final String pageName = getClass().getSimpleName();
     private final String tag = getClass().getSimpleName();
     private Unbinder unbinder;
     private ProgressDialog progressDialog;
