@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,9 @@ import com.base.core.cache.SupplierLogin;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
+import com.module.supplier.bean.DiscountDetailBean;
+import com.module.supplier.bean.ProductSubModuleBean;
+import com.module.supplier.bean.ServiceDetailBean;
 import com.module.supplier.mvp.product.add.discount.DiscountAddActivity;
 import com.module.supplier.mvp.product.add.product.ProductAddActivity;
 import com.module.supplier.mvp.product.detail.discount.DiscountDetailActivity;
@@ -124,6 +128,54 @@ public class CatalogueRulesTest {
         View popup = shadowOf(app.app()).getLatestPopupWindow().getContentView();
         ((TextView) popup.findViewById(R.id.title_edit)).setText(title);
         click(popup.findViewById(R.id.btn_save));
+    }
+
+    private ProductSubModuleBean.SubModuleContentBean uploadedPicture() {
+        return new ProductSubModuleBean.SubModuleContentBean("img", "", "http://img.test/s1.jpg");
+    }
+
+    // In the open part popup: a title and one picture row with a picked picture, then save.
+    private void addPictureSubModule(Activity screen, String title) throws Exception {
+        shadowOf(app.app()).grantPermissions(Manifest.permission.CAMERA);
+        View popup = shadowOf(app.app()).getLatestPopupWindow().getContentView();
+        ((TextView) popup.findViewById(R.id.title_edit)).setText(title);
+        click(popup.findViewById(R.id.btn_add_content));
+        SupplierUi.pickRow(0, 2);
+        ListView rows = popup.findViewById(R.id.lv_content);
+        click(rows.getAdapter().getView(0, null, rows).findViewById(R.id.img_layout));
+        pickImage(screen, image("part"));
+        click(popup.findViewById(R.id.btn_save));
+    }
+
+    // Editing a product whose part holds an uploaded picture and adding a part with a new one: the new one is uploaded, then modify-product.
+    @Test
+    public void editedProductUploadsANewPictureBesideAnUploadedOne() throws Exception {
+        ServiceDetailBean product = SupplierUi.answer("GET supplier/production/detail-product", ServiceDetailBean.class);
+        product.subModuleList.get(0).subModuleContent.add(uploadedPicture());
+        ProductAddActivity screen = app.start(ProductAddActivity.class,
+                new Intent(app.app(), ProductAddActivity.class).putExtra("bundle_data", product));
+        app.awaitRequest("supplier/moduleTemplate/list");
+        click(screen.findViewById(R.id.btn_add));
+        addPictureSubModule(screen, "服务保障");
+        click(screen.findViewById(R.id.btn_submit));
+        app.awaitRequest("supplier/production/modify-product");
+        assertEquals(1, app.server().requests("supplier/oss/uploadFile").size());
+    }
+
+    // The same for a discount's brand part: the new picture is uploaded, then modify-discount.
+    @Test
+    public void editedDiscountUploadsANewPictureBesideAnUploadedOne() throws Exception {
+        DiscountDetailBean discount = SupplierUi.discount();
+        discount.subBannerList.get(0).subBannerContent.get(0).subModuleContent.add(uploadedPicture());
+        DiscountAddActivity screen = app.start(DiscountAddActivity.class,
+                new Intent(app.app(), DiscountAddActivity.class).putExtra("bundle_data", discount));
+        app.awaitRequest("supplier/moduleTemplate/list");
+        SupplierUi.settle();
+        click(screen.findViewById(R.id.btn_add_intro));
+        addPictureSubModule(screen, "品牌故事");
+        click(screen.findViewById(R.id.btn_submit));
+        app.awaitRequest("supplier/production/modify-discount");
+        assertEquals(1, app.server().requests("supplier/oss/uploadFile").size());
     }
 
     // The discount's add path: the whole form filled in, the pictures uploaded, add-discount, then the new discount's detail.

@@ -174,7 +174,7 @@ public class DiscountAddModel extends BaseModelImpl<SupplierApi> implements Disc
     private ObservableSource<FileUploadBean> syncBannerImages(List<FileUploadBean> subBannerOneImageList, List<FileUploadBean> subBannerTwoImageList, FileUploadBean fileUploadBean) throws Exception {
         if (!Strings.isNullOrEmpty(fileUploadBean.src)) {
             for (FileUploadBean fileUpload : subBannerOneImageList) {
-                if (fileUpload.compressPath.equals(fileUploadBean.compressPath)) {
+                if (fileUploadBean.compressPath.equals(fileUpload.compressPath)) {
                     fileUpload.src = fileUploadBean.src;
                     break;
                 }
@@ -212,7 +212,7 @@ public class DiscountAddModel extends BaseModelImpl<SupplierApi> implements Disc
     private ObservableSource<ResponseBean<Integer>> syncSubBannerImages(List<FileUploadBean> subBannerTwoImageList, FileUploadBean fileUploadBean) throws Exception {
         if (!Strings.isNullOrEmpty(fileUploadBean.src)) {
             for (FileUploadBean fileUpload : subBannerTwoImageList) {
-                if (fileUpload.compressPath.equals(fileUploadBean.compressPath)) {
+                if (fileUploadBean.compressPath.equals(fileUpload.compressPath)) {
                     fileUpload.src = fileUploadBean.src;
                 }
             }

@@ -173,7 +173,7 @@ public class ProductAddModel extends BaseModelImpl<SupplierApi> implements Produ
             FileUploadBean uploadBean) throws Exception {
         if (!Strings.isNullOrEmpty(uploadBean.src)) {
             for (FileUploadBean imageBean : imageBeans) {
-                if (imageBean.compressPath.equals(uploadBean.compressPath)) {
+                if (uploadBean.compressPath.equals(imageBean.compressPath)) {
                     imageBean.src = uploadBean.src;
                     break;
                 }
