@@ -134,17 +134,16 @@ public class CatalogueRulesTest {
         return new ProductSubModuleBean.SubModuleContentBean("img", "", "http://img.test/s1.jpg");
     }
 
-    // In the open part popup: a title and one picture row with a picked picture, then save.
+    // In the open part popup: one picture row with a picked picture, then the title and save.
     private void addPictureSubModule(Activity screen, String title) throws Exception {
         shadowOf(app.app()).grantPermissions(Manifest.permission.CAMERA);
         View popup = shadowOf(app.app()).getLatestPopupWindow().getContentView();
-        ((TextView) popup.findViewById(R.id.title_edit)).setText(title);
         click(popup.findViewById(R.id.btn_add_content));
         SupplierUi.pickRow(0, 2);
         ListView rows = popup.findViewById(R.id.lv_content);
         click(rows.getAdapter().getView(0, null, rows).findViewById(R.id.img_layout));
         pickImage(screen, image("part"));
-        click(popup.findViewById(R.id.btn_save));
+        addSubModule(title);
     }
 
     // Editing a product whose part holds an uploaded picture and adding a part with a new one: the new one is uploaded, then modify-product.
