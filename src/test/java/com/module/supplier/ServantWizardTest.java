@@ -146,6 +146,19 @@ public class ServantWizardTest {
         assertEquals(R.id.sup_step4, nav().getCurrentDestination().getId());
     }
 
+    // Step 4 shows the saved detail address, and a changed mobile alone is saved on "next".
+    @Test
+    public void step4ShowsTheDetailAddressAndSavesAChangedMobile() {
+        wizardTo(R.id.sup_step4, "experience");
+        app.await("the servant shown", () -> "50".equals(SupplierUi.text(step(), R.id.age_edit)));
+        assertEquals("东城区幸福路1号", SupplierUi.text(step(), R.id.detail_address_edit));
+        int saves = app.server().requests("supplier/servant/update").size();
+        type(step().findViewById(R.id.mobile_edit), "13900000002");
+        step().findViewById(R.id.btn_next).performClick();
+        app.await("step 5", () -> nav().getCurrentDestination().getId() == R.id.sup_step5);
+        assertEquals(saves + 1, app.server().requests("supplier/servant/update").size());
+    }
+
     @Test
     public void step5RefusesWithoutExperience() {
         wizardTo(R.id.sup_step5, "experience");

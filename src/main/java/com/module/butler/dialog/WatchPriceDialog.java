@@ -1,5 +1,6 @@
 package com.module.butler.dialog;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,8 +28,9 @@ public class WatchPriceDialog extends BaseDialog {
     TextView payPriceText;
     private PriceListener listener;
 
-    protected WatchPriceDialog() {
-        super(null);
+    protected WatchPriceDialog(Context context, PriceListener listener) {
+        super(context);
+        this.listener = listener;
     }
 
     @Override

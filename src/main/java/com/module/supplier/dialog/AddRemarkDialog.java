@@ -1,5 +1,6 @@
 package com.module.supplier.dialog;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
@@ -48,8 +49,9 @@ public class AddRemarkDialog extends BaseDialog {
         }
     }
 
-    protected AddRemarkDialog() {
-        super(null);
+    protected AddRemarkDialog(Context context, RemarkListener listener) {
+        super(context);
+        this.listener = listener;
     }
 
     public interface RemarkListener {

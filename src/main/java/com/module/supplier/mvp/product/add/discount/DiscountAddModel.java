@@ -188,9 +188,11 @@ public class DiscountAddModel extends BaseModelImpl<SupplierApi> implements Disc
                 if ("img".equals(subModuleContentBean.type)) {
                     for (FileUploadBean image : subBannerOneImageList) {
                         if (image.localPath.equals(subModuleContentBean.value)) {
-                            BitmapFactory.Options bitmapOptions = BitmapUtils.getBitmapBounds(image.compressPath);
-                            subModuleContentBean.width = bitmapOptions.outWidth;
-                            subModuleContentBean.height = bitmapOptions.outHeight;
+                            if (image.compressPath != null) {
+                                BitmapFactory.Options bitmapOptions = BitmapUtils.getBitmapBounds(image.compressPath);
+                                subModuleContentBean.width = bitmapOptions.outWidth;
+                                subModuleContentBean.height = bitmapOptions.outHeight;
+                            }
                             subModuleContentBean.value = image.src;
                             subBannerOneImageList.remove(image);
                             break;
@@ -225,9 +227,11 @@ public class DiscountAddModel extends BaseModelImpl<SupplierApi> implements Disc
                 if ("img".equals(subModuleContentBean.type)) {
                     for (FileUploadBean image : subBannerTwoImageList) {
                         if (image.localPath.equals(subModuleContentBean.value)) {
-                            BitmapFactory.Options bitmapOptions = BitmapUtils.getBitmapBounds(image.compressPath);
-                            subModuleContentBean.width = bitmapOptions.outWidth;
-                            subModuleContentBean.height = bitmapOptions.outHeight;
+                            if (image.compressPath != null) {
+                                BitmapFactory.Options bitmapOptions = BitmapUtils.getBitmapBounds(image.compressPath);
+                                subModuleContentBean.width = bitmapOptions.outWidth;
+                                subModuleContentBean.height = bitmapOptions.outHeight;
+                            }
                             subModuleContentBean.value = image.src;
                             subBannerTwoImageList.remove(image);
                             break;

@@ -185,9 +185,11 @@ public class ProductAddModel extends BaseModelImpl<SupplierApi> implements Produ
                 if ("img".equals(content.type)) {
                     for (FileUploadBean imageBean : imageBeans) {
                         if (imageBean.localPath.equals(content.value)) {
-                            BitmapFactory.Options options = BitmapUtils.getBitmapBounds(imageBean.compressPath);
-                            content.width = options.outWidth;
-                            content.height = options.outHeight;
+                            if (imageBean.compressPath != null) {
+                                BitmapFactory.Options options = BitmapUtils.getBitmapBounds(imageBean.compressPath);
+                                content.width = options.outWidth;
+                                content.height = options.outHeight;
+                            }
                             content.value = imageBean.src;
                             imageBeans.remove(imageBean);
                             break;

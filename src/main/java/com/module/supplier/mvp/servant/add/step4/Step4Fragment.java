@@ -70,6 +70,7 @@ public class Step4Fragment extends BaseMVPFragment<Step4Contract.View2, Step4Mod
     @Override
     public void showServantInfo(String birthPlace, String detailAddress, String age, String mobile, String education, String height, String briefIntroduce) {
         birthPlaceText.setText(birthPlace);
+        detailAddressEdit.setText(detailAddress);
         ageEdit.setText(age);
         mobileEdit.setText(mobile);
         educationText.setText(education);

@@ -97,6 +97,7 @@ public class Step4Presenter extends BasePresenterImpl<Step4Contract.View2, Step4
 
     public void setMobile(String mobile) {
         model.servant.mobile = mobile;
+        model.modified = true;
     }
 
     public void openEducationPicker() {
